@@ -1,0 +1,30 @@
+package com.tmall.wireless.bizgroup.content.remote;
+
+import com.tmall.wireless.netbus.gate.mtop.TMNetMtopBaseResponse;
+
+import pnf.this_.object.does.not.Exist;
+
+import unnamed.ReminderSection;
+
+public class TMGetSnapupListResponse extends TMNetMtopBaseResponse {
+    private ReminderSection data;
+    
+    /**
+     * Returns the same object as getResponseData, widened to Object; null until setData is called.
+     */
+    @Override
+    public Object getData() {
+        Exist.mark(Exist.check() ? 1 : 0);
+        return getResponseData();
+    }
+    
+    public ReminderSection getResponseData() {
+        Exist.mark(Exist.check() ? 1 : 0);
+        return data;
+    }
+    
+    public void setData(ReminderSection data) {
+        Exist.mark(Exist.check() ? 1 : 0);
+        this.data = data;
+    }
+}

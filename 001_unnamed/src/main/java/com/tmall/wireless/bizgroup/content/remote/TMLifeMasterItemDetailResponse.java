@@ -1,0 +1,29 @@
+package com.tmall.wireless.bizgroup.content.remote;
+
+import com.tmall.wireless.netbus.gate.mtop.TMNetMtopBaseResponse;
+
+import pnf.this_.object.does.not.Exist;
+
+public class TMLifeMasterItemDetailResponse extends TMNetMtopBaseResponse
+{
+    private TMLifeMasterItemDetailResponseData data;
+    
+    /**
+     * Returns the same object as getResponseData, widened to Object; null until setData is called.
+     */
+    @Override
+    public Object getData() {
+        Exist.mark(Exist.check() ? 1 : 0);
+        return getResponseData();
+    }
+    
+    public TMLifeMasterItemDetailResponseData getResponseData() {
+        Exist.mark(Exist.check() ? 1 : 0);
+        return data;
+    }
+    
+    public void setData(TMLifeMasterItemDetailResponseData data) {
+        Exist.mark(Exist.check() ? 1 : 0);
+        this.data = data;
+    }
+}

@@ -1,0 +1,421 @@
+package com.tmall.wireless.bizgroup.models;
+
+import android.content.SharedPreferences;
+import android.taobao.util.TaoLog;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Interpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.TMPullToRefreshListView;
+import com.tmall.wireless.bizgroup.content.remote.TMGetSnapupListRequest;
+import com.tmall.wireless.bizgroup.content.remote.TMGetSnapupListResponse;
+import com.tmall.wireless.common.ui.ITMUIEventListener;
+import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.module.TMActivity;
+import com.tmall.wireless.module.TMModel;
+import com.tmall.wireless.mui.TMIconFontTextView;
+import com.tmall.wireless.mui.component.loadingview.TMFlexibleLoadingView;
+import com.tmall.wireless.ui.widget.TMListView;
+import com.tmall.wireless.util.TMStaUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import mtopsdk.mtop.domain.MtopResponse;
+
+import org.json.JSONObject;
+
+import unnamed.R2;
+import unnamed.SnapupListAdapter;
+import unnamed.BrandActivity;
+import unnamed.BrandItem;
+import unnamed.ReminderSection;
+import unnamed.CountdownManager;
+import unnamed.ServerTimeManager;
+import unnamed.UIEventResult;
+import unnamed.ErrorCodeUtil;
+import unnamed.MtopRequestSender;
+import unnamed.MtopCallback;
+import unnamed.ToastMaker;
+
+/**
+ * Drives a brand snap-up page with two lists: the current list, paged 10 at a time, and the
+ * upcoming list, paged 4 at a time. While fetchCurrent is true, load-more pages the current list
+ * and upcoming items only fill a preview. Once the current list reports no more, paging moves to
+ * the upcoming list. pageLoading blocks refresh and load-more while a request is in flight.
+ */
+public class TMBrandSnapupModel extends TMModel implements View.OnClickListener, AbsListView.OnScrollListener, PullToRefreshBase.OnRefreshListener2<TMListView>, ITMUIEventListener, TMListView.LoadMoreListener {
+    private int pageNum = 0;
+    private SnapupListAdapter adapter;
+    private CountdownManager countdownTimer;
+    private TMPullToRefreshListView prfLstView;
+    private TMFlexibleLoadingView loadingView;
+    private String brandId;
+    private TextView emptyDscV;
+    private Button emptyBtn;
+    private boolean pageLoading = false;
+    private boolean fetchCurrent = true;
+    private boolean released = false;
+    private boolean hasMore = true;
+    private TMGetSnapupListRequest nextListRequest = new TMGetSnapupListRequest();
+    private TMGetSnapupListRequest currentListRequest = new TMGetSnapupListRequest();
+    private MtopCallback currentMtopListener = new MtopCallback() {
+        @Override
+        public void onSuccess(MtopResponse response, Object dataResponse) {
+            loadingView.hideLoading();
+            pageLoading = false;
+            prfLstView.getRefreshableView().finishLoading();
+            JSONObject data = response.getDataJsonObject();
+            if (data != null) {
+                JSONObject resultValue = data.optJSONObject("resultValue");
+                if (resultValue != null) {
+                    ReminderSection listData = new ReminderSection(resultValue);
+                    TMStaUtil.commitEvent("BrandSnapup", listData.staParams);
+                    // The second argument is true only for the first page of a refresh; later
+                    // pages pass false.
+                    adapter.setData(listData, pageNum == 1);
+                    if (pageNum == 1) {
+                        countdownTimer.restart();
+                        tryShowRemindToast(listData.remindType, listData.remindMsg);
+                        // The first page of the upcoming list is loaded alongside the current one
+                        fetchList(false, "1");
+                        prfLstView.onRefreshComplete();
+                        // Pull-to-refresh stays DISABLED from init until the first current page
+                        // succeeds.
+                        prfLstView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    }
+                    if (listData.hasMore) {
+                        pageNum++;
+                    } else {
+                        // Current list exhausted, so pageNum restarts at 1 and the next load-more
+                        // requests the upcoming list's first page.
+                        fetchCurrent = false;
+                        pageNum = 1;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onError(MtopResponse response, int responseErrorCode, String responseErrorMsg) {
+            loadingView.hideLoading();
+            pageLoading = false;
+            prfLstView.getRefreshableView().stopLoading();
+            // Only a failed first page shows the failure state and the reload button. Later pages
+            // fail quietly, and because pageNum is unchanged the next load-more retries the same
+            // page.
+            if (pageNum == 1) {
+                prfLstView.onRefreshComplete();
+                ToastMaker.makeToast(activity, 1, "获取数据失败！", 1).show();
+                emptyDscV.setText(R2.string.tm_bizgroup_str_failed);
+                emptyBtn.setVisibility(0);
+            }
+        }
+    };
+    private MtopCallback nextMtopListener = new MtopCallback() {
+        @Override
+        public void onSuccess(MtopResponse response, Object dataResponse) {
+            pageLoading = false;
+            prfLstView.getRefreshableView().finishLoading();
+            JSONObject data = response.getDataJsonObject();
+            if (data != null) {
+                JSONObject resultValue = data.optJSONObject("resultValue");
+                if (resultValue != null) {
+                    ReminderSection listData = new ReminderSection(resultValue);
+                    // While the current list is still paging, only the preview of upcoming items is set
+                    if (fetchCurrent) {
+                        adapter.setNextItems(listData.items);
+                    } else {
+                        // hasMore is taken only from upcoming-list pages; the end of the current
+                        // list is tracked by fetchCurrent instead.
+                        hasMore = listData.hasMore;
+                        pageNum++;
+                        adapter.appendData(listData);
+                    }
+                    // The no-more footer appears only once paging has moved to the upcoming list
+                    // and it is exhausted.
+                    if (!hasMore && !fetchCurrent) {
+                        prfLstView.getRefreshableView().showNoMore();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onError(MtopResponse response, int responseErrorCode, String responseErrorMsg) {
+            // pageNum is left unchanged, so the next load-more retries the same page.
+            pageLoading = false;
+            prfLstView.getRefreshableView().stopLoading();
+        }
+    };
+    private final Animation.AnimationListener popUpAniListener = new Animation.AnimationListener() {
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            // 8 is View.GONE; the toast is hidden once the slide-out ends.
+            toastView.setVisibility(8);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    };
+    private TranslateAnimation popupAnimation;
+    private TextView toastView;
+    public static final int MSG_ACTION_JUMP = 101;
+    // Slides in quickly, holds, then slides back out
+    private static final Interpolator popUpInterpolator = new Interpolator() {
+        @Override
+        public float getInterpolation(float t) {
+            // Rises from 0 to 1 over t 0..0.1 with a slight overshoot (peak about 1.067 at
+            // t=0.08). It holds 1 until t=0.9, then mirrors back to 0 at t=1. With the 3000 ms
+            // duration that is 300 ms in, 2400 ms shown and 300 ms out.
+            return t < 0.1 ? (26.6667F - 166.6667F * t) * t : t < 0.9 ? 1.0F : (306.6667F - 166.6667F * t) * t - 140.0F;
+        }
+    };
+
+    public TMBrandSnapupModel(TMActivity activity, TMModel.BinderConfig... configs) {
+        super(activity, configs);
+        // Server time starts loading at construction, before init issues the first list request.
+        ServerTimeManager.getInstance().loadServerTimestamp();
+    }
+
+    public void init(String str) {
+        float currentDensity;
+        int screenWidth;
+        this.brandId = str;
+        try {
+            DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+            currentDensity = displayMetrics.density;
+            screenWidth = displayMetrics.widthPixels;
+        } catch (Exception e) {
+            TaoLog.Loge("TMBrandSnapupModel", e.toString());
+            // Fallback density when the display metrics cannot be read.
+            currentDensity = 2.0f;
+            screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
+        }
+        // Starts 42 dp above its resting place, e.g. 126 px at density 3, and slides down to 0.
+        this.popupAnimation = new TranslateAnimation(0.0f, 0.0f, -42.0f * currentDensity, 0.0f);
+        this.popupAnimation.setInterpolator(popUpInterpolator);
+        this.popupAnimation.setDuration(3000);
+        this.popupAnimation.setAnimationListener(this.popUpAniListener);
+        // The adapter takes the countdown timer, so the timer must exist first.
+        this.countdownTimer = new CountdownManager();
+        this.adapter = new SnapupListAdapter(screenWidth, currentDensity, activity, this.countdownTimer, this);
+        this.toastView = (TextView) activity.findViewById(R2.id.txtv_toast);
+        View findViewById = activity.findViewById(R2.id.v_empty);
+        TMIconFontTextView tMIconFontTextView = (TMIconFontTextView) findViewById.findViewById(R2.id.tm_empty_view_icon_textview);
+        tMIconFontTextView.setText(R2.string.iconfont_maotou);
+        this.emptyDscV = (TextView) findViewById.findViewById(R2.id.tm_empty_view_description);
+        this.emptyDscV.setText(R2.string.tm_bizgroup_str_refresh_lode_more);
+        this.emptyBtn = (Button) findViewById.findViewById(R2.id.tm_empty_view_btn_action);
+        this.emptyDscV.setText(R2.string.tm_bizgroup_str_refresh_lode_more);
+        this.emptyBtn.setText(R2.string.tm_bizgroup_str_reload);
+        this.emptyBtn.setVisibility(8);
+        this.emptyBtn.setOnClickListener(this);
+        this.loadingView = (TMFlexibleLoadingView) activity.findViewById(R2.id.v_loading);
+        this.loadingView.showLoading();
+        this.prfLstView = (TMPullToRefreshListView) activity.findViewById(R2.id.plstv_list);
+        this.prfLstView.getRefreshableView().setupLoadMore(activity, this);
+        this.prfLstView.getRefreshableView().stopLoading();
+        this.prfLstView.setOnScrollListener(this);
+        this.prfLstView.setEmptyView(findViewById);
+        this.prfLstView.setMode(PullToRefreshBase.Mode.DISABLED);
+        this.prfLstView.setOnRefreshListener(this);
+        this.prfLstView.setDrawingCacheEnabled(false);
+        this.prfLstView.setAdapter(this.adapter);
+        this.nextListRequest = new TMGetSnapupListRequest();
+        // The upcoming list uses a page size of 4 and the current list a page size of 10.
+        this.nextListRequest.setPageSize("4");
+        this.nextListRequest.setAppId("YOUR_NEXT_LIST_APP_ID");
+        this.nextListRequest.setBrandId(this.brandId);
+        this.currentListRequest = new TMGetSnapupListRequest();
+        this.currentListRequest.setPageSize("10");
+        this.currentListRequest.setAppId("YOUR_CURRENT_LIST_APP_ID");
+        this.currentListRequest.setBrandId(this.brandId);
+        refresh();
+    }
+
+    private void refresh() {
+        // Ignored while any request is in flight. The no-network path never sets pageLoading, so
+        // the reload button can retry right away.
+        if (!this.pageLoading) {
+            this.pageNum = 1;
+            this.hasMore = true;
+            this.fetchCurrent = true;
+            fetchList(true, String.valueOf(this.pageNum));
+        }
+    }
+
+    private void fetchList(boolean z, String str) {
+        if (ErrorCodeUtil.isNetworkAvailable(activity)) {
+            this.pageLoading = true;
+            // Both request objects are reused; setPage overwrites the page of the earlier call.
+            TMGetSnapupListRequest tMGetSnapupListRequest = z ? this.currentListRequest : this.nextListRequest;
+            tMGetSnapupListRequest.setPage(str);
+            MtopCallback mtopCallback = z ? this.currentMtopListener : this.nextMtopListener;
+            MtopRequestSender.send(tMGetSnapupListRequest, TMGetSnapupListResponse.class, mtopCallback);
+            return;
+        }
+        // No request is sent and pageLoading is left untouched.
+        this.loadingView.hideLoading();
+        this.emptyDscV.setText(R2.string.tm_bizgroup_str_network_error);
+        this.emptyBtn.setVisibility(0);
+        this.loadingView.setVisibility(0);
+    }
+
+    private void getMore() {
+        if (!this.pageLoading) {
+            // hasMore is cleared only by the upcoming list. After that, load-more just ends the
+            // refresh.
+            if (this.hasMore) {
+                fetchList(this.fetchCurrent, String.valueOf(this.pageNum));
+            } else {
+                this.prfLstView.onRefreshComplete();
+            }
+        }
+    }
+
+    private void tryShowRemindToast(int i, String str) {
+        if (!TextUtils.isEmpty(str)) {
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPageName(), 0);
+            // Shows a given remind type at most once per day, judged by isToday on the stored
+            // time. A null or empty message never shows.
+            if (!this.countdownTimer.isToday(sharedPreferences.getLong("toast_type_" + i, 1000))) {
+                // commit writes synchronously, so the time is stored before the toast appears.
+                sharedPreferences.edit().putLong("toast_type_" + i, this.countdownTimer.currentTime()).commit();
+                this.toastView.setText(str);
+                this.toastView.setVisibility(0);
+                this.toastView.startAnimation(this.popupAnimation);
+            }
+        }
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Set before teardown so scroll callbacks that arrive later skip the released adapter.
+        this.released = true;
+        this.countdownTimer.destroy();
+        if (this.prfLstView != null) {
+            this.prfLstView.getRefreshableView().disableLoadMore();
+            ((TMListView) this.prfLstView.getRefreshableView()).setOnScrollListener(null);
+            this.prfLstView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener2<TMListView>) null);
+            this.prfLstView.setAdapter(null);
+            this.prfLstView.setOnScrollListener(null);
+        }
+        this.adapter.release();
+    }
+
+    public UIEventResult onTrigger(int event, Object data) {
+        String spm;
+        String action;
+        switch (event) {
+            case 1:
+                ToastMaker.makeToast(activity, 3, "10点场已开始,正在为您更新", 0).show();
+                break;
+            case 2:
+                refresh();
+                // Jumps to the top as soon as the refresh request is issued.
+                this.prfLstView.getRefreshableView().setSelection(0);
+                break;
+            case 3:
+                BrandItem brandItem = (BrandItem) data;
+                TMStaRecord staDataV2 = getStaDataV2(true);
+                for (Map.Entry<String, Object> entry : brandItem.staParams.entrySet()) {
+                    staDataV2.addOtherParam(entry.getKey(), entry.getValue());
+                }
+                Map<String, Object> hashMap = new HashMap<>();
+                hashMap.put("itemId", brandItem.itemId);
+                TMStaUtil.commitEvent("Button-Temai_item_click", hashMap);
+                // The block is "ykc_" or "wkc_" plus the position, and the item index is the spm
+                // position.
+                spm = TMStaUtil.buildSpm(activity.createPageSpmB(), getSpmBlock(brandItem.isCurrent, brandItem.position), brandItem.index);
+                action = TMStaUtil.appendSpm(brandItem.action, brandItem.actionExtra, spm);
+                // 101 equals MSG_ACTION_JUMP.
+                sendMessage(101, action);
+                break;
+            case 4:
+                BrandActivity brandActivity = (BrandActivity) data;
+                TMStaRecord brandStaData = getStaDataV2(true);
+                for (Map.Entry<String, Object> entry2 : brandActivity.staParams.entrySet()) {
+                    brandStaData.addOtherParam(entry2.getKey(), entry2.getValue());
+                }
+                hashMap = new HashMap<>();
+                hashMap.put("brandId", brandActivity.brandId);
+                hashMap.put("title", brandActivity.title);
+                TMStaUtil.commitEvent("Button-Temai_brand_click", hashMap);
+                // Brand clicks always use index 0 in the spm.
+                spm = TMStaUtil.buildSpm(activity.createPageSpmB(), getSpmBlock(brandActivity.isCurrent, brandActivity.position), 0);
+                action = TMStaUtil.appendSpm(brandActivity.action, brandActivity.actionExtra, spm);
+                sendMessage(101, action);
+                break;
+        }
+        return null;
+    }
+
+    private String getSpmBlock(boolean current, int position) {
+        // For example, current=true and position=3 give "ykc_3"; current=false gives "wkc_3".
+        return current ? "ykc_" + position : "wkc_" + position;
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (R2.id.tm_empty_view_btn_action == id) {
+            refresh();
+        }
+    }
+
+    public void onLoadMore() {
+        getMore();
+    }
+
+    public void onPullDownToRefresh(PullToRefreshBase<TMListView> pullToRefreshBase) {
+        refresh();
+    }
+
+    public void onPullUpToRefresh(PullToRefreshBase<TMListView> pullToRefreshBase) {
+    }
+
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        if (!this.released) {
+            // AbsListView states: 0 idle and 1 touch-scroll resume the adapter, and 2 fling pauses
+            // it.
+            switch (scrollState) {
+                case 0:
+                    this.adapter.resume();
+                    return;
+                case 1:
+                    this.adapter.resume();
+                    return;
+                case 2:
+                    this.adapter.pause();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    protected void onPause() {
+        super.onPause();
+        this.adapter.pause();
+    }
+
+    protected void onResume() {
+        super.onResume();
+        this.adapter.resume();
+    }
+}

@@ -1,0 +1,9 @@
+package com.tmall.wireless.common.ui;
+
+public abstract interface ITMUIEventProducer
+{
+  /**
+   * Sets the listener that receives this producer's events.
+   */
+  public abstract void setEventListener(ITMUIEventListener paramITMUIEventListener);
+}

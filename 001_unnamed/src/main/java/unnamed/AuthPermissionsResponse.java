@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class AuthPermissionsResponse extends ApiResponse2 {
+	private boolean success;
+	private AuthPermissionInfo permissionInfo;
+
+	public AuthPermissionsResponse(byte[] responseData) {
+		super(responseData);
+	}
+
+	@Override
+	protected void processResponseBodyDelegate(JSONObject jsonData) throws Exception {
+		// succ reads as false when absent; data is passed on unchecked.
+		this.success = jsonData.optBoolean("succ");
+		JSONObject jsObj = jsonData.optJSONObject("data");
+		this.permissionInfo = new AuthPermissionInfo(jsObj);
+	}
+
+	public AuthPermissionInfo getPermissionInfo() {
+		return permissionInfo;
+	}
+
+}

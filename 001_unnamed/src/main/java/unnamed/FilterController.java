@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Selection checks take either a single option or a pair of options.
+ */
+public interface FilterController {
+    boolean canSelect(FilterOption filterOption);
+
+    boolean canSelectWith(FilterOption filterOption, FilterOption filterOption2);
+
+    void onSelectionChanged(String str);
+}

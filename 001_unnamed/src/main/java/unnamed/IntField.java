@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that FieldRegistry maps to the "int" key.
+ */
+public final class IntField extends FieldType {}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class IsvGatewayResponse
+  extends BaseMtopResponse
+{
+  public IsvGatewayResponse(byte[] responseData)
+  {
+    super(responseData);
+  }
+  
+  @Override
+  protected void processResponseBodyDelegate(JSONObject body)
+    throws Exception
+  {}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class PushCollectResponse extends ApiResponse2{
+
+	public PushCollectResponse(byte[] data) {
+		super(data);
+	}
+
+	/**
+	 * Body content is ignored, and only the base result fields are kept.
+	 */
+	@Override
+	protected void processResponseBodyDelegate(JSONObject body)
+			throws Exception {
+	}
+	
+	
+}

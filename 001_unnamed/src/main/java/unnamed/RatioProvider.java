@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies separate width and height scale factors as doubles.
+ */
+public interface RatioProvider {
+	double getWidthRatio();
+
+	double getHeightRatio();
+}

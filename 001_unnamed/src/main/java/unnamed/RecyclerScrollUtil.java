@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * 根据首尾可见子 View 计算 RecyclerView 滚动条的偏移、范围和总长度。
+ */
+public class RecyclerScrollUtil {
+
+    public static int computeScrollOffset(RecyclerView.p state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.h mLayoutManager, boolean mSmoothScrollbarEnabled, boolean mShouldReverseLayout) {
+        if (mLayoutManager.r() == 0 || state.e() == 0 || startChild == null || endChild == null) {
+            return 0;
+        }
+        final int minPosition = Math.min(mLayoutManager.d(startChild), mLayoutManager.d(endChild));
+        final int maxPosition = Math.max(mLayoutManager.d(startChild), mLayoutManager.d(endChild));
+        final int itemsBefore = mShouldReverseLayout
+                ? Math.max(0, state.e() - maxPosition - 1)
+                : Math.max(0, minPosition - 1);
+        if (!mSmoothScrollbarEnabled) {
+            return itemsBefore;
+        }
+        final int laidOutArea = Math.abs(orientation.b(endChild) - orientation.a(startChild));
+        final int itemRange = Math.abs(mLayoutManager.d(startChild)
+                - mLayoutManager.d(endChild)) + 1;
+        final float avgSizePerRow = (float) laidOutArea / itemRange;
+
+        return Math.round(itemsBefore * avgSizePerRow + (orientation.c() - orientation.a(startChild)));
+    }
+
+    public static int computeScrollExtent(RecyclerView.p state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.h mLayoutManager, boolean mSmoothScrollbarEnabled) {
+        if (mLayoutManager.r() == 0 || state.e() == 0 || startChild == null || endChild == null) {
+            return 0;
+        }
+        if (!mSmoothScrollbarEnabled) {
+            return Math.abs(mLayoutManager.d(startChild)
+                    - mLayoutManager.d(endChild)) + 1;
+        }
+        final int extend = orientation.b(endChild)
+                - orientation.a(startChild);
+        return Math.min(orientation.f(), extend);
+    }
+
+    public static int computeScrollRange(RecyclerView.p state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.h mLayoutManager, boolean mSmoothScrollbarEnabled) {
+        if (mLayoutManager.r() == 0 || state.e() == 0 || startChild == null || endChild == null) {
+            return 0;
+        }
+        if (!mSmoothScrollbarEnabled) {
+            return state.e();
+        }
+
+        // smooth, extrapolate the scroll range.
+        final int laidOutArea = orientation.b(endChild)
+                - orientation.a(startChild);
+        final int laidOutRange = Math.abs(mLayoutManager.d(startChild)
+                - mLayoutManager.d(endChild)) + 1;
+        return (int) ((float) laidOutArea / laidOutRange * state.e());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations can be cleared with reset and describe themselves as text.
+ */
+public abstract interface Refreshable {
+    public abstract void reset();
+
+    public abstract String describe();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.taobao.weapp.action.WeAppActionManager;
+import com.taobao.weapp.component.WeAppComponent;
+import com.taobao.weapp.data.dataobject.WeAppEventDO;
+
+public class SequentialEventHandler implements EventHandler {
+	@Override
+	public void handle(WeAppComponent view, WeAppEventDO event) {
+		// Runs all actions in one executeAll call, in list order as given.
+		WeAppActionManager.executeAll(view, event.actions);
+	}
+}

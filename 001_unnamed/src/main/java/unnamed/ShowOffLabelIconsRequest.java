@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ShowOffLabelIconsRequest extends BaseRequest {
+
+  public ShowOffLabelIconsRequest() {
+    super("showOffLabel.fetchAllLabelIcons", false);
+  }
+
+  @Override protected ParsedResponse parseResponseDelegate(byte[] responseData) {
+    return newResponse(responseData);
+  }
+
+  /**
+   * This is the factory whose result parseResponseDelegate returns for the raw bytes.
+   */
+  protected WatermarkResponse newResponse(byte[] data) {
+    return new WatermarkResponse(data);
+  }
+}
