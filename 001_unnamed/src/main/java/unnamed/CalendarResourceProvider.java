@@ -12,25 +12,25 @@ public class CalendarResourceProvider implements CalendarResourceSource {
 
     @Override
     public int getSceneCalendarFragmentId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Layout.calendarsdk_scene_calendar_fragment;
     }
 
     @Override
     public int getDefaultIconId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_default_icon;
     }
 
     @Override
     public int getEditEventRadioId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_edit_event_radio;
     }
 
     @Override
     public int getEditEventSelectBorderId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_edit_event_select_border;
     }
 
@@ -40,73 +40,73 @@ public class CalendarResourceProvider implements CalendarResourceSource {
      */
     @Override
     public int getEditEventSubmitId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_edit_event_submit;
     }
 
     @Override
     public int getIconCalViewId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_icon_cal_view;
     }
 
     @Override
     public int getIconListViewId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_icon_list_view;
     }
 
     @Override
     public int getIconNewId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Drawable2.calendarsdk_icon_new;
     }
 
     @Override
     public int getSlideBottomInId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Anim.calendarsdk_slide_bottom_in;
     }
 
     @Override
     public int getSlideBottomOutId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Anim.calendarsdk_slide_bottom_out;
     }
 
     @Override
     public int getSceneMainListViewId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Id.scene_main_list_view;
     }
 
     @Override
     public int getSceneMainMonthId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Id.scene_main_month;
     }
 
     @Override
     public int getEditEventTitleId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Id.edit_event_txt_title;
     }
 
     @Override
     public int getEditEventAlarmBtnId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Id.edit_event_btn_alarm;
     }
 
     @Override
     public int getEditEventStartTimeId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Id.edit_event_start_time;
     }
 
     @Override
     public int getEditEventMaintainId() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return ResourceIds4.Id.edit_event_maintain;
     }
 }

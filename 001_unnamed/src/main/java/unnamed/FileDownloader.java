@@ -48,12 +48,12 @@ public class FileDownloader implements Runnable {
         HttpResponse response = httpConnector.a(request, new HttpCallback<HttpResponse>() {
             @Override
             public void onResponse(HttpResponse httpResponse, int i) {
-                Exist.consume(Exist.check() ? 1 : 0);
+                Exist.mark(Exist.check() ? 1 : 0);
             }
 
             @Override
             public void onStart() {
-                Exist.consume(Exist.check() ? 1 : 0);
+                Exist.mark(Exist.check() ? 1 : 0);
                 if (DownloadTracker.getPreloadInfo() != null && appInfo != null) {
                     DownloadTracker.getPreloadInfo().onRequest(appInfo.appName, request);
                 }
@@ -62,7 +62,7 @@ public class FileDownloader implements Runnable {
 
             @Override
             public void onProgress(int i) {
-                Exist.consume(Exist.check() ? 1 : 0);
+                Exist.mark(Exist.check() ? 1 : 0);
                 if (DownloadTracker.getPreloadInfo() != null && appInfo != null) {
                     // Progress arrives as a 0 to 100 integer, so 50 becomes 0.5 for the tracker.
                     DownloadTracker.getPreloadInfo().onProgress(appInfo.appName, i / 100f);

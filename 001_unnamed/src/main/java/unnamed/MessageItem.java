@@ -24,67 +24,67 @@ public class MessageItem extends DataBase {
     private String messageCategoryId;
     
     public String getMessageCategoryId() {
-    	Exist.b(Exist.a() ? 1 : 0);
+    	Exist.mark(Exist.check() ? 1 : 0);
 		return messageCategoryId;
 	}
 
 	public void setMessageCategoryId(String messageCategoryId) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		this.messageCategoryId = messageCategoryId;
 	}
 
 	public void setMessageId(int messageId) {
-    	Exist.b(Exist.a() ? 1 : 0);
+    	Exist.mark(Exist.check() ? 1 : 0);
 		this.messageId = messageId;
 	}
 
 	public String getTitle() {
-    	Exist.b(Exist.a() ? 1 : 0);
+    	Exist.mark(Exist.check() ? 1 : 0);
 		return title;
 	}
 
 	public void setTitle(String title) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		this.title = title;
 	}
 
 	public String getDetail() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		return detail;
 	}
 
 	public void setDetail(String detail) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		this.detail = detail;
 	}
 
 	public String getTime() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		return time;
 	}
 
 	public void setTime(String time) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		this.time = time;
 	}
 
 	public int getIcon() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		return icon;
 	}
 
 	public void setIcon(int icon) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		this.icon = icon;
 	}
 
 	public String getMessageNum() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		return messageNum;
 	}
 
 	public void setMessageNum(String messageNum) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		this.messageNum = messageNum;
 	}
     

@@ -49,7 +49,7 @@ public class NodeProviderCompat {
     }
 
     public Object getProvider() {
-        Exist.record(Exist.isSet() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return provider;
     }
 
@@ -57,12 +57,12 @@ public class NodeProviderCompat {
      * The default returns null, which the bridges pass to the platform as null.
      */
     public NodeInfoCompat createNodeInfo(int virtualViewId) {
-        Exist.record(Exist.isSet() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return null;
     }
 
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        Exist.record(Exist.isSet() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return false;
     }
 
@@ -72,7 +72,7 @@ public class NodeProviderCompat {
      */
     public List<NodeInfoCompat> findNodesByText(String text,
             int virtualViewId) {
-        Exist.record(Exist.isSet() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return null;
     }
 
@@ -80,7 +80,7 @@ public class NodeProviderCompat {
      * Only reached through the KitKat bridge; the JellyBean bridge has no findFocus callback.
      */
     public NodeInfoCompat findFocus(int focus) {
-        Exist.record(Exist.isSet() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return null;
     }
 
@@ -95,7 +95,7 @@ public class NodeProviderCompat {
     static class BaseImpl implements ProviderImpl {
         @Override
         public Object newProvider(NodeProviderCompat compat) {
-            Exist.record(Exist.isSet() ? 1 : 0);
+            Exist.mark(Exist.check() ? 1 : 0);
             return null;
         }
 
@@ -104,7 +104,7 @@ public class NodeProviderCompat {
     static class JellyBeanImpl extends BaseImpl {
         @Override
         public Object newProvider(final NodeProviderCompat compat) {
-            Exist.record(Exist.isSet() ? 1 : 0);
+            Exist.mark(Exist.check() ? 1 : 0);
             // The bridge converts compat wrappers into the raw platform node objects the factory
             // expects.
             return NodeProviderFactory.createNodeProvider(
@@ -112,14 +112,14 @@ public class NodeProviderCompat {
                         @Override
                         public boolean performAction(int virtualViewId, int action,
                                 Bundle arguments) {
-                            Exist.record(Exist.isSet() ? 1 : 0);
+                            Exist.mark(Exist.check() ? 1 : 0);
                             return compat.performAction(virtualViewId, action, arguments);
                         }
 
                         @Override
                         public List<Object> findNodeInfosByText(String text,
                                 int virtualViewId) {
-                            Exist.record(Exist.isSet() ? 1 : 0);
+                            Exist.mark(Exist.check() ? 1 : 0);
                             List<NodeInfoCompat> compatInfos = compat.findNodesByText(
                                     text, virtualViewId);
                             // A new list of raw infos, in the same order as the compat results.
@@ -134,7 +134,7 @@ public class NodeProviderCompat {
 
                         @Override
                         public Object createNodeInfo(int virtualViewId) {
-                            Exist.record(Exist.isSet() ? 1 : 0);
+                            Exist.mark(Exist.check() ? 1 : 0);
                             NodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
                             return (compatInfo == null) ? null : compatInfo.getInfo();
                         }
@@ -147,18 +147,18 @@ public class NodeProviderCompat {
     static class KitKatImpl extends BaseImpl {
         @Override
         public Object newProvider(final NodeProviderCompat compat) {
-            Exist.record(Exist.isSet() ? 1 : 0);
+            Exist.mark(Exist.check() ? 1 : 0);
             // Same forwarding as JellyBeanImpl, plus findFocus.
             return KitKatBridge.createProvider(new KitKatBridge.KitKatCallback() {
                 @Override
                 public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-                    Exist.record(Exist.isSet() ? 1 : 0);
+                    Exist.mark(Exist.check() ? 1 : 0);
                     return compat.performAction(virtualViewId, action, arguments);
                 }
 
                 @Override
                 public List<Object> findNodeInfosByText(String text, int virtualViewId) {
-                    Exist.record(Exist.isSet() ? 1 : 0);
+                    Exist.mark(Exist.check() ? 1 : 0);
                     List<NodeInfoCompat> compatInfos = compat.findNodesByText(text, virtualViewId);
                     List<Object> infos = new ArrayList<Object>();
                     int infoCount = compatInfos.size();
@@ -171,14 +171,14 @@ public class NodeProviderCompat {
 
                 @Override
                 public Object createNodeInfo(int virtualViewId) {
-                    Exist.record(Exist.isSet() ? 1 : 0);
+                    Exist.mark(Exist.check() ? 1 : 0);
                     NodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
                     return (compatInfo == null) ? null : compatInfo.getInfo();
                 }
 
                 @Override
                 public Object findFocus(int focus) {
-                    Exist.record(Exist.isSet() ? 1 : 0);
+                    Exist.mark(Exist.check() ? 1 : 0);
                     NodeInfoCompat compatInfo = compat.findFocus(focus);
                     return (compatInfo == null) ? null : compatInfo.getInfo();
                 }

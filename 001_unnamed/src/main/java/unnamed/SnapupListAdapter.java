@@ -45,12 +45,12 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     private ObjectPool<CountdownCallback> callbackPool = new ObjectPool<CountdownCallback>() {
 
         protected CountdownCallback createItem() {
-            Exist.b(Exist.a() ? 1 : 0);
+            Exist.mark(Exist.check() ? 1 : 0);
             return newCallback();
         }
 
         protected CountdownCallback newCallback() {
-            Exist.b(Exist.a() ? 1 : 0);
+            Exist.mark(Exist.check() ? 1 : 0);
             return new CountdownCallback();
         }
     };
@@ -63,7 +63,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
         @Override
         public void onFinish() {
-            Exist.b(Exist.a() ? 1 : 0);
+            Exist.mark(Exist.check() ? 1 : 0);
             callbackPool.recycle(this);
             if (brand == null) {
                 // 抢购开始
@@ -107,7 +107,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
 
     public void setData(ReminderSection listData, boolean firstPage) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         if (firstPage) {
             // The first page resets every countdown and pooled callback before re-registering.
             timer.clearAll();
@@ -146,7 +146,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     public void setStartTime(long time) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         startTime = time;
         CountdownCallback callback = callbackPool.obtain();
         callback.brand = null;
@@ -157,29 +157,29 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     public void appendData(ReminderSection listData) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         // Upcoming items get no end-time callbacks.
         extraItems.addAll(listData.items);
         notifyDataSetChanged();
     }
 
     public void clearCallbacks() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         callbackPool.clear();
     }
 
     public void pauseTimers() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         timer.pause();
     }
 
     public void resumeTimers() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         timer.resume();
     }
 
     private View getCardView(int position, View convertView, ViewGroup parent, boolean current) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         View view = convertView;
         CardHolder holder;
         if (convertView == null) {
@@ -347,7 +347,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     private View getTitleView(View convertView, ViewGroup parent, boolean current) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         View view = convertView;
         TitleHolder holder;
         if (convertView == null) {
@@ -364,7 +364,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     private void bindTitle(boolean current, TitleHolder holder) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         holder.title.setTextColor(current ? redColor : greenColor);
         holder.title.setText(current ? currentTitle : nextTitle);
         holder.bar.getBackground().setLevel(current ? 0 : 1);
@@ -391,7 +391,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public boolean handleMessage(Message msg) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         switch (msg.what) {
             case MSG_SNAPUP_CHANGE:
                 notifyDataSetChanged();
@@ -410,7 +410,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public int getViewTypeCount() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         // Type 0 is a current card, 1 an upcoming card, 2 the current title and 3 the upcoming
         // title. This must match getItemViewType() and getView().
         return 4;
@@ -418,7 +418,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public int getItemViewType(int position) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         if (position == 0) {
             return 2;
         } else if (position < firstPageItems.size() + 1) {
@@ -432,7 +432,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public int getCount() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         // Each non-empty section adds one title row; an empty section adds no rows.
         int count = firstPageItems.size() > 0 ? firstPageItems.size() + 1 : 0;
         count += extraItems.size() > 0 ? extraItems.size() + 1 : 0;
@@ -441,12 +441,12 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public Object getItem(int position) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return getBrandAt(position);
     }
 
     public BrandActivity getBrandAt(int position) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         BrandActivity brand = null;
         // positions 0 and firstPageItems.size() + 1 are section titles
         if (position != 0) {
@@ -462,13 +462,13 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public long getItemId(int position) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         int type = getItemViewType(position);
         View view = null;
 
@@ -492,7 +492,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public void onClick(View view) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         int id = view.getId();
         if (id == R2.Id.imv_item_1st || id == R2.Id.imv_item_2nd) {
             // The tag is null until a card with at least two items has been bound to this view.

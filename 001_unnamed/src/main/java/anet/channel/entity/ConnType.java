@@ -27,12 +27,12 @@ public enum ConnType {
 
 
 	public int getConType() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		return mConType;
 	}
 
 	public int getTnetConType() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 		return mTnetConType;
 	}
 

@@ -31,7 +31,7 @@ public class TMWebViewAgent implements ITMWebViewAgent {
 	private static TMWebViewAgent mInstance;
 
 	public static TMWebViewAgent getInstance() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		if (mInstance == null) {
 			mInstance = new TMWebViewAgent();
@@ -40,7 +40,7 @@ public class TMWebViewAgent implements ITMWebViewAgent {
 	}
 
 	public static TMWebViewAgent create() {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		return getInstance();
 	}
@@ -50,7 +50,7 @@ public class TMWebViewAgent implements ITMWebViewAgent {
 
 	// 初始化WindVaneSDK
 	public void initWindvaneSDK(Context context) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		if (!sdkInit) {
 			sdkInit = true;
@@ -92,32 +92,32 @@ public class TMWebViewAgent implements ITMWebViewAgent {
 
 	@Override
 	public String getWVCacheDir(boolean parm) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		return WVCacheManager.getInstance().getWVCacheDir(parm);
 	}
 
 	public void clearCache(Context context) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		WVCacheManager.getInstance().clearCache(context);
 	}
 
 	@Override
 	public ITMWebView createWebView(Context context) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		return new TMWebView(context);
 	}
 
 	public ITMWebView createWebView(Context context, AttributeSet attrs) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		return new TMWebView(context, attrs);
 	}
 
 	public ITMWebView createWebView(Context context, AttributeSet attrs, int defStyle) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		return new TMWebView(context, attrs, defStyle);
 	}

@@ -128,7 +128,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 					mTMWebView.loadAuthPermission(false, new AuthPermissionLoader.AuthResultListener() {
 						@Override
 						public void onAuthResult(PermissionInfo info) {
-							Exist.b(Exist.a() ? 1 : 0);
+							Exist.mark(Exist.check() ? 1 : 0);
 
 							if (info != null) {
 								// 执行L3 api
@@ -153,7 +153,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 	}
 
 	private void notifyJsInvokeError(int errorCode, String errorMessage, String callbackUttid) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		JSONObject tJsonObj = new JSONObject();
 		try {
@@ -169,7 +169,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 	 * 根据授权结果执行业务逻辑
 	 */
 	private boolean executeL3ApiLogic(String service, String action, String jsonArgs, String callbackUttid) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		try {
 			PermissionInfo.ApiInfo tApiInfo = mTMWebView.checkApiInPermission(service + "." + action);
@@ -201,7 +201,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 	}
 
 	private List<String> parseJsPrompt(String prompt) {
-		Exist.b(Exist.a() ? 1 : 0);
+		Exist.mark(Exist.check() ? 1 : 0);
 
 		List<String> tList = new ArrayList<String>();
 		// 匹配PROMPT的前缀
@@ -221,7 +221,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 			mUIHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					Exist.b(Exist.a() ? 1 : 0);
+					Exist.mark(Exist.check() ? 1 : 0);
 
 					if (status == TMPluginResult.Status.OK.ordinal()) {
 						String callback = mJsCallbackSucessMethods.get(callbackId);

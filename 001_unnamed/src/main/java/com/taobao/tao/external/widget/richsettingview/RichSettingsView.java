@@ -80,7 +80,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     // init all the views of this list view item.
     private void initViews(final Context context, AttributeSet attrs) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         // set background resource
         setBackgroundResource(AppResourceIds.Drawable2.list_item_bg);
         // get display metrics
@@ -110,7 +110,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         measureChild(arrowRightView, widthMeasureSpec, heightMeasureSpec);
@@ -129,7 +129,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     @Override
     protected void onLayout(final boolean changed, int l, final int t, final int r, final int b) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         if (changed) {
             layoutContent(l, t, r, b);
 
@@ -148,7 +148,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         super.dispatchDraw(canvas);
         if (showDivider) {
             // draw divider.
@@ -211,7 +211,7 @@ public abstract class RichSettingsView extends ViewGroup {
      * set the divider type: 1 for a full line, 2 for full dots.
      */
     public void setDividerType(int dividerType) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         // Values other than 1 and 2 draw no divider.
         this.dividerType = dividerType;
     }
@@ -220,7 +220,7 @@ public abstract class RichSettingsView extends ViewGroup {
      * set arrow right view's visibility
      * */
     public void setArrowRightVisibility(int visibility) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         arrowRightView.setVisibility(visibility);
     }
 
@@ -228,12 +228,12 @@ public abstract class RichSettingsView extends ViewGroup {
      * set the divider color.
      * */
     public void setDividerColor(int color) {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         this.dividerColor = color;
     }
 
     public int getDefaultHeight() {
-        Exist.b(Exist.a() ? 1 : 0);
+        Exist.mark(Exist.check() ? 1 : 0);
         // Returns 0 until the first measure.
         return cachedHeight;
     }
