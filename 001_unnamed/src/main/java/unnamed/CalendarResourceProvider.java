@@ -13,7 +13,7 @@ public class CalendarResourceProvider implements CalendarResourceSource {
     @Override
     public int getSceneCalendarFragmentId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Layout.calendarsdk_scene_calendar_fragment;
+        return AppResources3.LayoutRes.calendarsdk_scene_calendar_fragment;
     }
 
     @Override
@@ -65,48 +65,48 @@ public class CalendarResourceProvider implements CalendarResourceSource {
     @Override
     public int getSlideBottomInId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Anim.calendarsdk_slide_bottom_in;
+        return R3.Animation2.calendarsdk_slide_bottom_in;
     }
 
     @Override
     public int getSlideBottomOutId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Anim.calendarsdk_slide_bottom_out;
+        return R3.Animation2.calendarsdk_slide_bottom_out;
     }
 
     @Override
     public int getSceneMainListViewId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Id.scene_main_list_view;
+        return AppResources3.IdRes.scene_main_list_view;
     }
 
     @Override
     public int getSceneMainMonthId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Id.scene_main_month;
+        return AppResources3.IdRes.scene_main_month;
     }
 
     @Override
     public int getEditEventTitleId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Id.edit_event_txt_title;
+        return AppResources3.IdRes.edit_event_txt_title;
     }
 
     @Override
     public int getEditEventAlarmBtnId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Id.edit_event_btn_alarm;
+        return AppResources3.IdRes.edit_event_btn_alarm;
     }
 
     @Override
     public int getEditEventStartTimeId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Id.edit_event_start_time;
+        return AppResources3.IdRes.edit_event_start_time;
     }
 
     @Override
     public int getEditEventMaintainId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Id.edit_event_maintain;
+        return AppResources3.IdRes.edit_event_maintain;
     }
 }

@@ -18,7 +18,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
  * recycler listener and tracks scroll state, and loadPolicy decides when a row's images load.
  */
 public class ExpandableSmoothScrollFeature extends Feature implements
-        AbsListView.OnScrollListener, RecyclerListenerFeature<AbsListView.RecyclerListener>, AdapterWrapperFeature {
+        AbsListView.OnScrollListener, RecyclerListenerFeature<AbsListView.RecyclerListener>, ExpandableAdapterFeature {
 
     private final String tag = "TMExpandableSmoothScrollFeature";
     /**

@@ -47,7 +47,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
 		ScrollView refreshableView = new ScrollView(context, attrs);
 			// A fixed id lets the ScrollView save and restore its scroll state.
-			refreshableView.setId(ResourceIds3.id.scrollview);
+			refreshableView.setId(ResourceIds3.IdRes.scrollview);
 
 		return refreshableView;
 	}

@@ -41,46 +41,46 @@ public class TMActionBarNaviMenu {
 			@Override
 			public void onClick(View v) {
 				int id = v.getId();
-				if (id == ResourceIds3.id.menu_item_refresh) {
+				if (id == ResourceIds3.IdRes.menu_item_refresh) {
 					if (menuListener != null) {
 						menuListener.onRefreshMenuClicked();
 					}
 					if (defaultListener != null) {
 						defaultListener.onRefreshMenuClicked();
 					}
-				} else if (id == ResourceIds3.id.menu_item_share) {
+				} else if (id == ResourceIds3.IdRes.menu_item_share) {
 					if (menuListener != null) {
 						menuListener.onShareMenuClicked();
 					}
 					if (defaultListener != null) {
 						defaultListener.onShareMenuClicked();
 					}
-				} else if (id == ResourceIds3.id.menu_item_message) {
+				} else if (id == ResourceIds3.IdRes.menu_item_message) {
 					if (menuListener != null) {
 						menuListener.onMessageMenuClicked();
 					}
 					if (defaultListener != null) {
 						defaultListener.onMessageMenuClicked();
 					}
-				} else if (id == ResourceIds3.id.menu_item_search) {
+				} else if (id == ResourceIds3.IdRes.menu_item_search) {
 					if (menuListener != null) {
 						menuListener.onSearchMenuClicked();
 					}
 					if (defaultListener != null) {
 						defaultListener.onSearchMenuClicked();
 					}
-				} else if (id == ResourceIds3.id.menu_item_home) {
+				} else if (id == ResourceIds3.IdRes.menu_item_home) {
 					if (menuListener != null) {
 						menuListener.onHomeMenuClicked();
 					}
 					if (defaultListener != null) {
 						defaultListener.onHomeMenuClicked();
 					}
-				} else if (id == ResourceIds3.id.menu_item_desktop) {
+				} else if (id == ResourceIds3.IdRes.menu_item_desktop) {
 					if (defaultListener != null) {
 						defaultListener.onDesktopMenuClicked();
 					}
-				} else if (id == ResourceIds3.id.menu_item_wangwang) {
+				} else if (id == ResourceIds3.IdRes.menu_item_wangwang) {
 					if (defaultListener != null) {
 						defaultListener.onWangwangMenuClicked();
 					}
@@ -91,58 +91,58 @@ public class TMActionBarNaviMenu {
 		};
 
 		View view = activity.getLayoutInflater().inflate(
-				ResourceIds3.layout.tm_mui_actionbar_navi_menu, null);
+				ResourceIds3.LayoutRes.tm_mui_actionbar_navi_menu, null);
 
 		// Each icon is a glyph of the icon font, and its string resource is passed through
 		// Html.fromHtml before display.
 		TMIconFontTextView refresh = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_refresh_icon);
+				.findViewById(ResourceIds3.IdRes.menu_refresh_icon);
 		refresh.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_refresh)));
+				ResourceIds3.StringRes.iconfont_refresh)));
 
 		TMIconFontTextView share = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_share_icon);
+				.findViewById(ResourceIds3.IdRes.menu_share_icon);
 		share.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_share)));
+				ResourceIds3.StringRes.iconfont_share)));
 
 		TMIconFontTextView message = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_message_icon);
+				.findViewById(ResourceIds3.IdRes.menu_message_icon);
 		message.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_message)));
+				ResourceIds3.StringRes.iconfont_message)));
 
 		TMIconFontTextView search = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_search_icon);
+				.findViewById(ResourceIds3.IdRes.menu_search_icon);
 		search.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_search)));
+				ResourceIds3.StringRes.iconfont_search)));
 
 		TMIconFontTextView home = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_home_icon);
+				.findViewById(ResourceIds3.IdRes.menu_home_icon);
 		home.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_home)));
+				ResourceIds3.StringRes.iconfont_home)));
 
 		TMIconFontTextView desktop = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_desktop_icon);
+				.findViewById(ResourceIds3.IdRes.menu_desktop_icon);
 		desktop.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_baocundaozhuomian)));
+				ResourceIds3.StringRes.iconfont_baocundaozhuomian)));
 
 		TMIconFontTextView wangwang = (TMIconFontTextView) view
-				.findViewById(ResourceIds3.id.menu_wangwang_icon);
+				.findViewById(ResourceIds3.IdRes.menu_wangwang_icon);
 		wangwang.setText(Html.fromHtml(activity.getResources().getString(
-				ResourceIds3.string.iconfont_wangwang)));
+				ResourceIds3.StringRes.iconfont_wangwang)));
 
-		view.findViewById(ResourceIds3.id.menu_item_refresh).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_refresh).setOnClickListener(
 				itemClickListener);
-		view.findViewById(ResourceIds3.id.menu_item_share).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_share).setOnClickListener(
 				itemClickListener);
-		view.findViewById(ResourceIds3.id.menu_item_message).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_message).setOnClickListener(
 				itemClickListener);
-		view.findViewById(ResourceIds3.id.menu_item_search).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_search).setOnClickListener(
 				itemClickListener);
-		view.findViewById(ResourceIds3.id.menu_item_home).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_home).setOnClickListener(
 				itemClickListener);
-		view.findViewById(ResourceIds3.id.menu_item_desktop).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_desktop).setOnClickListener(
 				itemClickListener);
-		view.findViewById(ResourceIds3.id.menu_item_wangwang).setOnClickListener(
+		view.findViewById(ResourceIds3.IdRes.menu_item_wangwang).setOnClickListener(
 				itemClickListener);
 		contentView = view;
 		
@@ -156,7 +156,7 @@ public class TMActionBarNaviMenu {
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		popupWindow.setAnimationStyle(ResourceIds3.style.TMPopWindowAnimation);
+		popupWindow.setAnimationStyle(ResourceIds3.StyleRes.TMPopWindowAnimation);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class TMActionBarNaviMenu {
 						+ activity.getActionBar().getHeight();
 				View parentView = activity.getWindow().getDecorView();
 				if (parentView != null && parentView.getWindowToken() != null) {
-					int paddingPx = activity.getResources().getDimensionPixelSize(ResourceIds3.dimen.mui_m01);
+					int paddingPx = activity.getResources().getDimensionPixelSize(ResourceIds3.DimenRes.mui_m01);
 					// With RIGHT gravity, the x value is an inset from the right edge.
 					popupWindow.showAtLocation(parentView, Gravity.RIGHT
 							| Gravity.TOP, paddingPx, offsetY);
@@ -212,25 +212,25 @@ public class TMActionBarNaviMenu {
 	 */
 	public void hideItem(MenuItem item) {
 		if (item == MenuItem.MENU_REFRESH) {
-			contentView.findViewById(ResourceIds3.id.menu_item_refresh).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_refresh).setVisibility(
 					View.GONE);
 		} else if (item == MenuItem.MENU_SHARE) {
-			contentView.findViewById(ResourceIds3.id.menu_item_share).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_share).setVisibility(
 					View.GONE);
 		} else if (item == MenuItem.MENU_MSG) {
-			contentView.findViewById(ResourceIds3.id.menu_item_message).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_message).setVisibility(
 					View.GONE);
 		} else if (item == MenuItem.MENU_SEARCH) {
-			contentView.findViewById(ResourceIds3.id.menu_item_search).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_search).setVisibility(
 					View.GONE);
 		} else if (item == MenuItem.MENU_HOME) {
-			contentView.findViewById(ResourceIds3.id.menu_item_home).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_home).setVisibility(
 					View.GONE);
 		} else if (item == MenuItem.MENU_DESKTOP) {
-			contentView.findViewById(ResourceIds3.id.menu_item_desktop).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_desktop).setVisibility(
 					View.GONE);
 		} else if (item == MenuItem.MENU_WANGWANG) {
-			contentView.findViewById(ResourceIds3.id.menu_item_wangwang).setVisibility(
+			contentView.findViewById(ResourceIds3.IdRes.menu_item_wangwang).setVisibility(
 					View.GONE);
 		}
 	}

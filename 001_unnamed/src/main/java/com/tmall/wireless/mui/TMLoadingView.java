@@ -49,11 +49,11 @@ public class TMLoadingView {
 	private void initViews() {
 		LayoutInflater inflate = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		rootView = inflate.inflate(ResourceIds3.layout.tm_loading_view, null);
-		itemImage = (ImageView) rootView.findViewById(ResourceIds3.id.loadingView_item);
-		catImage = (ImageView) rootView.findViewById(ResourceIds3.id.loadingView_cat);
+		rootView = inflate.inflate(ResourceIds3.LayoutRes.tm_loading_view, null);
+		itemImage = (ImageView) rootView.findViewById(ResourceIds3.IdRes.loadingView_item);
+		catImage = (ImageView) rootView.findViewById(ResourceIds3.IdRes.loadingView_cat);
 		catWithBgImage = (ImageView) rootView
-				.findViewById(ResourceIds3.id.loadingView_cat_with_bg);
+				.findViewById(ResourceIds3.IdRes.loadingView_cat_with_bg);
 	}
 
 	public void show() {

@@ -209,7 +209,7 @@ public class TLinearLayout extends LinearLayout {
                 // |= does not short-circuit, so every feature is still called after one returns
                 // true, and any single true makes the layout intercept. For example, base false
                 // and features returning false, true, false means the layout intercepts.
-                ret |= ((InterceptTouchFeature) feature).interceptTouchEvent(ev);
+                ret |= ((InterceptTouchFeature) feature).afterOnInterceptTouchEvent(ev);
             }
         }
         return ret;

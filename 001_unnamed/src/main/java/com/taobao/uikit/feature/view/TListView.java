@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.DrawFeature;
 import unnamed.Feature;
 import unnamed.FocusFeature;
-import unnamed.ImageFeatureCallbacks;
+import unnamed.AdapterWrapperFeature;
 import unnamed.ImageLoadFeatureApi;
 import unnamed.InterceptTouchFeature;
 import unnamed.MeasureFeature;
@@ -311,12 +311,12 @@ public class TListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        // Each ImageFeatureCallbacks feature wraps the previous result, so the last one registered
+        // Each AdapterWrapperFeature feature wraps the previous result, so the last one registered
         // is outermost. A null adapter is passed to wrapAdapter as well. Features added after this
         // call do not wrap the adapter already set.
         for (Feature<? super ListView> feature : features) {
-            if (feature instanceof ImageFeatureCallbacks) {
-                adapter = ((ImageFeatureCallbacks) feature).wrapAdapter(adapter);
+            if (feature instanceof AdapterWrapperFeature) {
+                adapter = ((AdapterWrapperFeature) feature).wrapAdapter(adapter);
             }
         }
         super.setAdapter(adapter);

@@ -1,6 +1,7 @@
 package com.tmall.wireless.ui.widget;
 
 import android.content.Context;
+import unnamed.AppResources3;
 import android.taobao.imagebinder.ImagePoolBinder;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -61,10 +62,10 @@ public class TMBannerLooperView extends LinearLayout {
     public void init(final Context context, AttributeSet attrs) {
         this.context = context;
         LayoutInflater inf = LayoutInflater.from(context);
-        View root = inf.inflate(ResourceIds4.Layout.tm_view_banner, this);
-        screenView = (TMMultiScreenView) root.findViewById(ResourceIds4.Id.scroll_view);
-        scroller = (TMMultiScreenViewScroller) root.findViewById(ResourceIds4.Id.scroll_controller);
-        channelScroller = root.findViewById(ResourceIds4.Id.channel_scroller);
+        View root = inf.inflate(AppResources3.LayoutRes.tm_view_banner, this);
+        screenView = (TMMultiScreenView) root.findViewById(AppResources3.IdRes.scroll_view);
+        scroller = (TMMultiScreenViewScroller) root.findViewById(AppResources3.IdRes.scroll_controller);
+        channelScroller = root.findViewById(AppResources3.IdRes.channel_scroller);
 
         int width = ScreenUtil.getScreenWidth();
         // Banner height is a fixed ratio of screen width: 1080 px wide gives 354 px.
@@ -149,9 +150,9 @@ public class TMBannerLooperView extends LinearLayout {
     private View createCoverView(BannerCover bannerCover) {
         View view = null;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        view = layoutInflater.inflate(ResourceIds4.Layout.tm_view_bannercover_item, null);
+        view = layoutInflater.inflate(AppResources3.LayoutRes.tm_view_bannercover_item, null);
         if (bannerCover != null) {
-            TMImageView imageView = (TMImageView) view.findViewById(ResourceIds4.Id.bannercover_item);
+            TMImageView imageView = (TMImageView) view.findViewById(AppResources3.IdRes.bannercover_item);
             imageView.setHighQulityImageUrl(bannerCover.getImage());
             view.setTag(bannerCover);
         }

@@ -55,10 +55,10 @@ public class TMEmptyView extends LinearLayout {
     }
 
     private void initViews() {
-        inflate(getContext(), ResourceIds3.Layout.tm_view_empty_view, this);
-        iconView = (TMIconFontTextView) findViewById(ResourceIds3.Id.tm_empty_view_icon_textview);
-        descriptionView = (TextView) findViewById(ResourceIds3.Id.tm_empty_view_description);
-        actionButton = (Button) findViewById(ResourceIds3.Id.tm_empty_view_btn_action);
+        inflate(getContext(), ResourceIds3.LayoutRes.tm_view_empty_view, this);
+        iconView = (TMIconFontTextView) findViewById(ResourceIds3.IdRes.tm_empty_view_icon_textview);
+        descriptionView = (TextView) findViewById(ResourceIds3.IdRes.tm_empty_view_description);
+        actionButton = (Button) findViewById(ResourceIds3.IdRes.tm_empty_view_btn_action);
     }
 
     /**

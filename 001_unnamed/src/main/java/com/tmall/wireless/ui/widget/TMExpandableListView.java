@@ -140,7 +140,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
         // fields are assumed to be set together with it.
         if (loadMoreLayout != null) {
             loadMoreLayout.setClickable(true);
-            loadMoreIcon.setImageResource(ResourceIds3.drawable.tm_load_cat_full);
+            loadMoreIcon.setImageResource(ResourceIds3.DrawableRes.tm_load_cat_full);
             footerView.setVisibility(View.VISIBLE);
             loadMoreText.setText("点击加载更多");
         }
@@ -382,7 +382,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
                 // The non-short-circuit |= still calls every feature even after one has returned
                 // true. Any single feature, or the list itself, is enough to intercept the
                 // gesture.
-                ret |= ((InterceptTouchFeature) feature).onInterceptTouchEvent(event);
+                ret |= ((InterceptTouchFeature) feature).afterOnInterceptTouchEvent(event);
             }
         }
         return ret;

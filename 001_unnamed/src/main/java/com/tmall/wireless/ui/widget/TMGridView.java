@@ -15,7 +15,7 @@ import com.taobao.uikit.utils.FeatureList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdapterFeature;
+import unnamed.AdapterWrapperFeature;
 import unnamed.DrawFeature;
 import unnamed.FocusFeature;
 import unnamed.InterceptTouchFeature;
@@ -278,7 +278,7 @@ public class TMGridView extends GridView implements AbsListView.OnScrollListener
         for(int i=features.size()-1;i>=0;--i){
             Feature<? super GridView> feature = features.get(i);
             if(feature instanceof InterceptTouchFeature){
-                ret |= ((InterceptTouchFeature)feature).interceptTouchEvent(ev);
+                ret |= ((InterceptTouchFeature)feature).afterOnInterceptTouchEvent(ev);
             }
         }
         return ret;
@@ -319,8 +319,8 @@ public class TMGridView extends GridView implements AbsListView.OnScrollListener
         // Wrappers chain in list order, so the adapter returned by the last AdapterFeature is the
         // outermost one handed to super.
         for(final Feature<? super GridView> feature:features){
-            if(feature instanceof AdapterFeature){
-                adapter = ((AdapterFeature)feature).wrapAdapter(adapter);
+            if(feature instanceof AdapterWrapperFeature){
+                adapter = ((AdapterWrapperFeature)feature).wrapAdapter(adapter);
             }
         }
         super.setAdapter(adapter);

@@ -80,7 +80,7 @@ public class TMListView extends TListView {
         setOverScrollMode(AbsListView.OVER_SCROLL_NEVER);
         ListViewImageController smoothScrollFeature = new ListViewImageController();
         smoothScrollFeature.constructor(context, attrs, defStyle);
-        a((Feature) smoothScrollFeature);
+        addFeature((Feature) smoothScrollFeature);
         // This empty listener still goes through the setRecyclerListener override below, which may
         // wrap it.
         setRecyclerListener(new RecyclerListener() {
@@ -88,7 +88,7 @@ public class TMListView extends TListView {
             public void onMovedToScrapHeap(View view) {
             }
         });
-        a(context, attrs, defStyle);
+        initFeatures(context, attrs, defStyle);
 
     }
 
@@ -103,28 +103,28 @@ public class TMListView extends TListView {
         hasMore = true;
         loadMoreListener = loadMorelistener;
 
-        footerView = LayoutInflater.from(context).inflate(ResourceIds3.layout.tm_mui_view_getmore_footer, null);
+        footerView = LayoutInflater.from(context).inflate(ResourceIds3.LayoutRes.tm_mui_view_getmore_footer, null);
         // Stays hidden until a show* method picks a state.
         footerView.setVisibility(View.GONE);
 
-        footerLayout = (RelativeLayout) footerView.findViewById(ResourceIds3.id.list_getmore_foot);
+        footerLayout = (RelativeLayout) footerView.findViewById(ResourceIds3.IdRes.list_getmore_foot);
         footerLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == ResourceIds3.id.list_getmore_foot && loadMorelistener != null
+                if (v.getId() == ResourceIds3.IdRes.list_getmore_foot && loadMorelistener != null
                         && footerLayout.isClickable()) {
                     showLoadingWithTimeout();
                     loadMorelistener.onLoadMore();
                 }
             }
         });
-        footerText = (TextView) footerView.findViewById(ResourceIds3.id.list_getmore_foot_tv);
-        footerImage = (ImageView) footerView.findViewById(ResourceIds3.id.list_getmore_progress);
+        footerText = (TextView) footerView.findViewById(ResourceIds3.IdRes.list_getmore_foot_tv);
+        footerImage = (ImageView) footerView.findViewById(ResourceIds3.IdRes.list_getmore_progress);
         loadMoreListener = loadMorelistener;
 
         ensureFooterAdded();
 
-        a(scrollListener);
+        removeScrollListener(scrollListener);
         scrollListener = new AbsListView.OnScrollListener() {
 
             @Override
@@ -154,7 +154,7 @@ public class TMListView extends TListView {
 
     @Override
     public void setOnScrollListener(OnScrollListener l) {
-        super.a(l);
+        super.removeScrollListener(l);
         super.setOnScrollListener(l);
     }
 
@@ -176,7 +176,7 @@ public class TMListView extends TListView {
         hasMore = false;
         loadMoreListener = null;
         removeFooter();
-        a(scrollListener);
+        removeScrollListener(scrollListener);
     }
 
     public void startLoading() {
@@ -290,7 +290,7 @@ public class TMListView extends TListView {
         if (footerLayout != null) {
             footerLayout.setClickable(false);
             footerView.setVisibility(View.VISIBLE);
-            footerImage.setImageResource(ResourceIds3.drawable.tm_common_loading_style_cat);
+            footerImage.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_cat);
             // tm_common_loading_style_cat must be an AnimationDrawable, or this cast throws.
             AnimationDrawable frameAnimation = (AnimationDrawable) footerImage.getDrawable();
             frameAnimation.start();
@@ -301,7 +301,7 @@ public class TMListView extends TListView {
     private void showLoadFailed() {
         if (footerLayout != null) {
             footerLayout.setClickable(true);
-            footerImage.setImageResource(ResourceIds3.drawable.tm_load_cat_fail);
+            footerImage.setImageResource(ResourceIds3.DrawableRes.tm_load_cat_fail);
             footerView.setVisibility(View.VISIBLE);
             footerText.setText("点击加载更多");
         }
@@ -310,7 +310,7 @@ public class TMListView extends TListView {
     private void showTapToLoad() {
         if (footerLayout != null) {
             footerLayout.setClickable(true);
-            footerImage.setImageResource(ResourceIds3.drawable.tm_load_cat_full);
+            footerImage.setImageResource(ResourceIds3.DrawableRes.tm_load_cat_full);
             footerView.setVisibility(View.VISIBLE);
             footerText.setText("点击加载更多");
         }
@@ -320,7 +320,7 @@ public class TMListView extends TListView {
         if (footerLayout != null) {
             footerView.setVisibility(View.VISIBLE);
             footerText.setText("喵，已经看到最后啦");
-            footerImage.setImageResource(ResourceIds3.drawable.tm_load_cat_end);
+            footerImage.setImageResource(ResourceIds3.DrawableRes.tm_load_cat_end);
             footerLayout.setClickable(false);
             if (!showFinishFooter) {
                 removeFooter();
@@ -341,7 +341,7 @@ public class TMListView extends TListView {
 
     @Override
     public void setRecyclerListener(RecyclerListener listener) {
-        ListViewImageController smoothScrollFeature = (ListViewImageController) a(ListViewImageController.class);
+        ListViewImageController smoothScrollFeature = (ListViewImageController) findFeature(ListViewImageController.class);
         // The listener is wrapped only when the returned feature also implements
         // RecyclerListenerFeature; otherwise it is set unchanged.
         super.setRecyclerListener(smoothScrollFeature != null && smoothScrollFeature instanceof RecyclerListenerFeature ?

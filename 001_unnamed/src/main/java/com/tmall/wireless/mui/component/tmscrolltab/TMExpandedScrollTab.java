@@ -59,7 +59,7 @@ public class TMExpandedScrollTab extends TMCustomLayoutView {
         tag = (TextView) convertView;
       }
       tag.setText(getItemText(position));
-      tag.setBackgroundResource(ResourceIds3.drawable.tm_mui_tab_indicator_bar_stateful);
+      tag.setBackgroundResource(ResourceIds3.DrawableRes.tm_mui_tab_indicator_bar_stateful);
       applyTabStyle(style, currentIndex == position, tag);
       return tag;
     }
@@ -103,8 +103,8 @@ public class TMExpandedScrollTab extends TMCustomLayoutView {
 
   @Override
   protected void onLayoutInflated() {
-    titleView = (TextView) findViewById(ResourceIds3.id.title);
-    gridView = (GridView) findViewById(ResourceIds3.id.gridview);
+    titleView = (TextView) findViewById(ResourceIds3.IdRes.title);
+    gridView = (GridView) findViewById(ResourceIds3.IdRes.gridview);
   }
 
 }

@@ -65,12 +65,12 @@ public class TMScrollTab extends RelativeLayout implements View.OnClickListener 
 
   private void initViews() {
     // Attaching to this view lets findViewById on this view reach the inflated children.
-    LayoutInflater.from(getContext()).inflate(ResourceIds3.layout.tm_scroll_tab, this, true);
-    tabLayout = (LinearLayout) findViewById(ResourceIds3.id.tm_scroll_tab_layout);
-    scrollView = (HorizontalScrollView) findViewById(ResourceIds3.id.tm_scroll_tab_scrollview);
-    menuButton = (ImageView) findViewById(ResourceIds3.id.tm_scroll_tab_menu_btn);
+    LayoutInflater.from(getContext()).inflate(ResourceIds3.LayoutRes.tm_scroll_tab, this, true);
+    tabLayout = (LinearLayout) findViewById(ResourceIds3.IdRes.tm_scroll_tab_layout);
+    scrollView = (HorizontalScrollView) findViewById(ResourceIds3.IdRes.tm_scroll_tab_scrollview);
+    menuButton = (ImageView) findViewById(ResourceIds3.IdRes.tm_scroll_tab_menu_btn);
     menuButton.setOnClickListener(this);
-    cursor = (ImageView) findViewById(ResourceIds3.id.tm_scroll_tab_cursor);
+    cursor = (ImageView) findViewById(ResourceIds3.IdRes.tm_scroll_tab_cursor);
 
     // The width is in raw pixels and the density is kept separately, so the dp-style defaults
     // above can be scaled later.
@@ -87,7 +87,7 @@ public class TMScrollTab extends RelativeLayout implements View.OnClickListener 
   @Override
   public void onClick(View v) {
     // The menu button is recognised by its id. Every other clicked view is treated as a tab.
-    if (v.getId() == ResourceIds3.id.tm_scroll_tab_menu_btn) { // 菜单按钮
+    if (v.getId() == ResourceIds3.IdRes.tm_scroll_tab_menu_btn) { // 菜单按钮
       if (listener != null) {
         listener.onMenuClick();
       }

@@ -41,12 +41,12 @@ public class TMScrollTabMenu extends RelativeLayout implements View.OnClickListe
 
   private void initViews() {
     // With attachToRoot true, inflate returns this view, so rootView is this menu itself.
-    rootView = LayoutInflater.from(getContext()).inflate(ResourceIds3.layout.tm_scroll_tab_menu, this, true);
-    gridView = (GridView) rootView.findViewById(ResourceIds3.id.wuse_main_tab_gridview);
-    titleView = rootView.findViewById(ResourceIds3.id.wuse_main_tab_gridview_title);
-    closeButton = (ImageView) rootView.findViewById(ResourceIds3.id.wuse_main_tab_menu_close_btn);
+    rootView = LayoutInflater.from(getContext()).inflate(ResourceIds3.LayoutRes.tm_scroll_tab_menu, this, true);
+    gridView = (GridView) rootView.findViewById(ResourceIds3.IdRes.wuse_main_tab_gridview);
+    titleView = rootView.findViewById(ResourceIds3.IdRes.wuse_main_tab_gridview_title);
+    closeButton = (ImageView) rootView.findViewById(ResourceIds3.IdRes.wuse_main_tab_menu_close_btn);
     closeButton.setOnClickListener(this);
-    backgroundView = rootView.findViewById(ResourceIds3.id.wuse_main_scroll_tab_background);
+    backgroundView = rootView.findViewById(ResourceIds3.IdRes.wuse_main_scroll_tab_background);
     backgroundView.setOnClickListener(this);
     // The adapter reports grid taps back through onItemSelected on this menu.
     adapter = new TabMenuAdapter(context, this);
@@ -68,10 +68,10 @@ public class TMScrollTabMenu extends RelativeLayout implements View.OnClickListe
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == ResourceIds3.id.wuse_main_tab_menu_close_btn) { // 关闭按钮
+    if (v.getId() == ResourceIds3.IdRes.wuse_main_tab_menu_close_btn) { // 关闭按钮
       // Closing, by the button or the background, only hides the menu. The listener is not told.
       setVisibility(View.GONE);
-    } else if (v.getId() == ResourceIds3.id.wuse_main_scroll_tab_background) {
+    } else if (v.getId() == ResourceIds3.IdRes.wuse_main_scroll_tab_background) {
       setVisibility(View.GONE);
     }
   }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.ListAdapter;
+
+/** Wraps the adapter that the host list (TListView, TMGridView) is given. */
+public interface AdapterWrapperFeature {
+
+    ListAdapter wrapAdapter(ListAdapter adapter);
+}

@@ -1,0 +1,117 @@
+package com.tmall.wireless.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start in Robolectric, its host: Robolectric makes the Application from the manifest;
+ * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
+ * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
+ * target/screens. Run with: mvn -Pstart test [-Dstart=URL|activity]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String target = System.getProperty("start", "").trim();
+        Intent intent;
+        if (target.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else if (target.contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(app, target);
+        }
+        System.out.println("== application: " + app.getClass().getName());
+        for (int n = 1; intent != null && n <= 8; n++) {
+            ComponentName c = intent.getComponent();
+            if (c == null) {
+                ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+                if (ri == null) {
+                    System.out.println("== no screen handles " + intent);
+                    return;
+                }
+                c = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+                intent.setComponent(c);
+            }
+            Activity a = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent)
+                    .setup().visible().get();
+            show(a, n);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                System.out.println("   started service: " + started);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && !a.isFinishing()) {
+                show(a, n);
+            }
+        }
+    }
+
+    private static void show(Activity a, int n) throws Exception {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== screen " + n + ": " + a.getClass().getName() + " title=" + a.getTitle());
+        for (String t : texts) {
+            System.out.println("   " + t);
+        }
+        Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File f = new File(dir, n + "-" + a.getClass().getSimpleName() + ".png");
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("   png: " + f.getPath());
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                texts.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in (gateway SDK of the app maker's group): base of the typed gateway responses; the
+ * gateway envelope {"api","v","ret":[...],"data":{...}} binds to it, a subclass adds a typed data.
+ */
+package mtopsdk.mtop.domain;
+
+public abstract class BaseOutDo implements IMTOPDataObject {
+    private String api;
+    private String v;
+    private String[] ret;
+
+    public abstract Object getData();
+
+    public String getApi() {
+        return api;
+    }
+
+    public void setApi(String api) {
+        this.api = api;
+    }
+
+    public String getV() {
+        return v;
+    }
+
+    public void setV(String v) {
+        this.v = v;
+    }
+
+    public String[] getRet() {
+        return ret;
+    }
+
+    public void setRet(String[] ret) {
+        this.ret = ret;
+    }
+}
