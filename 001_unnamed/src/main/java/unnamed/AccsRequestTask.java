@@ -87,7 +87,7 @@ public class AccsRequestTask extends Task {
 
         // When this check fails, nothing is submitted and no timeout is scheduled. The caller gets
         // a FailedFuture with code -3.
-        if (!NetworkStatusHelper.b()) {
+        if (!NetworkStatusHelper.isNetworkAvailable()) {
             response = new FailedFuture(-3, c, b);
         } else {
             // Priority depends only on the URL path.
@@ -111,7 +111,7 @@ public class AccsRequestTask extends Task {
 
     private void doRequest() {
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
-            TBSdkLog.i("ANet.AccsTask", logTag, "[doRequest]" + NetworkStatusHelper.k());
+            TBSdkLog.i("ANet.AccsTask", logTag, "[doRequest]" + NetworkStatusHelper.getNetworkDetail());
         }
 
         b.initTimes();
@@ -167,11 +167,11 @@ public class AccsRequestTask extends Task {
         } catch (TimeoutException e) {
             b.reportError("ACCS TimeoutException");
             errorCode = -16;
-            TBSdkLog.e("ANet.AccsTask", logTag, "[connect]ACCS TimeoutException" + NetworkStatusHelper.k(), e);
+            TBSdkLog.e("ANet.AccsTask", logTag, "[connect]ACCS TimeoutException" + NetworkStatusHelper.getNetworkDetail(), e);
         } catch (ConnectException e) {
             b.reportError("ACCS Connect Exception");
             errorCode = -14;
-            TBSdkLog.e("ANet.AccsTask", logTag, "[connect]ACCS connectException" + NetworkStatusHelper.k(), e);
+            TBSdkLog.e("ANet.AccsTask", logTag, "[connect]ACCS connectException" + NetworkStatusHelper.getNetworkDetail(), e);
         } catch (SessionRequest.NoAvailStrategyException e2) {
             b.reportError("no available strategy");
             errorCode = -14;

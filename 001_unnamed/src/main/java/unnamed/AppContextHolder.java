@@ -13,7 +13,7 @@ public class AppContextHolder implements AppProvider {
     private Context context;
     private ITMConfigurationManager configManager;
     private AccountManager environment;
-    private ConfigListener dataProvider;
+    private ConfigSubscriber dataProvider;
     private LaunchHook networkManager;
     private DeviceIdSetter accountService;
     private Application application;
@@ -73,7 +73,7 @@ public class AppContextHolder implements AppProvider {
      * Unlike the getters above, this one is not synchronized. The first result is cached.
      */
     @Override
-    public ConfigListener getNetworkService() {
+    public ConfigSubscriber getNetworkService() {
         if (dataProvider == null) {
             dataProvider = ConfigPreloadManager.getInstance();
         }

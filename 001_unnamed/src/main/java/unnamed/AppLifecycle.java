@@ -86,13 +86,13 @@ public class AppLifecycle implements LaunchHook{
 
             // Jobs run one after another on the worker thread, in the order of the vector.
             // finishAll runs before the flag is set.
-            Vector<InitJob> jobs = TMInitJobHelper.createJobs(app);
+            Vector<InitJob> jobs = TMInitJobHelper.createInitJobs(app);
             if(jobs != null){
                 for(InitJob jobList : jobs){
-                    jobList.run();
+                    jobList.execute();
                 }
             }
-            InitJob.finishAll();
+            InitJob.shutdown();
             // The flag is volatile, so callers on other threads see it once all jobs and finishAll
             // are done.
             initialized = true;

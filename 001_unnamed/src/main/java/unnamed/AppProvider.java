@@ -15,7 +15,7 @@ public interface AppProvider {
 
     LaunchHook getStorageService();
 
-    ConfigListener getNetworkService();
+    ConfigSubscriber getNetworkService();
 
     Context getContext();
 
@@ -28,4 +28,9 @@ public interface AppProvider {
     DeviceIdSetter getDeviceIdSetter();
 
     TransferDataStore getTransferStore();
+
+    /** The same as getConfigManager, under the name most callers use. */
+    default ITMConfigurationManager getConfigurationManager() {
+        return getConfigManager();
+    }
 }

@@ -78,21 +78,21 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
     }
 
     public boolean containsAll(Collection<?> collection) {
-        return MapCollections.containsAllHelper(this, collection);
+        return MapCollections.containsAllKeys(this, collection);
     }
 
     @Override
     public Set<Entry<K, V>> entrySet() {
-        return getCollections().getEntrySet();
+        return getCollections().entrySet();
     }
 
     @Override
     public Set<K> keySet() {
-        return getCollections().getKeySet();
+        return getCollections().keySet();
     }
 
     @Override
     public Collection<V> values() {
-        return getCollections().getValues();
+        return getCollections().values();
     }
 }

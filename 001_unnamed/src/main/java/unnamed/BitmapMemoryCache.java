@@ -135,7 +135,7 @@ public class BitmapMemoryCache implements MemoryImageCache {
 	int pendingCount=0;
 	int putCount=0;
 	@Override
-	public void get(String key,final MemoryImageCache.DrawableCallback cb) {
+	public void get(String key,final MemoryImageCache.ResultCallback cb) {
 		DrawableEntry softEntry=null;
 		synchronized (cache) {
 			softEntry=cache.get(key);

@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +44,7 @@ public class CacheManager2 implements CacheStore {
     private CacheManager2() {
     }
 
-    LoginManager loginSession;
+    AccountManager loginSession;
 
 
     /**
@@ -51,7 +53,7 @@ public class CacheManager2 implements CacheStore {
      */
     public void setUp(Context context) {
         if (loginSession == null) {
-            loginSession = AccountService.get().getLoginManager();
+            loginSession = AccountService.get().getAccountManager();
         }
         // Cleared first so that a failed reopen leaves no earlier handle in use.
         diskCache = null;

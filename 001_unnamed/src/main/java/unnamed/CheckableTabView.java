@@ -21,14 +21,14 @@ public class CheckableTabView extends FrameLayout {
 	private Paint textPaint = new Paint();
 	private static final float textSize = DisplayUtils.dp12;
 	private void init(Context context) {
-		normalColor = context.getResources().getColor(TaoskuResources.Color2.taosku_tabwidget);
-		selectedColor = context.getResources().getColor(TaoskuResources.Color2.taosku_white);
+		normalColor = context.getResources().getColor(TaoskuResources.Color.taosku_tabwidget);
+		selectedColor = context.getResources().getColor(TaoskuResources.Color.taosku_white);
 		textPaint.setTextAlign(Paint.Align.LEFT);
 		textPaint.setColor(textColor);
 		textPaint.setAntiAlias(true);
 		textPaint.setTextSize(textSize);
 		textColor = normalColor;
-		setBackgroundResource(TaoskuResources.Drawable2.taosku_prop_bg_nor);
+		setBackgroundResource(TaoskuResources.Drawable.taosku_prop_bg_nor);
 	}
 
 	private BaseInputView.Element element;
@@ -45,7 +45,7 @@ public class CheckableTabView extends FrameLayout {
 		layoutInfo = SkuTextMeasurer.createSize(element.text);
 		if (element.selected) {
 			textColor = selectedColor;
-			setBackgroundResource(TaoskuResources.Drawable2.taosku_prop_selected_bg);
+			setBackgroundResource(TaoskuResources.Drawable.taosku_prop_selected_bg);
 		}
 	}
 
@@ -58,7 +58,7 @@ public class CheckableTabView extends FrameLayout {
 		} else {
 			element.selected = true;
 			textColor = selectedColor;
-			setBackgroundResource(TaoskuResources.Drawable2.taosku_prop_selected_bg);
+			setBackgroundResource(TaoskuResources.Drawable.taosku_prop_selected_bg);
 		}
 		return element.selected;
 	}
@@ -67,7 +67,7 @@ public class CheckableTabView extends FrameLayout {
 		if (element.selected) {
 			element.selected = false;
 			textColor = normalColor;
-			setBackgroundResource(TaoskuResources.Drawable2.taosku_prop_bg_nor);
+			setBackgroundResource(TaoskuResources.Drawable.taosku_prop_bg_nor);
 		}
 	}
 

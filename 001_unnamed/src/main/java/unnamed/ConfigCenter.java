@@ -212,8 +212,8 @@ public class ConfigCenter {
         intentFilter.addAction("com.tmall.wireless.module.config.action.new");
         LocalBroadcastHelper.getInstance(application).registerReceiver(receiver, intentFilter);
 
-        if (AccountService.get() != null && AccountService.get().getConfigCenterRegistry() != null) {
-            AccountService.get().getConfigCenterRegistry().register(this);
+        if (AccountService.get() != null && AccountService.get().getNetworkService() != null) {
+            AccountService.get().getNetworkService().register(this);
         }
     }
 
@@ -225,8 +225,8 @@ public class ConfigCenter {
         Application application = AccountService.get().getApplication();
         LocalBroadcastHelper.getInstance(application).unregisterReceiver(receiver);
 
-        if (AccountService.get() != null && AccountService.get().getConfigCenterRegistry() != null) {
-            AccountService.get().getConfigCenterRegistry().unregister(this);
+        if (AccountService.get() != null && AccountService.get().getNetworkService() != null) {
+            AccountService.get().getNetworkService().unregister(this);
         }
     }
 

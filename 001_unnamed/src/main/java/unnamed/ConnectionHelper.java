@@ -48,7 +48,7 @@ public class ConnectionHelper {
 
     /**
      * Never throws for transport failures. statusCode is -6 with no URL, -3 when
-     * NetworkStatusHelper.b() is false, -2 on SSL handshake failure, -1 on timeouts or other
+     * NetworkStatusHelper.isNetworkAvailable() is false, -2 on SSL handshake failure, -1 on timeouts or other
      * errors, else the HTTP code. When redirected is set, config holds the new URL and no body was
      * read.
      */
@@ -64,7 +64,7 @@ public class ConnectionHelper {
         URL url = null;
         // The IP URL is used only when both checks pass. Otherwise the plain URL is used and the
         // IP flag cleared, so the 500 rule below cannot fire.
-        if (config.isIpRequest() && NetworkStatusHelper.e())
+        if (config.isIpRequest() && NetworkStatusHelper.isSpdyAllowed())
             url = config.getRequestUrl();
         if (url == null) {
             url = config.getUrl();
@@ -73,7 +73,7 @@ public class ConnectionHelper {
         TBSdkLog.i("ANet.ConnectionHelper", seqNum, "REQUEST_URL:" + url);
         if (url == null) {
             responseCode = -6;
-        } else if (!NetworkStatusHelper.b()) {
+        } else if (!NetworkStatusHelper.isNetworkAvailable()) {
             responseCode = -3;
             statistcs.reportError("NO_NET");
         } else {
@@ -145,7 +145,7 @@ public class ConnectionHelper {
                 }
                 statistcs.onSocketTimeout(url);
                 TBSdkLog.w("ANet.ConnectionHelper", seqNum,
-                    "[connect]SocketTimeout url=" + url + NetworkStatusHelper.k(), e);
+                    "[connect]SocketTimeout url=" + url + NetworkStatusHelper.getNetworkDetail(), e);
             } catch (ConnectTimeoutException e) {
                 isNeedRetry = true;
                 if (responseCode == 0) {
@@ -153,7 +153,7 @@ public class ConnectionHelper {
                 }
                 statistcs.onConnectTimeout(url);
                 TBSdkLog.w("ANet.ConnectionHelper", seqNum, "[connect]ConnectTimeout url=" + url
-                    + NetworkStatusHelper.k(), e);
+                    + NetworkStatusHelper.getNetworkDetail(), e);
             } catch (SSLHandshakeException e) {
                 if (responseCode == 0) {
                     responseCode = -2;
@@ -166,7 +166,7 @@ public class ConnectionHelper {
                 }
                 statistcs.reportError(e.getMessage());
                 TBSdkLog.w("ANet.ConnectionHelper", seqNum, "[connect]Exception occur url=" + url
-                    + NetworkStatusHelper.k(), e);
+                    + NetworkStatusHelper.getNetworkDetail(), e);
             } finally {
 
                 if (conn != null) {
@@ -376,7 +376,7 @@ public class ConnectionHelper {
                 "[supportHttps]Froyo \u4ee5\u4e0b\u7248\u672c\u4e0d\u652f\u6301https");
         } else {
             HttpsURLConnection connection = (HttpsURLConnection) conn;
-            HttpHost proxy = NetworkStatusHelper.g();
+            HttpHost proxy = NetworkStatusHelper.getSystemProxy();
 
             if (proxy != null) {
                 ProxyTunnelSocketFactory tunnelFactory = new ProxyTunnelSocketFactory(proxy.getHostName(),

@@ -121,12 +121,12 @@ public class ConnectionLiveStatistic {
     }
 
     /**
-     * Reports only when NetworkStatusHelper.h() is true; otherwise the record is dropped. Nothing
+     * Reports only when NetworkStatusHelper.isNetworkAvailable() is true; otherwise the record is dropped. Nothing
      * blocks a second call from sending again. Any Throwable is only logged at debug level.
      */
     public void commit() {
         try {
-            if (NetworkStatusHelper.h()) {
+            if (NetworkStatusHelper.isNetworkAvailable()) {
                 ALog.debug(toString(), null);
                 // The second key is "host:port", e.g. "a.b:443". statusCode goes out as its own
                 // argument.

@@ -236,7 +236,7 @@ public class CountdownView extends LinearLayout {
 		// Returns 0 when no target or server time is available, and a negative value once the
 		// target has passed.
 		if (futureTime > 0 && engine != null && engine.getAnalyticsAdapter() != null) {
-			long currentTime = engine.getAnalyticsAdapter().getServerTime();
+			long currentTime = engine.getAnalyticsAdapter().getTime();
 			lastTime = futureTime - currentTime;
 		}
 		return lastTime;

@@ -49,7 +49,7 @@ public class DegradableNetwork {
     /**
      * Captured once at class load and updated by the listener.
      */
-    private static NetworkStatusHelper.NetworkStatus networkStatus = NetworkStatusHelper.a(); // 保存之前的网络状态
+    private static NetworkStatusHelper.NetworkStatus networkStatus = NetworkStatusHelper.getStatus(); // 保存之前的网络状态
     
     public static void registerNetworkListener() {
         NetworkMonitor.addListener(new NetworkStatusListener() {

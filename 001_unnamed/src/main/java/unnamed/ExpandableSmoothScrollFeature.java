@@ -17,7 +17,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
  * Defers image loads in an ExpandableListView while it scrolls. It wraps the adapter and the
  * recycler listener and tracks scroll state, and loadPolicy decides when a row's images load.
  */
-public class ExpandableSmoothScrollFeature extends Feature implements
+public class ExpandableSmoothScrollFeature extends Feature<View> implements
         AbsListView.OnScrollListener, RecyclerListenerFeature<AbsListView.RecyclerListener>, ExpandableAdapterFeature {
 
     private final String tag = "TMExpandableSmoothScrollFeature";
@@ -420,7 +420,7 @@ public class ExpandableSmoothScrollFeature extends Feature implements
 
             if (feature != null) {
                 if (scrollState == SCROLL_STATE_FLING) {
-                    feature.pauseForFling(scrollStartTime);
+                    feature.setTimeoutMillis(scrollStartTime);
                 } else {
                     feature.pause();
                 }
@@ -449,7 +449,7 @@ public class ExpandableSmoothScrollFeature extends Feature implements
         // Without attrs, loadPolicy stays 0.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    AppResources.AttrRes.TMListView, defStyle, 0);
+                    ResourceIds3.AttrRes.TMListView, defStyle, 0);
 
             if (a != null) {
                 // The default policy is 1 from Lollipop and 0 below; the attribute overrides it.

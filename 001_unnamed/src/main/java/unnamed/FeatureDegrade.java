@@ -89,7 +89,7 @@ public class FeatureDegrade {
 		}
 
 		try {
-			AppContext.getClassLoader().loadClass(UserSession.class.getName());
+			AppContext.getClassLoader().loadClass(UserSession2.class.getName());
 			userSessionDegrade = false;
 		} catch (Throwable ignored) {
 			ignored.printStackTrace();

@@ -54,7 +54,7 @@ public class HotpatchLoader {
             try {
                 LogUtils2.logDebug("AppHotpatch", "hotpatch XX1 instance init");
                 HotpatchManager ins = HotpatchManager.getInstance();
-                ins.init(application, AccountService.get().getAccount().getSessionId(), null);
+                ins.init(application, AccountService.get().getAccountManager().getAccountInfo().getSid(), null);
 
                 if (LoadType.JUST_LOAD_LOCAL == loadType) {
                     LogUtils2.logDebug("AppHotpatch", "hotpatch XX2 JUST_LOAD_LOCAL");

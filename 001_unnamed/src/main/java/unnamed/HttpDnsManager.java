@@ -14,13 +14,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public class HttpDnsManager {
 	private HttpDnsManager() {
-		DnsLogger.setDebug(false);
+		HttpDnsLogger.setDebug(false);
 		config = HttpDnsConfig.getInstance();
-		cache = DnsCache.getInstance();
-		listenerRegistry = CallbackRegistry.getInstance();
-		domainRecorder = DomainRecorder.getInstance();
-		dispatcher = new RequestDispatcher();
-		networkWatcher = NetworkWatcher.getInstance();
+		cache = HostCache.getInstance();
+		listenerRegistry = HttpDnsListenerRegistry.getInstance();
+		domainRecorder = DnsResultStore.getInstance();
+		dispatcher = new DnsTaskExecutor();
+		networkWatcher = NetworkTypeMonitor.getInstance();
 		// Construction already starts a prefetch of the collection domain.
 		config.prefetchCollectionDomain();
 	}
@@ -33,17 +33,17 @@ public class HttpDnsManager {
         static HttpDnsManager INSTANCE = new HttpDnsManager();
     }
 	
-	private DnsCache cache;//缓存模块
+	private HostCache cache;//缓存模块
 	private HttpDnsConfig config;//全局配置模块,数据服务
-	private DomainRecorder domainRecorder;//埋点模块
-	private CallbackRegistry listenerRegistry;//用户回调模块
+	private DnsResultStore domainRecorder;//埋点模块
+	private HttpDnsListenerRegistry listenerRegistry;//用户回调模块
 	private Context context = null;
-	private RequestDispatcher dispatcher;// 请求调度模块
-	NetworkWatcher networkWatcher;
+	private DnsTaskExecutor dispatcher;// 请求调度模块
+	NetworkTypeMonitor networkWatcher;
 	private final ReadWriteLock rwLock = new ReentrantReadWriteLock();//读写锁
 	
 	//设置监听器
-	public synchronized void setListener(HttpDnsListener listener) {
+	public synchronized void setListener(DnsEventListener listener) {
 		if (listenerRegistry != null) {
 			listenerRegistry.addListener(listener);
 		}
@@ -65,7 +65,7 @@ public class HttpDnsManager {
 		
 		int cnt = cache.addHostsToQuery(hosts);
 		if (cnt > 0) {
-			DnsLogger.debug("httpdns", "httpdns1 it has host to check " + cnt);
+			HttpDnsLogger.debug("httpdns", "httpdns1 it has host to check " + cnt);
 			this.sendRequest(ThreadType.HTTPDNSREQUEST_INIT);
 		} 
 	}
@@ -111,7 +111,7 @@ public class HttpDnsManager {
 		}
 		
 		// IP literals are never queued.
-		if (DnsUtil.isIpv4(host)) {
+		if (HttpDnsResolver.isIpv4(host)) {
 			return;
 		}
 		
@@ -119,7 +119,7 @@ public class HttpDnsManager {
 		// queued.
 		if (cache.addHostToQuery(host) 
 				|| config.clearFailCountIfExpired()) {
-			DnsLogger.debug("httpdns", "add host to nocachedomain!" + host);
+			HttpDnsLogger.debug("httpdns", "add host to nocachedomain!" + host);
 			this.sendRequest(ThreadType.HTTPDNSREQUEST_NEWADD);
 		}
 	}
@@ -134,10 +134,10 @@ public class HttpDnsManager {
 		}
 		// Requests are dropped, only with a warning, while context is null.
 		if (context == null) {
-			DnsLogger.warn("httpdns", "context null return,request type:"+type);
+			HttpDnsLogger.warn("httpdns", "context null return,request type:"+type);
 			return;
 		} else {
-			DnsLogger.debug("httpdns", "context not null request type:"+type);
+			HttpDnsLogger.debug("httpdns", "context not null request type:"+type);
 			// A timeout request starts the suspend window before it is submitted.
 			if (ThreadType.HTTPDNSREQUEST_TIMEOUT == type) {
 				config.startSuspend();
@@ -153,7 +153,7 @@ public class HttpDnsManager {
     public boolean isValidIp(String ip){
 		boolean fag = false;
 		// False when the service is disabled or the input is not IPv4.
-		if(config.getEnabled()&&DnsUtil.isIpv4(ip)){
+		if(config.getEnabled()&&HttpDnsResolver.isIpv4(ip)){
 			fag = cache.isOriginIp(ip);
 		}
 		return fag;
@@ -171,16 +171,16 @@ public class HttpDnsManager {
 		String ip = null;
 		if (origin != null) {
 		    if(null != origin.getIp()){
-                DnsLogger.debug("httpdns", "httpdns getIpByHttpDns :host " + host
+                HttpDnsLogger.debug("httpdns", "httpdns getIpByHttpDns :host " + host
 				+ origin.toString());
             } else{
-		        DnsLogger.debug("httpdns", "httpdns getIpByHttpDns :host " + host
+		        HttpDnsLogger.debug("httpdns", "httpdns getIpByHttpDns :host " + host
                         + " ip  null");
             }
 
 			ip = origin.getIp();
 		} else {
-			DnsLogger.debug("httpdns", "httpdns getIpByHttpDns :host " + host
+			HttpDnsLogger.debug("httpdns", "httpdns getIpByHttpDns :host " + host
 					+ " ip  null");
 		}
 
@@ -200,11 +200,11 @@ public class HttpDnsManager {
 		DnsRecord origin = null;
 		
 		if (!config.getEnabled()) {
-			DnsLogger.warn("httpdns", "服务端禁用！");
+			HttpDnsLogger.warn("httpdns", "服务端禁用！");
 			return origin;
 		}
 		//判断非法ip
-		if (DnsUtil.isIpv4(host)) {
+		if (HttpDnsResolver.isIpv4(host)) {
 			return origin;
 		}
 		//从原始ip表中取origin
@@ -217,7 +217,7 @@ public class HttpDnsManager {
 			//判断是否非法
 			if (origin == null) {
 
-				DnsLogger.warn("httpdns", "getOriginByHttpDns :host "
+				HttpDnsLogger.warn("httpdns", "getOriginByHttpDns :host "
 						+ host + " origin null");
 
 				addHost(host);
@@ -225,7 +225,7 @@ public class HttpDnsManager {
 
 			} else {
 				
-				long now = DnsUtil.currentTime();
+				long now = HttpDnsResolver.currentTime();
 				// The ttl is an absolute expiry time compared with now.
 				if (now >= origin.getTtl()) {
 					
@@ -234,7 +234,7 @@ public class HttpDnsManager {
 					
 					if ((!serverArgs.getSpdyEnabled())) {
 						//判断域名是否超时,若超时则重新拉取域名
-						DnsLogger.debug("httpdns", "[getOriginByHttpDns] time out Trigger");
+						HttpDnsLogger.debug("httpdns", "[getOriginByHttpDns] time out Trigger");
                         // The flag is set before sending, so later expired lookups do not trigger
                         // another refresh until it is cleared.
                         serverArgs.setSpdyEnabled(true);
@@ -249,7 +249,7 @@ public class HttpDnsManager {
                     // is still returned.
                     if (serverArgs
 							.isSuspended()) {
-						DnsLogger.warn("httpdns",
+						HttpDnsLogger.warn("httpdns",
 								"return null 超过超时窗口.");
 						return origin = null;
 					}
@@ -258,11 +258,11 @@ public class HttpDnsManager {
                 if (origin == null
 						|| origin.getIp() == null) {
 	
-					DnsLogger.debug("httpdns", "getOriginByHttpDns :host " + host + " ip null");
+					HttpDnsLogger.debug("httpdns", "getOriginByHttpDns :host " + host + " ip null");
 					origin = null;
 					
 				} else {
-					DnsLogger.debug("httpdns", "getOriginByHttpDns :host "
+					HttpDnsLogger.debug("httpdns", "getOriginByHttpDns :host "
 							+ host + origin.toString());
 				}
 
@@ -279,7 +279,7 @@ public class HttpDnsManager {
     public void refreshHost(String host) {
 		
 		// IP literals are ignored.
-		if (!DnsUtil.isIpv4(host)) {
+		if (!HttpDnsResolver.isIpv4(host)) {
 			cache.removeHostFromOrigin(host);
 		}
 		

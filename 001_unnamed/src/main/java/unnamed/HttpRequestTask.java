@@ -40,7 +40,7 @@ public class HttpRequestTask extends Task implements Callable {
         super(config, originData, notifyHandler, l);
 
         logTag = buildTaskId(config.getSeqNo(), "HttpTask");
-        requestHolder.setLogTag(logTag);
+        requestHolder.setSeqNo(logTag);
         listenerContext.setLogTag(logTag);
     }
 
@@ -101,8 +101,8 @@ public class HttpRequestTask extends Task implements Callable {
                     config.incrementCurrentRetryTimes();
                 }
                 // The retry count is written to statistics even when shouldRetry refused.
-                if (requestHolder.getStatisticData() != null) {
-                    requestHolder.getStatisticData().retryTime = config.getCurrentRetryTimes();
+                if (requestHolder.getStatData() != null) {
+                    requestHolder.getStatData().retryTime = config.getCurrentRetryTimes();
                 }
         	}
             
@@ -127,7 +127,7 @@ public class HttpRequestTask extends Task implements Callable {
         finish(result.statusCode);
 
         NetworkResponse rlt = new NetworkResponse(result.statusCode, result.data, result.headers);
-        rlt.setStatisticData(requestHolder.getStatisticData());
+        rlt.setStatisticData(requestHolder.getStatData());
 
         return rlt;
     }
@@ -141,8 +141,8 @@ public class HttpRequestTask extends Task implements Callable {
             if (timeoutTask != null) {
                 DelayTaskScheduler.cancel(timeoutTask);
             }
-            DefaultFinishEvent event = new DefaultFinishEvent(statusCode, requestHolder.getStatisticData());
-            requestHolder.dispatchFinish(event, true);
+            DefaultFinishEvent event = new DefaultFinishEvent(statusCode, requestHolder.getStatData());
+            requestHolder.onRequestFinish(event, true);
             listenerContext.onFinished(event);
 
             TBSdkLog.d("ANet.HttpTask", logTag, "[onFinish] statusCode: " + statusCode);

@@ -14,13 +14,13 @@ public class ImageCacheManager implements DiskImageCache {
 	 */
 	public static void preload() {
         try {
-            Phenix.getInstance().getDiskCache().clearBlocks();
+            Phenix.getInstance().getDiskCache().clear();
         }catch(Throwable e) {
         }
 	}
 	
 	@Override
-	public synchronized void clearBlocks() {
+	public synchronized void clear() {
         MultiNBCache.removeBlock("imageBlockIndex");
         MultiNBCache.removeBlock("imageBlock");
 	}
@@ -29,12 +29,12 @@ public class ImageCacheManager implements DiskImageCache {
 	private ImageUrlInfo toUrlImageInfo(Request request) {
 		if(request instanceof DecoderConfig) {
 			DecoderConfig volleyImageRequest=(DecoderConfig)request;
-			if(volleyImageRequest.getUrlInfo()!=null) {
-				return volleyImageRequest.getUrlInfo();
+			if(volleyImageRequest.getImageInfo()!=null) {
+				return volleyImageRequest.getImageInfo();
 			}
 		}
 		// Without attached URL info, the key is parsed from request.b().
-		return new ImageUrlInfo(request.b());
+		return new ImageUrlInfo(request.getUrl());
 	}
 	
 	private DiskImageCache.CacheEntry readCached(ImageUrlInfo urlImageInfo,boolean isPreloadWithLowImage,boolean isScaleWithLargeImage) {
@@ -88,13 +88,13 @@ public class ImageCacheManager implements DiskImageCache {
 	}
 	
 	@Override
-	public synchronized DiskImageCache.CacheEntry getFromRequest(Request request) {
+	public synchronized DiskImageCache.CacheEntry get(Request request) {
 		ImageUrlInfo urlImageInfo=toUrlImageInfo(request);
 		return readCached(urlImageInfo, Phenix.getInstance().isFlowEnabled(),Phenix.getInstance().isFetchEnabled());
 	}
 	
 	@Override
-	public synchronized DiskImageCache.CacheEntry getFromInfo(ImageUrlInfo urlInfo) {
+	public synchronized DiskImageCache.CacheEntry get(ImageUrlInfo urlInfo) {
 		// Both flags are false, so only an exact size match returns data.
 		return readCached(urlInfo, false,false);
 	}

@@ -181,7 +181,7 @@ public class ImageCacheManager2 {
                         // UI_HIDDEN and the background levels, which are numerically higher. Lower
                         // levels trim to a quarter.
                         @Override public void onTrimMemory(int level) {
-                            DebugLog.logAlert("TMImageMemCache", "on critical memory!!!!! level " + level);
+                            DebugLog3.logAlert("TMImageMemCache", "on critical memory!!!!! level " + level);
                             getStats();
                             if (level >= TRIM_MEMORY_RUNNING_CRITICAL) {
                                 cache.evictAll();
@@ -200,6 +200,11 @@ public class ImageCacheManager2 {
 
         public int getMaxSize() {
             return maxSize;
+        }
+
+        /** Drops every cached bitmap. */
+        public void clear() {
+            cache.evictAll();
         }
 
         /**
@@ -273,7 +278,7 @@ public class ImageCacheManager2 {
          * Synchronous lookup; returns null on a miss or an empty entry.
          */
         public BitmapDrawable getThumb(String uri) {
-            if (DebugLog.isDebug()) {
+            if (DebugLog3.isDebug()) {
                 DebugLog.logDebug("TMImageMemCache", "getThumb:" + uri);
             }
             CacheEntry softEntry;
@@ -289,7 +294,7 @@ public class ImageCacheManager2 {
                 DebugLog.logDebug("TMImageMemCache", "getThumb: miss drawable is null");
                 return null;
             }
-            if (DebugLog.isDebug()) {
+            if (DebugLog3.isDebug()) {
                 String str = "thumbCache total size:" + cache.size() + "missCount:" + cache.missCount() + ",create:" + cache.createCount() + ",hit:" + cache.hitCount()
                         + ",evict:" + cache.evictionCount();
                 DebugLog.logDebug("TMImageMemCache", "report:" + str + uri);
@@ -299,7 +304,7 @@ public class ImageCacheManager2 {
 
         public String getStats() {
             String res = null;
-            if (DebugLog.isDebug()) {
+            if (DebugLog3.isDebug()) {
                 res = "size:" + cache.size() + ",create:" + cache.createCount() + ",hit:" + cache.hitCount() + ",evict:" + cache.evictionCount();
                 DebugLog.logDebug("TMImageMemCache", "report:" + res);
             }
@@ -344,7 +349,7 @@ public class ImageCacheManager2 {
              */
             @Override protected int sizeOf(String key, CacheEntry value) {
                 int res = value.getSize();
-                if (DebugLog.isDebug()) {
+                if (DebugLog3.isDebug()) {
                     DebugLog.logDebug("TMImageMemCache", "sizeOf:" + res + ",key=" + key);
                 }
                 if (res <= 0) {

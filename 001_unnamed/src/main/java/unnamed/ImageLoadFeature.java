@@ -233,7 +233,7 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
         if (TextUtils.isEmpty(url)) {
             // An empty url clears to the default drawable or placeholder without checking
             // loadBlocked.
-            bgn.a().a(request);
+            Phenix.getInstance().cancel(request);
             applyDrawable(null, false);
         } else {
             // Only a request for a different url is cancelled; a new request is issued either way.
@@ -243,7 +243,7 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
             // deal with unprepare error
             if (loadBlocked) {
             	//meet some serious error so not repeat  
-                TaoLog.Logv(bgn.a, "meet unprepare error so not repeat mUrl:" + url);
+                TaoLog.Logv(Phenix.TAG, "meet unprepare error so not repeat mUrl:" + url);
                 // loadBlocked starts true, so nothing loads until setImageUrl passes a different
                 // url. For example, null to "a" unblocks, but setting "a" again keeps a block set
                 // by a 404.
@@ -253,7 +253,7 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
             boolean allowFlowControl = false;
             if (scrollState == 1) {
                 allowFlowControl = true;
-                TaoLog.Logv(bgn.a, "scrolling so don't download url" + url);
+                TaoLog.Logv(Phenix.TAG, "scrolling so don't download url" + url);
             }
 
             String realUrl = url;
@@ -272,7 +272,7 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
             // Reaching here outside IDLE, for example on a relayout while LOADING, is only logged
             // and the load is issued again.
             if (state != S_IDLE) {
-                TaoLog.Logv(bgn.a, "duplicated loading:" + url);
+                TaoLog.Logv(Phenix.TAG, "duplicated loading:" + url);
             }
 
             state = S_LOADING;
@@ -280,10 +280,10 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
             // loadingUrl holds the decided url, while request.setUrl below keeps the url as set.
             // getLoadingUrl and getUrl can therefore differ.
             loadingUrl = realUrl;
-            request = bgn.a().a(context).b(realUrl).a(allowFlowControl).b(new TicketFilter<ImageTicket2>() {
+            request = Phenix.getInstance().with(context).load(realUrl).onlyCheckMemory(allowFlowControl).setSuccessListener(new TicketFilter<ImageTicket2>() {
                 @Override
-                public boolean onEvent(ImageTicket2 event) {
-                    return handleEvent(event, event.isImmediate());
+                public boolean accept(ImageTicket2 event) {
+                    return handleEvent(event, event.isFromMemCache());
                 }
 
                 public boolean handleEvent(final ImageTicket2 event, boolean isImmediate) {
@@ -296,7 +296,7 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
                     // url extend the decided url.
                     if (targetUrl != null && loadingUrl != null && !targetUrl.startsWith(loadingUrl)) {
                         // taget is not the same
-                        TaoLog.Logi(bgn.a, "mUrl isn't the same! mLoadingUrl：" + loadingUrl + ",target:" + targetUrl);
+                        TaoLog.Logi(Phenix.TAG, "mUrl isn't the same! mLoadingUrl：" + loadingUrl + ",target:" + targetUrl);
                     } else if (isImmediate && isInLayoutPass) {
                         // An immediate result during a layout pass is posted to run after layout.
                         // The rerun passes isImmediate as false, so it takes the apply branch and
@@ -338,7 +338,7 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
                             event.getTicket().setDone(true);
                             state = S_DONE_SUC;
                             TaoLog.Logv("phenix", "!!! mstate S_DONE_SUC" + state + "url:" + url);
-                            if (successListener != null) successListener.onEvent(event);
+                            if (successListener != null) successListener.accept(event);
                         } else {
                             TaoLog.Logv("PHENIX", "image load feature load success, but drawable is null" + url);
                             applyDrawable(null, false);
@@ -346,18 +346,18 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
                     }
                     return true;
                 }
-            }).c(new TicketFilter<SimpleTicket>() {
+            }).setFailureListener(new TicketFilter<SimpleTicket>() {
                 @Override
-                public boolean onEvent(SimpleTicket event) {
+                public boolean accept(SimpleTicket event) {
                     TaoLog.Logv("phenix", "!!! MemCacheMissPhenixEvent _onHappen" + state + "url:" + url);
                     // A memory-cache miss shows the default drawable or placeholder while the
                     // request continues.
                     applyDrawable(null, false);
                     return false;
                 }
-            }).a(new TicketFilter<StatusTicket>() {
+            }).setStartListener(new TicketFilter<StatusTicket>() {
                 @Override
-                public boolean onEvent(StatusTicket event) {
+                public boolean accept(StatusTicket event) {
                     TaoLog.Logv("phenix", "!!! FailPhenixEvent _onHappen" + state + "url:" + url);
 
                     //disable the loading triggered by rerender or relayout
@@ -377,10 +377,10 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
                     applyDrawable(null, true);
                     state = S_DONE_FAIL;
                     TaoLog.Logv("phenix", "!!! mstate S_DONE_FAIL" + state + "url:" + url);
-                    if (failListener != null) failListener.onEvent(event);
+                    if (failListener != null) failListener.accept(event);
                     return true;
                 }
-            }).i();
+            }).fetch();
             request.setUrl(url);
         }
 

@@ -418,7 +418,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
             return true;
         }
 
-        final boolean performanceCanReport = isFetchEnabled();
+        final boolean performanceCanReport = canReportPerformance();
         final long startTime = System.currentTimeMillis();
 
         int maxSize = Math.max(imageView.getWidth(), imageView.getHeight());
@@ -456,7 +456,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
         if ((scrollState != 2 || Build.VERSION.SDK_INT >= 19)) {  // SCROLL_PROCESS
 
             // before call load, must cancel old request
-            if (loadRequest != null && loadRequest.isValid() && !loadRequest.equalWithUrl(decideUrl)) {
+            if (loadRequest != null && loadRequest.isDownloading() && !loadRequest.isSameUrl(decideUrl)) {
                 loadRequest.cancel();
             }
             // loadState and loadingUrl are set before the request is built, because the callbacks
@@ -468,14 +468,14 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
             final boolean thumbAllowed = canHitThumb;
             loadingUrl = finalDecideUrl;
             //真正调用加载的地方
-            loadRequest = bgn.a()
-                    .a(false)
-                    .a(this.context)
-                    .b(finalDecideUrl)
-                    .a(tag)
-                    .b(new TicketFilter<ImageTicket2>() {
+            loadRequest = Phenix.getInstance()
+                    .setFlowEnabled(false)
+                    .with(this.context)
+                    .load(finalDecideUrl)
+                    .onlyCheckMemory(tag)
+                    .setSuccessListener(new TicketFilter<ImageTicket2>() {
                         @Override
-                        public boolean onEvent(ImageTicket2 event) {
+                        public boolean accept(ImageTicket2 event) {
                             return onSuccess(event, false);
                         }
 
@@ -491,7 +491,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                                 }
 
                                 if (successListener != null) {
-                                    successListener.onImageLoaded(getHost(), event.getUrl(), event.getDrawable(), false);
+                                    successListener.onImageDrawable(getHost(), event.getUrl(), event.getDrawable(), false);
                                 }
 
                                 return false;
@@ -562,11 +562,11 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
 
                                 // loadState becomes 2 only after the drawable is handled, because
                                 // the branches above test the earlier state.
-                                event.getTicket().setComplete(true);
+                                event.getTicket().setDone(true);
 
                                 loadState = 2;  // S_DONE_SUC
                                 if (successListener != null) {
-                                    successListener.onImageLoaded(getHost(), target, drawable, false);
+                                    successListener.onImageDrawable(getHost(), target, drawable, false);
                                 }
 
                                 if (performanceCanReport) {
@@ -621,9 +621,9 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                             }
                         }
                     })
-                    .c(new TicketFilter<SimpleTicket>() {
+                    .setFailureListener(new TicketFilter<SimpleTicket>() {
                         @Override
-                        public boolean onEvent(SimpleTicket ticket) {
+                        public boolean accept(SimpleTicket ticket) {
                             // Tries a cached drawable for size-eligible views, then a thumbnail if
                             // allowed. A hit is shown at once and marked as borrowed, so the later
                             // success replaces it and a failure keeps it. This filter always
@@ -640,7 +640,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                                 borrowedBitmap = true;
 
                                 if (thumbListener != null) {
-                                    thumbListener.onThumbnail(loadingUrl, drawable);
+                                    thumbListener.onDrawable(loadingUrl, drawable);
                                 }
 
                                 applyDrawable(drawable, false);
@@ -673,9 +673,9 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                             return false;
                         }
                     })
-                    .a(new TicketFilter<StatusTicket>() {
+                    .setStartListener(new TicketFilter<StatusTicket>() {
                         @Override
-                        public boolean onEvent(StatusTicket event) {
+                        public boolean accept(StatusTicket event) {
                             if (DebugLog3.isEnabled()) {
                                 DebugLog3.log("TMImageLoadFeature", getHost().hashCode() + "!!! FailPhenixEvent _onHappen errCode is " + event.getResultCode() + " mState " + loadState + "url:" + event.getUrl()
                                 );
@@ -721,7 +721,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                                     }
                             }
 
-                            event.getTicket().setComplete(true);
+                            event.getTicket().setDone(true);
 
                             // A borrowed thumbnail stays on screen when the load fails. Otherwise
                             // the error background is shown, and the retry text is shown only when
@@ -747,7 +747,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                                 // The fail listener and the FailHit report are sent only for a
                                 // final failure, not one that will be retried.
                                 if (failListener != null) {
-                                    failListener.onLoadFailed(getHost(), loadingUrl, 0);
+                                    failListener.onFail(getHost(), loadingUrl, 0);
                                 }
 
                                 if (performanceCanReport) {
@@ -761,7 +761,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                         }
 
                     })
-                    .i();
+                    .fetch();
 
             loadRequest.setUrl(decideUrl);
 
@@ -806,7 +806,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                 }
             });
         } else if (tapRetry != null && tapRetry) {
-            getHost().setBackgroundResource(ResourceIds3.DrawableIds.tm_mui_image_retry);
+            getHost().setBackgroundResource(R.drawable.tm_mui_image_retry);
         }
     }
 
@@ -981,8 +981,8 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
     }
 
     private void reportEvent(String engineName, String eventName, String url, int time, int errCode) {
-        if (reportListener != null) {
-            reportListener.report(engineName, eventName, url, time, errCode);
+        if (imageUrlCallback != null) {
+            imageUrlCallback.onLoadEvent(engineName, eventName, url, time, errCode);
         }
     }
 
@@ -999,7 +999,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
             DebugLog3.trace("TMImageLoadFeature", getHost().hashCode() + "recycle drawable");
         }
 
-        bgn.a().a(loadRequest);
+        Phenix.getInstance().cancel(loadRequest);
         loadRequest = null;
 
         if (mainHandler != null) {

@@ -30,7 +30,7 @@ public final class ImageSaver {
      * 写入文件
      */
     public static boolean writeFile(String filePath, byte[] sourceByte) {
-        // Writes the bytes unchanged, with no ByteProcessor. Returns true only if writing and
+        // Writes the bytes unchanged, with no DataCodec. Returns true only if writing and
         // closing both succeed.
         return writeToFile(new File(filePath), sourceByte, null);
     }
@@ -95,7 +95,7 @@ public final class ImageSaver {
             file = new File(picturePath);
             if (!file.exists()) {
                 if (!file.mkdirs()) {
-                    ToastCompat.makeToast(ctx, ctx.getString(CalendarSdkResources.StringIds.tm_str_save_file_failed),
+                    ToastMaker.makeToast(ctx, ctx.getString(CalendarSdkResources.StringIds.tm_str_save_file_failed),
                             Toast.LENGTH_SHORT).show();
                     return path;
                 }
@@ -170,7 +170,7 @@ public final class ImageSaver {
                 Thread.sleep(1);
             }
             byte b[] = md.digest();
-            md5_32 = HexUtils.toHexString(b);
+            md5_32 = HexUtils.toHex(b);
             TaoLog.Logd("md5", md5_32);
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,7 +186,7 @@ public final class ImageSaver {
     /*
      * 读取字节byte数组
      */
-    public static byte[] readBytes(Context context, int pathType, String fileName, ByteProcessor proc) {
+    public static byte[] readBytes(Context context, int pathType, String fileName, DataCodec proc) {
         byte[] ret = null;
         File dir = null;
         // Only type 1, the private "common" folder, is read. Any other type returns null.
@@ -207,7 +207,7 @@ public final class ImageSaver {
     }
 
     // 读取文件的字节数组
-    public static byte[] readFile(Context context, String file, ByteProcessor proc) {
+    public static byte[] readFile(Context context, String file, DataCodec proc) {
         byte[] ret = null;
         // A null or empty path and a missing file both give null.
         if (TextUtils.isEmpty(file)) {
@@ -230,7 +230,7 @@ public final class ImageSaver {
     /*
      * 读取asset文件的字节数组
      */
-    public static byte[] readAsset(Context context, String fileName, ByteProcessor proc) {
+    public static byte[] readAsset(Context context, String fileName, DataCodec proc) {
         AssetManager assetManager = context.getAssets();
         byte[] ret = null;
         try {
@@ -251,13 +251,13 @@ public final class ImageSaver {
      * @param picture      内容
      * @param fileFullPath 文件名
      */
-    public static SaveResult savePicture(Context context, Picture picture, String fileFullPath) {
+    public static UIEventResult savePicture(Context context, Picture picture, String fileFullPath) {
         // A null picture gives a failed result without touching storage.
         if (picture != null) {
             PictureDrawable pds = new PictureDrawable(picture);
             return savePictureDrawable(context, pds, fileFullPath);
         } else {
-            return new SaveResult(false);
+            return new UIEventResult(false);
         }
     }
 
@@ -267,12 +267,12 @@ public final class ImageSaver {
      * @param picture      内容
      * @param fileFullPath 文件名
      */
-    public static SaveResult savePictureDrawable(Context context, PictureDrawable picture, String fileFullPath) {
+    public static UIEventResult savePictureDrawable(Context context, PictureDrawable picture, String fileFullPath) {
         if (picture != null) {
-            Bitmap bmpResource = BitmapConverter.toBitmap(picture);
+            Bitmap bmpResource = com.tmall.wireless.module.splash.util.TMSplashUtil.drawableToBitmap(picture);
             return saveBitmap(context, bmpResource, fileFullPath);
         } else {
-            return new SaveResult(false);
+            return new UIEventResult(false);
         }
     }
 
@@ -282,7 +282,7 @@ public final class ImageSaver {
      * @param bmpResource  内容
      * @param fileFullPath 文件名
      */
-    public static SaveResult saveBitmap(Context context, Bitmap bmpResource, String fileFullPath) {
+    public static UIEventResult saveBitmap(Context context, Bitmap bmpResource, String fileFullPath) {
         if (bmpResource != null) {
             File file;
             file = getExternalDirByType(context, 2);
@@ -301,13 +301,13 @@ public final class ImageSaver {
                     } finally {
                         IoUtils.closeQuietly(fos);
                     }
-                    return new SaveResult(true, destFile.getPath());
+                    return new UIEventResult(true, destFile.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        return new SaveResult(false);
+        return new UIEventResult(false);
     }
 
     /**
@@ -417,7 +417,7 @@ public final class ImageSaver {
      * @param fileName   文件名
      * @param sourceByte 文件内容
      */
-    public static boolean writeBytes(Context context, int pathType, String fileName, byte[] sourceByte, ByteProcessor proc) {
+    public static boolean writeBytes(Context context, int pathType, String fileName, byte[] sourceByte, DataCodec proc) {
         // Uses the internal folders from getDirByType, so external-only types such as 2 and 5
         // return false.
         File file = getDirByType(context, pathType);
@@ -434,7 +434,7 @@ public final class ImageSaver {
      * @param fileName   文件名
      * @param sourceByte 文件内容
      */
-    protected static boolean writeFile(File dir, String fileName, byte[] sourceByte, ByteProcessor proc) {
+    protected static boolean writeFile(File dir, String fileName, byte[] sourceByte, DataCodec proc) {
         File file = new File(dir, fileName);
         return writeToFile(file, sourceByte, proc);
     }
@@ -445,7 +445,7 @@ public final class ImageSaver {
      * @param file       文件
      * @param sourceByte 文件内容
      */
-    protected static boolean writeToFile(File file, byte[] sourceByte, ByteProcessor proc) {
+    protected static boolean writeToFile(File file, byte[] sourceByte, DataCodec proc) {
         BufferedOutputStream output = null;
         boolean success = false;
         try {

@@ -111,7 +111,7 @@ public class ImageTicket extends BaseImageRequest {
 
                 boolean isSuccess = (d != null) && d.getBitmap() != null;
                 if (Phenix.getInstance().getFlowRecorder() != null) {
-                    Phenix.getInstance().getFlowRecorder().a(isSuccess, imageInfo.getFixedUrl(), imageInfo.getExtra());
+                    Phenix.getInstance().getFlowRecorder().recordFinish(isSuccess, imageInfo.getFixedUrl(), imageInfo.getExtra());
                 }
                 if (isSuccess) {
                     if (successListener != null) {

@@ -175,6 +175,10 @@ public class ImageUrlInfo {
 		return url;
 	}
 
+	public String getBaseUrl() {
+		return baseUrl;
+	}
+
 	public String getCacheKey() {
 		return cacheKey;
 	}

@@ -19,7 +19,7 @@ public class ImlabSwitchHelper {
     private ImlabSwitchHelper() {
         // The "funSwitch" list is read once, so later changes are not picked up by an existing
         // instance.
-        ArrayList<String> switches = ConfigCenter.getInstance().getStringList("funSwitch");
+        ArrayList<String> switches = SocialConfigManager.getInstance().getStringList("funSwitch");
         config = new AutoOptimizationConfig();
         parseSwitches(switches);
     }

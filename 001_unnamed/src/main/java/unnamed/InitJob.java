@@ -66,7 +66,7 @@ public class InitJob {
         this.timeout = timeout;
     }
 
-    public void addJob(Refreshable job, StringPairChecker selector, boolean waitTillComplete) {
+    public void addTask(Refreshable job, StringPairChecker selector, boolean waitTillComplete) {
         Exist.mark(Exist.check() ? 1 : 0);
 
         JobWrapper wrapper = new JobWrapper();

@@ -9,4 +9,8 @@ public interface LogPolicy {
     boolean isLoggable(LogLevel level, String tag);
     String formatContent(String content);
     String formatTag(String tag);
+    /** Compresses a log entry before it is written; null means the entry is not written. */
+    String compress(String content);
+    /** Encrypts the compressed entry; an empty result means the entry is not written. */
+    String encrypt(String content);
 }

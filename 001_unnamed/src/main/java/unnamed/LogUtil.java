@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.logging.Logger;
 
 /**
@@ -14,6 +16,18 @@ public final class LogUtil {
      */
     public static final void warn(String msg) {
         LOGGER.warning(msg);
+    }
+
+    public static boolean isLogEnabled() {
+        return Log.isLoggable("WindVane", Log.DEBUG);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
 }

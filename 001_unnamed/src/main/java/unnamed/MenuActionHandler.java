@@ -40,9 +40,9 @@ public class MenuActionHandler {
 		TMIntent intent = new TMIntent();
 		intent.putExtra("ent_fr_menu", true);
 		
-		if (res_id == ResourceTable.StringIds.menu_refresh) {
+		if (res_id == AppResources3.StringRes.menu_refresh) {
 			// 刷新不在此处理
-		} else if (res_id == ResourceTable.StringIds.tm_str_account_login) {
+		} else if (res_id == AppResources3.StringRes.tm_str_account_login) {
 			TMBaseIntent it = IntentUtils.createPageIntent(context, "login", null);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("ent_fr_menu",true);
@@ -52,7 +52,7 @@ public class MenuActionHandler {
 			it.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			context.startActivity(it);
 			
-		} else if (res_id == ResourceTable.StringIds.tm_str_mycart) {
+		} else if (res_id == AppResources3.StringRes.tm_str_mycart) {
 			TMBaseIntent it = IntentUtils.createPageIntent(context, "cart", null);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("ent_fr_menu",true);
@@ -60,13 +60,13 @@ public class MenuActionHandler {
 			it.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			context.startActivity(it);
 			
-		} else if (res_id == ResourceTable.StringIds.tm_str_about_us) {
+		} else if (res_id == AppResources3.StringRes.tm_str_about_us) {
 			TMBaseIntent it = IntentUtils.createPageIntent(context, "aboutUs", null);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("ent_fr_menu",true);
 			it.putExtras(bundle);
 			context.startActivity(it);
-		} else if (res_id == ResourceTable.StringIds.menu_update) {
+		} else if (res_id == AppResources3.StringRes.menu_update) {
 			//升级
 			if(manualCheck){
 				// Sent through LocalBroadcastHelper rather than context.sendBroadcast, so
@@ -75,13 +75,13 @@ public class MenuActionHandler {
 			}else{
 				LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("com.tmall.wireless.action.check_update_auto"));
 			}
-		} else if (res_id == ResourceTable.StringIds.tm_str_settings) {
+		} else if (res_id == AppResources3.StringRes.tm_str_settings) {
 			TMBaseIntent it = IntentUtils.createPageIntent(context, "settings", null);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("ent_fr_menu",true);
 			it.putExtras(bundle);
 			context.startActivity(it);
-		} else if (res_id == ResourceTable.StringIds.tm_str_favorites) {
+		} else if (res_id == AppResources3.StringRes.tm_str_favorites) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			intent.setStaListType("收藏店铺");
 			Uri uri = Uri.parse("http://short.example/mine/favorites");
@@ -91,7 +91,7 @@ public class MenuActionHandler {
 			intent.setPackage("com.tmall.wireless");
 			
 			context.startActivity(intent);
-		} else if (res_id == ResourceTable.StringIds.menu_exist) {
+		} else if (res_id == AppResources3.StringRes.menu_exist) {
 			
 			 // Only shows the home screen. Activities and the process keep running, unlike with
 			 // menu_exist_totally.
@@ -99,16 +99,16 @@ public class MenuActionHandler {
 			 intentHome.addCategory(Intent.CATEGORY_HOME);  
 			 context.startActivity(intentHome);
 		}
-		else if (res_id == ResourceTable.StringIds.menu_exist_totally) {
+		else if (res_id == AppResources3.StringRes.menu_exist_totally) {
 			exitApplication();
 		}
 		
-		else if(res_id == ResourceTable.StringIds.tm_menu_scanner_history){
+		else if(res_id == AppResources3.StringRes.tm_menu_scanner_history){
 			TMBaseIntent it = IntentUtils.createPageIntent(context, "scan", null);
 			it.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			context.startActivity(it);
 		}
-		else if(res_id == ResourceTable.StringIds.tm_menu_scanner_main){
+		else if(res_id == AppResources3.StringRes.tm_menu_scanner_main){
 			TMBaseIntent it = RewriteEngine.getInstance().createTabSwitchIntent(context, "home", null);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("ent_fr_menu",true);
@@ -116,7 +116,7 @@ public class MenuActionHandler {
 			it.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			context.startActivity(it);
 		}
-		else if(res_id == ResourceTable.StringIds.tm_menu_scanner_shopping_cart){
+		else if(res_id == AppResources3.StringRes.tm_menu_scanner_shopping_cart){
 			TMBaseIntent it = RewriteEngine.getInstance().createTabSwitchIntent(context, "cart", null);
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("ent_fr_menu",true);
@@ -141,7 +141,7 @@ public class MenuActionHandler {
 		    if(!FeatureDegrade.getInstance().locationDegrade) {
 		        TMLocationManager.getInstance().stopLocation();
 		    }
-			AccountService.get().getManager().release();
+			AccountService.get().getAccountManager().release();
 			Activity activity = (Activity) context;
 			// An activity hosted inside a parent finishes the parent instead, so the whole
 			// container closes.

@@ -35,8 +35,8 @@ public class MonitorArgs {
             if (e != null) {
                 args.put("exceptionStack", StackTraceUtil.getStackTrace(e));
             }
-            args.put("isIPProxy", NetworkStatusHelper.d() ? "1" : "0");
-            args.put("proxyType", NetworkStatusHelper.f());
+            args.put("isIPProxy", NetworkStatusHelper.isUsingProxy() ? "1" : "0");
+            args.put("proxyType", NetworkStatusHelper.getProxyType());
 
             if (config != null) {
                 args.put("protocolType", String.valueOf(config.getConnType()));

@@ -632,8 +632,8 @@ public class NetStatsTracker {
 			args.put("ip", config.getIp());
 			args.put("isSsl", String.valueOf(config.isHttps()));
 			args.put("errorList", ErrorCodeStore.getErrors(config.getHost2()).toString());
-			args.put("isIPProxy", NetworkStatusHelper.d() ? "1" : "0");
-			args.put("proxyType", NetworkStatusHelper.f());
+			args.put("isIPProxy", NetworkStatusHelper.isUsingProxy() ? "1" : "0");
+			args.put("proxyType", NetworkStatusHelper.getProxyType());
 			args.put("host", config.getHost2());
 
 			ExceptionReporter.commit("Page_Net_Degrade", 65113, -9001, "",

@@ -40,7 +40,7 @@ public class NetworkTask extends Task {
             result = new SyncResult(a, c, b);
         }
         // When this check is false nothing is sent, and FailedFuture reports -3 at once.
-        if(!NetworkStatusHelper.b()){
+        if(!NetworkStatusHelper.isNetworkAvailable()){
             future = new FailedFuture(-3, c, b);
         }else{
             future = SpdySender.send(a, result);

@@ -6,6 +6,7 @@ import android.taobao.util.TaoLog;
 import android.text.TextUtils;
 
 import com.tmall.wireless.bridge.tminterface.webview.TMPluginResult;
+import com.tmall.wireless.webview.plugins.CarService;
 import com.tmall.wireless.webview.plugins.TMAccelerationPlugin;
 import com.tmall.wireless.webview.plugins.TMAudioPlugin;
 import com.tmall.wireless.webview.plugins.TMBlowPlugin;
@@ -19,6 +20,7 @@ import com.tmall.wireless.webview.plugins.TMNotification;
 import com.tmall.wireless.webview.plugins.TMOrientationPlugin;
 import com.tmall.wireless.webview.plugins.TMPage;
 import com.tmall.wireless.webview.plugins.TMPageVisibility;
+import com.tmall.wireless.webview.plugins.TMPugPlugin;
 import com.tmall.wireless.webview.plugins.TMScanPlugin;
 import com.tmall.wireless.webview.plugins.TMSearch;
 import com.tmall.wireless.webview.plugins.TMSellBinderPlugin;
@@ -98,7 +100,7 @@ public final class PluginManager {
             plugin = this.pluginCache.get(className);
             if (plugin == null) {
                 try {
-                    Class<?> c = AppClassLoaderProvider.getClassLoader().loadClass(className);
+                    Class<?> c = AppContext.getClassLoader().loadClass(className);
                     // This only logs. The cast below then throws ClassCastException, which the
                     // catch turns into null.
                     if (!WebViewPlugin.class.isAssignableFrom(c)) {
@@ -343,6 +345,8 @@ public final class PluginManager {
         registerPlugin("Fun", TMFun.class.getName());
         //Bind Seller
         registerPlugin("BindSeller", TMSellBinderPlugin.class.getName());
+        registerPlugin("pug", TMPugPlugin.class.getName());
+        registerPlugin("CarService", CarService.class.getName());
         PluginBootstrap.onPluginsRegistered();
 
     }

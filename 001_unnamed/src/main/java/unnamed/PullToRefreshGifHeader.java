@@ -44,10 +44,10 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 	private int minHeight = 0;
 	protected TMImageViewEx imageView;
 	private boolean fullScreen = false;
-	private PullToRefreshBase.f refreshListener;
+	private PullToRefreshBase.OnHeaderSizeChangedListener refreshListener;
 
 	public PullToRefreshGifHeader(Context context, PullToRefreshBase.Mode scrollDirection,
-			int pullTriggerDistance, PullToRefreshBase.f refreshListener,
+			int pullTriggerDistance, PullToRefreshBase.OnHeaderSizeChangedListener refreshListener,
 			TypedArray styleAttributes) {
 		super(context);
 		this.refreshListener = refreshListener;
@@ -201,7 +201,7 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 							* height / width;
 					imageView.requestLayout();
 					// Lets the refresh view relayout with the new header height.
-					PullToRefreshGifHeader.this.refreshListener.a();
+					PullToRefreshGifHeader.this.refreshListener.onHeaderSizeChanged();
 				}
 			}
 		});

@@ -14,7 +14,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
  * Same scheme for RecyclerView: SCROLL_STATE_SETTLING counts as fling, and settleDelay is the
  * window after it starts in which loads still run.
  */
-public class RecyclerSmoothScrollFeature extends Feature implements ScrollFeature {
+public class RecyclerSmoothScrollFeature extends Feature<View> implements ScrollFeature {
 
     private int loadPolicy = 0;
     /**
@@ -106,28 +106,28 @@ public class RecyclerSmoothScrollFeature extends Feature implements ScrollFeatur
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
-            delegate.a(holder);
+        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+            delegate.onViewRecycled(holder);
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
-            delegate.b(holder);
+        public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            delegate.onViewAttachedToWindow(holder);
         }
 
         @Override
-        public void c(RecyclerView.ViewHolder holder) {
-            delegate.c(holder);
+        public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            delegate.onViewDetachedFromWindow(holder);
         }
         
         @Override
-        public void a(RecyclerView.AdapterDataObserver observer) {
-            delegate.a(observer);
+        public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+            delegate.registerAdapterDataObserver(observer);
         }
         
         @Override
-        public void b(RecyclerView.AdapterDataObserver observer) {
-            delegate.b(observer);
+        public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+            delegate.unregisterAdapterDataObserver(observer);
         }
     }
 
@@ -149,7 +149,7 @@ public class RecyclerSmoothScrollFeature extends Feature implements ScrollFeatur
     public void constructor(Context context, AttributeSet attrs, int defStyle) {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    AppResources.AttrRes.TMListView, defStyle, 0);
+                    ResourceIds3.AttrRes.TMListView, defStyle, 0);
 
             if (a != null) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -289,7 +289,7 @@ public class RecyclerSmoothScrollFeature extends Feature implements ScrollFeatur
                 // Reads the live scroll state from the host, since this class keeps no cached
                 // copy.
                 if (((RecyclerView)getHost()).getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
-                    feature.pauseForFling(scrollStartTime);
+                    feature.setTimeoutMillis(scrollStartTime);
                 } else {
                     feature.pause();
                 }

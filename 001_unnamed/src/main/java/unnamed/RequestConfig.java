@@ -462,7 +462,7 @@ public class RequestConfig {
                     else{
                         localHeadersList.add(new BasicHeader("Host", this.getUrl().getHost()));
                         //if mobile wap network, add X-Online-Host head
-                        if(NetworkStatusHelper.a().isMobile() && NetworkStatusHelper.c().equals("cmwap")) {
+                        if(NetworkStatusHelper.getStatus().isMobile() && NetworkStatusHelper.getApnName().equals("cmwap")) {
                             localHeadersList.add(new BasicHeader("X-Online-Host", this.getUrl().getHost()));
                         }
                     }

@@ -104,7 +104,7 @@ public class ResDownloader implements Runnable {
         if (resdata.statusCode != HttpURLConnection.HTTP_OK
                 && resdata.statusCode != HttpURLConnection.HTTP_NOT_MODIFIED) {
             if (holder != null) {
-                holder.status = -1;
+                holder.state = -1;
             }
             Logger5.debug(TAG, "http error url : " + url + "httpCode:"
                     + resdata.statusCode + "\n Header:" + resdata.headers);

@@ -37,10 +37,10 @@ public class SchemeAwareWebViewClient extends WVWebViewClient {
 
 		// Closes the load-time event before opening the per-page event, which is keyed by the URL
 		// without its query. onPageFinished ends the same key, so both must use stripQuery.
-		PageTracker2.endEvent(65189, "Page_H5", "LoadTime", "1");
+		PageTracker2.endTrack(65189, "Page_H5", "LoadTime", "1");
 		String pageName = stripQuery(url);
 		if (!TextUtils.isEmpty(pageName)) {
-			PageTracker2.beginEvent(65182, "Page_H5", pageName, null);
+			PageTracker2.startTrack(65182, "Page_H5", pageName, null);
 		}
 
 		TMWebView webView = (TMWebView) view;
@@ -69,7 +69,7 @@ public class SchemeAwareWebViewClient extends WVWebViewClient {
 
 		String pageName = stripQuery(url);
 		if (!TextUtils.isEmpty(pageName)) {
-			PageTracker2.endEvent(65182, "Page_H5", pageName, null);
+			PageTracker2.endTrack(65182, "Page_H5", pageName, null);
 		}
 
 		TMWebView webView = (TMWebView) view;

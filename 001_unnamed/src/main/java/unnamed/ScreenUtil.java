@@ -28,7 +28,7 @@ public final class ScreenUtil {
         // Negative density means "not read yet". The first call stores the application's density
         // and later calls reuse it.
         if (density < 0) {
-            density = AppClassLoaderProvider.getContext().getResources().getDisplayMetrics().density;
+            density = AppContext.getContext().getResources().getDisplayMetrics().density;
         }
         return density;
     }
@@ -36,7 +36,7 @@ public final class ScreenUtil {
     public static String getResolution() {
         // Pixel size of the default display, e.g. "1080x1920". A dimension reads 0 when no window
         // service is available.
-        String resolution = String.format("%dx%d", getScreenWidth(AppClassLoaderProvider.getContext()), getScreenHeight(AppClassLoaderProvider.getContext()));
+        String resolution = String.format("%dx%d", getScreenWidth(AppContext.getContext()), getScreenHeight(AppContext.getContext()));
         return resolution;
     }
 
@@ -73,7 +73,7 @@ public final class ScreenUtil {
             // Returns null when the package lookup fails, so callers must check the result.
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorLogger.printException(e);
+            LogUtils2.printException(e);
         }
         return packageInfo;
     }
@@ -89,7 +89,7 @@ public final class ScreenUtil {
     }
 
     public static int getScreenWidth() {
-        return getScreenWidth(AppClassLoaderProvider.getContext());
+        return getScreenWidth(AppContext.getContext());
     }
 
     public static int getScreenHeight(Context context) {
@@ -98,7 +98,7 @@ public final class ScreenUtil {
     }
 
     public static int getScreenHeight() {
-        return getScreenHeight(AppClassLoaderProvider.getContext());
+        return getScreenHeight(AppContext.getContext());
     }
 
     public static int getScreenWidthDp(Context context) {

@@ -92,7 +92,7 @@ public class SessionAliveKeeper {
                 @Override
                 public void run() {
                     try {
-                        if ((ConfigManager.isSuspended()) || (NetworkStatusHelper.a() == NetworkStatusHelper.NetworkStatus.NO)) {
+                        if ((ConfigManager.isSuspended()) || (NetworkStatusHelper.getStatus() == NetworkStatusHelper.NetworkStatus.NO)) {
                             return;
                         }
                         if (!SessionUtil.isSpdyEnabled()) {

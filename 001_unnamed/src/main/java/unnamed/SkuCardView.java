@@ -110,13 +110,13 @@ public class SkuCardView extends MessageHubComponent {
                     default: {// 普通
                         if (priceText != null)
                             priceText.setTextColor(context.getResources().getColor(
-                                    TaoskuResources.Color2.taosku_common_text_fg));
+                                    TaoskuResources.Color.taosku_common_text_fg));
                         break;
                     }
                     case 1: {// 天猫
                         if (priceText != null)
                             priceText.setTextColor(context.getResources().getColor(
-                                    TaoskuResources.Color2.taosku_tmall_text_fg));
+                                    TaoskuResources.Color.taosku_tmall_text_fg));
                         break;
                     }
 
@@ -188,7 +188,7 @@ public class SkuCardView extends MessageHubComponent {
                     // keep whatever image was there.
                     if (!imageBinder.setImageDrawable(StringUtils3.decideImageUrl(picUrl, 60, 0),
                             photoView)) {
-                        photoView.setImageResource(TaoskuResources.Drawable2.ic_taosku_empty_tip_taobao);
+                        photoView.setImageResource(TaoskuResources.Drawable.ic_taosku_empty_tip_taobao);
                     }
                 } catch (Throwable e) {
                 }
@@ -212,7 +212,7 @@ public class SkuCardView extends MessageHubComponent {
                 priceText.setText(priceStr);
             } else {
                 final Drawable bgDrawable = context.getResources().getDrawable(
-                        TaoskuResources.Drawable2.taosku_shop_hl_bg);
+                        TaoskuResources.Drawable.taosku_shop_hl_bg);
                 // Badge width is the name width + 4dp and its height is 18dp. For example, at
                 // density 2 a 40 px name gives 48 × 36 px.
                 bgDrawable.setBounds(0, 0,
@@ -241,7 +241,7 @@ public class SkuCardView extends MessageHubComponent {
 
                 builder.setSpan(
                         new ForegroundColorSpan(context.getResources().getColor(
-                                TaoskuResources.Color2.taosku_title_text_fg)), 0, start,
+                                TaoskuResources.Color.taosku_title_text_fg)), 0, start,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 priceText.setText(builder);
@@ -258,25 +258,25 @@ public class SkuCardView extends MessageHubComponent {
                 if (msg instanceof SkuMessage) {
                     if (sku != null) {
                         SkuMessage selMsg = (SkuMessage) msg;
-                        // Without selectedText the title is "请选择 " followed by the unselected
+                        // Without a skuId the title is "请选择 " followed by the unselected
                         // names joined with commas; otherwise it is the selected values.
-                        String selectedValue = StringUtils3.join(selMsg.selectedValues, "\"", " ");
+                        String selectedValue = StringUtils3.join(selMsg.selectedProps, "\"", " ");
                         String unselected = "请选择 ";
-                        unselected += StringUtils3.join(selMsg.unselectedNames, "", ",");
-                        String titleText = TextUtils.isEmpty(selMsg.selectedText) ? unselected
+                        unselected += StringUtils3.join(selMsg.unselectedProps, "", ",");
+                        String titleText = TextUtils.isEmpty(selMsg.skuId) ? unselected
                                 : selectedValue;
                         SkuTitleBarVO skuTitleBarVO = sku.getSkuTitleBarVO();
                         // The result is written back into the model, so a later setData shows the
                         // same selection.
                         skuTitleBarVO.unSelectText = titleText;
                         // An empty picUrl clears the model's picture, but updateTitleBar keeps the
-                        // shown image. A new URL replaces it only when updatePic is set.
-                        if (TextUtils.isEmpty(selMsg.picUrl)) {
+                        // shown image. A new URL replaces it only when selected is set.
+                        if (TextUtils.isEmpty(selMsg.imageUrl)) {
                             skuTitleBarVO.picUrl = null;
                         } else {
-                            if (selMsg.updatePic) {
-                                skuTitleBarVO.picUrl = selMsg.picUrl;
-                                skuTitleBarVO.picTips = selMsg.picTips;
+                            if (selMsg.selected) {
+                                skuTitleBarVO.picUrl = selMsg.imageUrl;
+                                skuTitleBarVO.picTips = selMsg.propValue;
                             }
                         }
                         updateTitleBar(skuTitleBarVO);

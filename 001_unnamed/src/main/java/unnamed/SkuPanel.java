@@ -73,7 +73,7 @@ public class SkuPanel {
                 .findViewById(TaoskuResources.Id.sku_compontents_layout);
 
 
-        backBackGroundColor = this.application.getResources().getColor(TaoskuResources.Color2.taosku_4e);
+        backBackGroundColor = this.application.getResources().getColor(TaoskuResources.Color.taosku_4e);
     }
 
     private int backBackGroundColor;

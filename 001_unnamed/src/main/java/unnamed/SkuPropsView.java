@@ -21,7 +21,7 @@ import com.taobao.tao.detail.model.SkuModel;
 import com.taobao.tao.sku.ui.SkuCasCadeItemView;
 import com.taobao.tao.sku.ui.SkuImageView;
 import com.taobao.tao.sku.ui.SkuItemView;
-import com.taobao.tao.sku.ui.widget.AutoWrapLineLayout;
+import com.taobao.tao.detail.ui.widget.AutoWrapLineLayout;
 import com.taobao.wireless.detail.model.vo.sku.PropItemVO;
 import com.taobao.wireless.detail.model.vo.sku.PropValuesVO;
 
@@ -70,7 +70,7 @@ public class SkuPropsView extends MessageHubComponent implements  View.OnClickLi
         this.container = container;
         this.itemSpacing = DisplayUtils.dp16;
         this.topMargin = DisplayUtils.dp12;
-        this.titleColor = this.context.getResources().getColor(TaoskuResources.Color2.taosku_9);
+        this.titleColor = this.context.getResources().getColor(TaoskuResources.Color.taosku_9);
     }
 
     /**
@@ -151,7 +151,7 @@ public class SkuPropsView extends MessageHubComponent implements  View.OnClickLi
     /****************  初始化部分  ******************/
     private void addDivider(LinearLayout itemLL){
         ImageView iv = new ImageView(context);
-        iv.setBackgroundResource(TaoskuResources.Color2.taosku_d);
+        iv.setBackgroundResource(TaoskuResources.Color.taosku_d);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, 1);
         // The divider is 1px tall with a 16dp top margin in pixels, e.g. density 3.0 gives 48px.
@@ -642,7 +642,7 @@ public class SkuPropsView extends MessageHubComponent implements  View.OnClickLi
                     cascadeListView = (ListView) casCade_View
                             .findViewById(TaoskuResources.Id.cascade_listview);
                     cascadeMenu = new TBDialog(activity, "", casCade_View);
-                    cascadeMenu.setContentBackground(TaoskuResources.Color2.taosku_page_background);
+                    cascadeMenu.setContentBackground(TaoskuResources.Color.taosku_page_background);
                 }
                 ArrayAdapter<String> cascade_adapter = new ArrayAdapter<String>(context, TaoskuResources.Layout.taosku_cascade_menu_text,
                         data);

@@ -46,7 +46,7 @@ public class SkuQuantityView extends MessageHubComponent {
 
 		View view = LayoutInflater.from(this.context).inflate(TaoskuResources.Layout.taosku_sn, null);
 		minusButton = (ImageButton) view.findViewById(TaoskuResources.Id.detail_sku_sn_minus);
-		minusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_minus_press_bg);
+		minusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_minus_press_bg);
 		numText = (TextView) view.findViewById(TaoskuResources.Id.detail_sku_sn_numtv);
 		plusButton = (ImageButton) view.findViewById(TaoskuResources.Id.detail_sku_sn_plus);
 
@@ -63,7 +63,7 @@ public class SkuQuantityView extends MessageHubComponent {
 	
 	private void addDivider(Context context, int skuOutSpace){
 		ImageView iv_r = new ImageView(context);
-		iv_r.setBackgroundResource(TaoskuResources.Color2.taosku_c);
+		iv_r.setBackgroundResource(TaoskuResources.Color.taosku_c);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		params.topMargin = (int) (12f * DisplayUtils.density);
 		params.bottomMargin = (int) (12f * DisplayUtils.density);
@@ -117,10 +117,10 @@ public class SkuQuantityView extends MessageHubComponent {
 
 		// Only stock decides the plus state here. The click handler also checks limitCount.
 		if (buyNum >= this.maxCount) {
-			plusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_plus_press_bg);
+			plusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_plus_press_bg);
 			plusButton.setEnabled(false);
 		} else {
-			plusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_plus_normal_bg);
+			plusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_plus_normal_bg);
 			plusButton.setEnabled(true);
 		}
 
@@ -162,13 +162,13 @@ public class SkuQuantityView extends MessageHubComponent {
 						getMessageHub().sendMessage(4, buyNum);
 					}
 
-					plusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_plus_normal_bg);
+					plusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_plus_normal_bg);
 					plusButton.setEnabled(true);
 
 				}
 
 				if (buyNum <= multiple) {
-					minusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_minus_press_bg);
+					minusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_minus_press_bg);
 					minusButton.setEnabled(false);
 				}
 
@@ -200,7 +200,7 @@ public class SkuQuantityView extends MessageHubComponent {
 						getMessageHub().sendMessage(4, buyNum);
 					}
 
-					minusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_minus_normal_bg);
+					minusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_minus_normal_bg);
 					minusButton.setEnabled(true);
 				} else {
 					DisplayUtils.showToast("超出数量范围");
@@ -214,9 +214,9 @@ public class SkuQuantityView extends MessageHubComponent {
 	public void refreshButtons(int quantity) {
 
 		if (quantity <= 1) {
-			minusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_minus_press_bg);
+			minusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_minus_press_bg);
 			minusButton.setEnabled(false);
-			plusButton.setImageResource(TaoskuResources.Drawable2.taosku_sn_plus_press_bg);
+			plusButton.setImageResource(TaoskuResources.Drawable.taosku_sn_plus_press_bg);
 			plusButton.setEnabled(false);
 		}
 

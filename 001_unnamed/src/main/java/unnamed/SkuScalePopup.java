@@ -156,10 +156,10 @@ public class SkuScalePopup implements ImageBinder.ImageBinderListener {
 
                     try {
                         retDrawable = DefaultBitmapDecoder.createProgressDrawable(context.getResources().getDrawable(
-                                TaoskuResources.Drawable2.taosku_picture_load),
+                                TaoskuResources.Drawable.taosku_picture_load),
                                 context.getResources().getDimensionPixelSize(TaoskuResources.Dimen.taosku_progress_font_size),
-                                context.getResources().getColor(TaoskuResources.Color2.taosku_progress_dark_backgroud),
-                                context.getResources().getColor(TaoskuResources.Color2.taosku_progress_dark_foregroud), DisplayUtils.density, progress);
+                                context.getResources().getColor(TaoskuResources.Color.taosku_progress_dark_backgroud),
+                                context.getResources().getColor(TaoskuResources.Color.taosku_progress_dark_foregroud), DisplayUtils.density, progress);
                     } catch (Throwable e) {
                         // Catching Throwable also covers OutOfMemoryError; a null drawable is then
                         // returned for this progress step.

@@ -171,7 +171,7 @@ public class SkuServiceView extends MessageHubComponent implements SkuServiceGro
 			titleView = new TextView(context);
 			titleView.setText("特色服务");
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-			titleView.setTextColor(context.getResources().getColor(TaoskuResources.Color2.taosku_gray));
+			titleView.setTextColor(context.getResources().getColor(TaoskuResources.Color.taosku_gray));
 			titleView.setPadding(smallSpace * 2, 0, smallSpace * 2, largeSpace);
 			container.addView(titleView);
 		}
@@ -182,7 +182,7 @@ public class SkuServiceView extends MessageHubComponent implements SkuServiceGro
 		if (!built) {
 			built = true;
 			divider = new View(context);
-			divider.setBackgroundResource(TaoskuResources.Color2.taosku_c);
+			divider.setBackgroundResource(TaoskuResources.Color.taosku_c);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			params.setMargins(smallSpace * 2, largeSpace, smallSpace * 2, 0);
 			divider.setLayoutParams(params);

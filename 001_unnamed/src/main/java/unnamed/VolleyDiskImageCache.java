@@ -39,7 +39,7 @@ public class VolleyDiskImageCache implements DiskImageCache {
                 && ((DecoderConfig) request).getImageInfo() != null) {
             return ((DecoderConfig) request).getImageInfo();
         }
-        return new ImageUrlInfo(request.b());
+        return new ImageUrlInfo(request.getUrl());
     }
 
     /**
@@ -51,7 +51,7 @@ public class VolleyDiskImageCache implements DiskImageCache {
         String key = urlImageInfo.getCacheKey();
         int targetIndex = urlImageInfo.getCatalog();
         CacheEntry entry;
-        if (!urlImageInfo.isCatalogAdaptive()) {
+        if (!urlImageInfo.isFormatCorrect()) {
             // The key is plain string concatenation: key "abc" with index 0x00C80064 (200x100)
             // reads "abc13107300".
             byte[] data = MultiNBCache.readWithNoEncrypt(BLOCK_NAME, key + targetIndex);

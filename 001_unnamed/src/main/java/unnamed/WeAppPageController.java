@@ -641,7 +641,7 @@ public class WeAppPageController implements android.os.Handler.Callback,
             sb.append("moduleLib:").append(libConfig).append(";");
         }
         // 查看内存信息
-        int maxMemory = MemoryUtil.getMaxMemory();
+        long maxMemory = MemoryUtil.getMaxMemory();
         sb.append("deviceInfo_maxHeapMemory:").append(maxMemory).append(";");
 
         return sb.toString();
@@ -1176,8 +1176,8 @@ public class WeAppPageController implements android.os.Handler.Callback,
     }
 
     public void setModuleName(String moduleName) {
-        if (null != performanceTracker && null != performanceTracker.pageInfo) {
-            performanceTracker.pageInfo.moduleName = moduleName;
+        if (null != performanceTracker && null != performanceTracker.record) {
+            performanceTracker.record.moduleName = moduleName;
         }
     }
 
@@ -1202,5 +1202,67 @@ public class WeAppPageController implements android.os.Handler.Callback,
 
     public boolean isReady() {
         return ready;
+    }
+
+    public void setAnalyticsAdapter(TimeSource analyticsAdapter) {
+        this.analyticsAdapter = analyticsAdapter;
+    }
+
+    public WeAppProtocolManager getProtocolManager() {
+        return protocolManager;
+    }
+
+    /*=======================  宿主页面生命周期，转给页面监听器 =======================*/
+    @Override
+    public void onActivityCreate() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            listener.onActivityCreate();
+        }
+    }
+
+    @Override
+    public void onActivityStart() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            listener.onActivityStart();
+        }
+    }
+
+    @Override
+    public void onActivityPause() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            listener.onActivityPause();
+        }
+    }
+
+    @Override
+    public void onActivityResume() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            listener.onActivityResume();
+        }
+    }
+
+    @Override
+    public void onActivityStop() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            listener.onActivityStop();
+        }
+    }
+
+    @Override
+    public void onActivityDestroy() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            listener.onActivityDestroy();
+        }
+    }
+
+    /** True when a listener handled the back key. */
+    @Override
+    public boolean onActivityBack() {
+        for (WeAppPageListener listener : new ArrayList<WeAppPageListener>(pageListeners)) {
+            if (listener.onActivityBack()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

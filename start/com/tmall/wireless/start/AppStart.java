@@ -25,16 +25,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.junit.runners.model.InitializationError;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import mtopsdk.mtop.standin.GatewayStandIn;
 
 /**
  * The app's start in Robolectric, its host: Robolectric makes the Application from the manifest;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
  * target/screens. Run with: mvn -Pstart test [-Dstart=URL|activity]
+ * Before the Application is made, the gateway stand-in starts on loopback with the answers of
+ * every start/data/*.json file.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** Starts the stand-ins before Robolectric makes the Application. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> c) throws InitializationError {
+            super(c);
+            JSONObject data = new JSONObject();
+            File[] files = new File("start/data").listFiles();
+            try {
+                for (int i = 0; files != null && i < files.length; i++) {
+                    data.putAll(JSON.parseObject(new String(java.nio.file.Files.readAllBytes(files[i].toPath()), "UTF-8")));
+                }
+                GatewayStandIn.start(0, data);
+            } catch (Exception e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
 
     @Test
     public void start() throws Exception {

@@ -19,7 +19,6 @@ import java.util.concurrent.Executors;
 import org.apache.http.HttpHost;
 
 import unnamed.ALog;
-import unnamed.NetworkClassUtil;
 
 /**
  * 网络状态帮助类。 用于检测和监听网络类型变化，以及代理检测。
@@ -198,7 +197,7 @@ public class NetworkStatusHelper {
             ALog.debug(null, null, "info.isConnected():", info.isConnected(), " info.isAvailable():", info.isAvailable());
             if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 int subtype = info.getSubtype();
-                NetworkClassEnum netClass = NetworkClassUtil.getNetworkClass(subtype);
+                NetworkClassEnum netClass = unnamed.NetworkStatus.getNetworkClass(subtype);
 
                 switch (netClass) {
                     case NET_NO:

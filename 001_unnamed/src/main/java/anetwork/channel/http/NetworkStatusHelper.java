@@ -20,7 +20,6 @@ import mtopsdk.xstate.NetworkClassEnum;
 import org.apache.http.HttpHost;
 
 import unnamed.ConfigManager;
-import unnamed.NetworkClassHelper;
 import unnamed.NetworkMonitor;
 import unnamed.ThreadPoolFactory;
 
@@ -197,7 +196,7 @@ public class NetworkStatusHelper {
                 if (info != null && info.isConnected()) {
                     if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                         int subType = info.getSubtype();
-                        NetworkClassEnum netClassTemp = NetworkClassHelper.getNetworkClass(subType);
+                        NetworkClassEnum netClassTemp = unnamed.NetworkStatus.getNetworkClass(subType);
                         switch (netClassTemp) {
                             case NET_NO:
                                 status = NetworkStatus.NO;

@@ -14,9 +14,9 @@ import pnf.this_.object.does.not.Exist;
 import unnamed.CacheRules;
 import unnamed.DebugConfig;
 import unnamed.EventResult;
-import unnamed.EventService;
 import unnamed.LogUtil;
-import unnamed.Monitors;
+import unnamed.MessageCenter;
+import unnamed.MonitorRegistry;
 import unnamed.RequestListener;
 import unnamed.ResourceInterceptors;
 import unnamed.UrlFilter;
@@ -38,7 +38,7 @@ public class WVWebViewClient extends WebViewClient {
         if (webView instanceof WVWebView) {
             ((WVWebView) webView).setCurrentUrl(url, "onPageStarted");
         }
-        EventService.getInstance().onEvent(1001, webView, url, new Object[]{bitmap});
+        MessageCenter.getInstance().dispatchEvent(1001, webView, url, new Object[]{bitmap});
         if (LogUtil.isLogEnabled()) {
             LogUtil.d(TAG, "Page start: " + url);
         }
@@ -47,8 +47,8 @@ public class WVWebViewClient extends WebViewClient {
         this.isAppcacheEnabled = false;
         this.currentUrl = url;
         ((WVWebView) webView).onMessage(400, null);
-        if (Monitors.getPerformanceMonitor() != null) {
-            Monitors.getPerformanceMonitor().onPageStart(url, System.currentTimeMillis());
+        if (MonitorRegistry.getPerformanceMonitor() != null) {
+            MonitorRegistry.getPerformanceMonitor().onStart(url, System.currentTimeMillis());
         }
     }
 
@@ -58,15 +58,15 @@ public class WVWebViewClient extends WebViewClient {
         if (webView instanceof WVWebView) {
             ((WVWebView) webView).setCurrentUrl(url, "onPageFinished");
         }
-        EventService.getInstance().onEvent(1002, webView, url, new Object[0]);
+        MessageCenter.getInstance().dispatchEvent(1002, webView, url, new Object[0]);
         // The cast here and in onPageStarted is unconditional, so this client must be attached to
         // a WVWebView or these callbacks throw ClassCastException.
         WVWebView wVWebView = (WVWebView) webView;
         if (LogUtil.isLogEnabled()) {
             LogUtil.d(TAG, "Page finish: " + url);
         }
-        if (Monitors.getPerformanceMonitor() != null) {
-            Monitors.getPerformanceMonitor().onPageFinish(url, System.currentTimeMillis());
+        if (MonitorRegistry.getPerformanceMonitor() != null) {
+            MonitorRegistry.getPerformanceMonitor().onLoadFinished(url, System.currentTimeMillis());
         }
         wVWebView.onMessage(401, null);
         wVWebView.getWVCallBackContext().fireEvent("WindVaneReady", String.format("{'version':'%s'}", "6.2.1"));
@@ -81,7 +81,7 @@ public class WVWebViewClient extends WebViewClient {
         if (LogUtil.isLogEnabled()) {
             LogUtil.d(TAG, "Receive error, code: " + errorCode + "; desc: " + description + "; url: " + failingUrl);
         }
-        EventResult eventResult = EventService.getInstance().onEvent(1005, webView, failingUrl, new Object[]{Integer.valueOf(errorCode), description, failingUrl});
+        EventResult eventResult = MessageCenter.getInstance().dispatchEvent(1005, webView, failingUrl, new Object[]{Integer.valueOf(errorCode), description, failingUrl});
         if (!eventResult.handled) {
             String pageUrl = webView.getUrl();
             // Only a failure of the main page, or one before any URL is known, signals the view;
@@ -89,14 +89,14 @@ public class WVWebViewClient extends WebViewClient {
             if (pageUrl == null || pageUrl.equals(failingUrl)) {
                 ((WVWebView) webView).onMessage(402, failingUrl);
             }
-            if (Monitors.getErrorMonitor() != null) {
+            if (MonitorRegistry.getErrorMonitor() != null) {
                 String reportUrl = failingUrl;
                 // Errors are attributed to the page URL when there is one, so subresource failures
                 // are grouped under their page.
                 if (pageUrl != null) {
                     reportUrl = pageUrl;
                 }
-                Monitors.getErrorMonitor().onPageError(reportUrl, errorCode, description);
+                MonitorRegistry.getErrorMonitor().onPageError(reportUrl, errorCode, description);
             }
         }
     }
@@ -111,7 +111,7 @@ public class WVWebViewClient extends WebViewClient {
         if (LogUtil.isLogEnabled()) {
             LogUtil.d(TAG, "shouldOverrideUrlLoading: " + url);
         }
-        if (EventService.getInstance().onEvent(1003, webView, url, new Object[0]).handled) {
+        if (MessageCenter.getInstance().dispatchEvent(1003, webView, url, new Object[0]).handled) {
             return true;
         }
         if (url.startsWith("mailto:") || url.startsWith("tel:")) {
@@ -150,7 +150,7 @@ public class WVWebViewClient extends WebViewClient {
             LogUtil.d(TAG, "Intercept Request start, " + url);
             start = System.currentTimeMillis();
         }
-        EventResult eventResult = EventService.getInstance().onEvent(1004, webView, url, new Object[0]);
+        EventResult eventResult = MessageCenter.getInstance().dispatchEvent(1004, webView, url, new Object[0]);
         // A listener-supplied response bypasses everything below, including manifest detection and
         // cache lookup.
         if (eventResult.handled && eventResult.result != null && (eventResult.result instanceof WebResourceResponse)) {
@@ -185,10 +185,10 @@ public class WVWebViewClient extends WebViewClient {
             }
             // A null result from the loader falls through to the default WebView loading below.
             if (response != null) {
-                if (Monitors.getPerformanceMonitor() != null) {
+                if (MonitorRegistry.getPerformanceMonitor() != null) {
                     long end = System.currentTimeMillis();
-                    Monitors.getPerformanceMonitor().onCacheLoadStart(url, startCache);
-                    Monitors.getPerformanceMonitor().onCacheLoadEnd(url, end);
+                    MonitorRegistry.getPerformanceMonitor().onMetric(url, "cacheLoadStart", startCache);
+                    MonitorRegistry.getPerformanceMonitor().onMetric(url, "cacheLoadEnd", end);
                 }
                 return response;
             }
@@ -196,8 +196,8 @@ public class WVWebViewClient extends WebViewClient {
         if (LogUtil.isLogEnabled()) {
             LogUtil.d(TAG, "Intercept Request ende, " + url);
         }
-        if (Monitors.getPerformanceMonitor() != null) {
-            Monitors.getPerformanceMonitor().onResourceLoaded(url, 0, 1, null, null, System.currentTimeMillis() - start);
+        if (MonitorRegistry.getPerformanceMonitor() != null) {
+            MonitorRegistry.getPerformanceMonitor().onResourceLoaded(url, System.currentTimeMillis());
         }
         response = super.shouldInterceptRequest(webView, url);
         return response;

@@ -135,25 +135,25 @@ abstract class PullToRefreshRecyclerViewBase<T extends TMRecyclerView> extends P
 	}
 
 	@Override
-	void a() {
-		super.a();
+	void onPullToRefresh() {
+		super.onPullToRefresh();
 
 	}
 
 	@Override
-	void a(boolean doScroll) {
-		super.a(doScroll);
+	void onRefreshing(boolean doScroll) {
+		super.onRefreshing(doScroll);
 	}
 
 	@Override
-	void b() {
-		super.b();
+	void onReleaseToRefresh() {
+		super.onReleaseToRefresh();
 
 	}
 
 	@Override
-	void c() {
-		super.c();
+	void onReset() {
+		super.onReset();
 
 	}
 
@@ -208,8 +208,8 @@ abstract class PullToRefreshRecyclerViewBase<T extends TMRecyclerView> extends P
 
 
 	@Override
-	protected void f() {
-		super.f();
+	protected void updateUIForMode() {
+		super.updateUIForMode();
 	}
 
 	private boolean getShowIndicatorInternal() {

@@ -116,7 +116,7 @@ public class TMFloatGroupListView extends TMExpandableListView implements
 	}
 
 	@Override
-	protected void dispatchDraw(Canvas canvas) {
+	public void dispatchDraw(Canvas canvas) {
 		super.dispatchDraw(canvas);
 		if (floatEnabled) {
 			// Every draw marks the float as needing an update, and onScroll only builds the

@@ -44,7 +44,7 @@ public class TaobaoDetailSeckillAnswerView extends DetailSecKillAnswerView {
         setSeckillMessageHandler(new ResultCallback() {
 
             @Override
-            public void handleMessage(int what) {
+            public void onResult(int what) {
                 switch (what) {
                     case -6:
                         return;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.taobao.detail.clientDomain.TBDetailResultVO;
 import com.taobao.detail.domain.base.Unit;
-import com.taobao.login4android.api.Login;
+import com.taobao.login4android.Login;
 import com.taobao.login4android.broadcast.LoginAction;
 import com.taobao.login4android.broadcast.LoginBroadcastHelper;
 import com.taobao.mtop.api.ApiResponse;

@@ -22,10 +22,10 @@ import com.taobao.tao.sku.ui.SkuBottomBarView;
 
 import java.util.Map;
 
-import unnamed.AreaMessage;
+import unnamed.AreaSelectedMessage;
 import unnamed.ColorStyleProvider;
 import unnamed.DisplayUtils;
-import unnamed.KeyValuePair2;
+import unnamed.KeyValuePair;
 import unnamed.MessageHubReceiver;
 import unnamed.ServiceSelectMsg;
 import unnamed.SkuAnimUtils;
@@ -100,25 +100,25 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
 		handler = new Handler(Looper.getMainLooper());
 		mImageBinder = SkuAnimUtils.getImageBinder();
 		View rootView = getView();
-		mParentLL = (LinearLayout)rootView.findViewById(TaoskuResources.id.skucardcard_all);
+		mParentLL = (LinearLayout)rootView.findViewById(TaoskuResources.Id.skucardcard_all);
 		mParentLL.getBackground().setAlpha(0);//背景全透明
 
-		mSkuTop = (LinearLayout)rootView.findViewById(TaoskuResources.id.skucard_top);
+		mSkuTop = (LinearLayout)rootView.findViewById(TaoskuResources.Id.skucard_top);
 		// Tapping the area above the card closes the page through the same message 8 as the back
 		// key.
 		mSkuTop.setOnClickListener(dismissListener);
-		mSkuCardContent = (DetailScrollRelativeLayout)rootView.findViewById(TaoskuResources.id.skucard_content);
-		ViewGroup rl = (ViewGroup)rootView.findViewById(TaoskuResources.id.ll_skucard_title);
+		mSkuCardContent = (DetailScrollRelativeLayout)rootView.findViewById(TaoskuResources.Id.skucard_content);
+		ViewGroup rl = (ViewGroup)rootView.findViewById(TaoskuResources.Id.ll_skucard_title);
 		mSkuTitleView = new SkuCardView(rl, mContext, mImageBinder);
 		getMessageHub().register(mSkuTitleView);
 
-		mDetailSkuParent = (FrameLayout)rootView.findViewById(TaoskuResources.id.fl_skucard_sku);
+		mDetailSkuParent = (FrameLayout)rootView.findViewById(TaoskuResources.Id.fl_skucard_sku);
 		skuPage = new SkuPanel(getActivity(), mDetailSkuParent, getMessageHub());
 
-		RelativeLayout bottombarParent = (RelativeLayout)rootView.findViewById(TaoskuResources.id.skupage_bottombar_layout);
+		RelativeLayout bottombarParent = (RelativeLayout)rootView.findViewById(TaoskuResources.Id.skupage_bottombar_layout);
 		skuBottomBarView = new SkuBottomBarView(mContext, bottombarParent);
 		getMessageHub().register(skuBottomBarView);
-		mMask = rootView.findViewById(TaoskuResources.id.progressLayout);
+		mMask = rootView.findViewById(TaoskuResources.Id.progressLayout);
 
 		// The page starts invisible because show() only acts on a view that is not yet visible.
 		rootView.setVisibility(View.INVISIBLE);
@@ -207,7 +207,7 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
         	}
 
         	SkuAnimUtils.animateIn(mParentLL);
-        	((ViewGroup)rootView).bringChildToFront(rootView.findViewById(TaoskuResources.id.skupage_bottombar_layout));
+        	((ViewGroup)rootView).bringChildToFront(rootView.findViewById(TaoskuResources.Id.skupage_bottombar_layout));
         	mDetailSkuParent.bringToFront();
         	
         	mSkuCardContent.slideIn(mSkuCardContent.getHeight(), showTime);
@@ -282,7 +282,7 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(TaoskuResources.layout.taosku_fragment, container, false);
+		return inflater.inflate(TaoskuResources.Layout.taosku_fragment, container, false);
 	}
 
 	@Override
@@ -381,14 +381,14 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
 		case 1:
 			if (data instanceof SkuMessage) {
 				SkuMessage msg = (SkuMessage)data;
-				String values = StringUtils3.join(msg.selectedValues, "\"", " ");
+				String values = StringUtils3.join(msg.selectedProps, "\"", " ");
 				StringBuilder names = new StringBuilder();
 				names.append("请选择 ");
-				names.append(StringUtils3.join(msg.unselectedNames, "", ","));
+				names.append(StringUtils3.join(msg.unselectedProps, "", ","));
 				String hint = names.toString();
-				// With a non-empty skuHint the selected values replace the "请选择" prompt listing
+				// With a non-empty skuId the selected values replace the "请选择" prompt listing
 				// the unselected names.
-				if(!TextUtils.isEmpty(msg.skuHint)){
+				if(!TextUtils.isEmpty(msg.skuId)){
 					hint = values;
 				}
 				mSkuModel.setSelectedPropTexts(hint);
@@ -409,11 +409,11 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
 			}
 			break;
 		case 2:
-			if(data instanceof AreaMessage){
-				AreaMessage areaMeessage = (AreaMessage) data;
+			if(data instanceof AreaSelectedMessage){
+				AreaSelectedMessage areaMeessage = (AreaSelectedMessage) data;
 				if(skuOutsideNotifyListener != null){
 					Bundle bundle = new Bundle();
-					bundle.putString("areaId", areaMeessage.areaId);
+					bundle.putString("areaId", areaMeessage.areaCode);
 					skuOutsideNotifyListener.onSkuEvent(6, bundle);
 				}
 				rs = true;
@@ -452,12 +452,12 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
 			break;
 		case 9:
 
-			// Data that is not a KeyValuePair2 still counts as handled.
-			if(!(data instanceof KeyValuePair2)){
+			// Data that is not a KeyValuePair still counts as handled.
+			if(!(data instanceof KeyValuePair)){
 				rs = true;
 				break;
 			}
-			KeyValuePair2 vo = (KeyValuePair2)data;
+			KeyValuePair vo = (KeyValuePair)data;
 			try{
 				// One popup is created on first use and reused after that, with only the image and
 				// description updated.

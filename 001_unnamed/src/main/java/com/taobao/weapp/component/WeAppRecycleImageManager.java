@@ -96,7 +96,7 @@ public class WeAppRecycleImageManager {
 	
 	public void recycleImages(final WeAppPageController engine){
 		if(engine != null && engine.getImageDownloadAdapter() != null ){
-			engine.getImageDownloadAdapter().recycle();
+			engine.getImageDownloadAdapter().onRelease();
 		}
 	}
 	
@@ -110,13 +110,13 @@ public class WeAppRecycleImageManager {
 			}
 			// Non-banner components are cast to ImageView here, so anything registered must hold
 			// one.
-			comView.getImageAdapter().loadImage(url!=null?url.toString():null, (ImageView)comView.view, comView.parentView, comView.getDataManager().getImageQualityFromDataBinding());
+			comView.getImageAdapter().onLoadImageView(url!=null?url.toString():null, (ImageView)comView.view, comView.parentView, comView.getDataManager().getImageQualityFromDataBinding());
 		}else{
 			if(comView instanceof WeAppBanner){
 				((WeAppBanner)comView).reLoadImage(false);
 				return;
 			}
-			comView.getImageAdapter().loadImage(null, (ImageView)comView.view, comView.parentView, comView.getDataManager().getImageQualityFromDataBinding());
+			comView.getImageAdapter().onLoadImageView(null, (ImageView)comView.view, comView.parentView, comView.getDataManager().getImageQualityFromDataBinding());
 			// After the null load, the StyleConfig placeholder resource is shown instead.
 			comView.getEngine().setImageResource((ImageView)comView.view, StyleConfig.getInstance().getImageResId());
 		}

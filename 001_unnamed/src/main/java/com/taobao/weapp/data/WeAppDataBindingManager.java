@@ -374,9 +374,9 @@ public class WeAppDataBindingManager implements WeAppRequestListener {
                         if (key.equals("needLocationInfo")) {
                             boolean needLocation = getBoolean(paramName, paramMap, false);
                             if (needLocation && mEngine != null && mEngine.getComponentAdapter() != null) {
-                                realParamMap.put("latitude", mEngine.getComponentAdapter().getLatitude());
+                                realParamMap.put("latitude", mEngine.getComponentAdapter().getWidthRatio());
                                 realParamMap.put("longitude",
-                                        mEngine.getComponentAdapter().getLongitude());
+                                        mEngine.getComponentAdapter().getHeightRatio());
                             }
                         } else if (valueObjNew instanceof Serializable) {
                             realParamMap.put(key, (Serializable) valueObjNew);
@@ -417,7 +417,7 @@ public class WeAppDataBindingManager implements WeAppRequestListener {
 
                             long currentServerTime = 0;
                             if (mEngine.getAnalyticsAdapter() != null) {
-                                currentServerTime = mEngine.getAnalyticsAdapter().getServerTime();
+                                currentServerTime = mEngine.getAnalyticsAdapter().getTime();
                             }
                             // 数字类型的值按formatType进行格式化
                             if (!TextUtils.isEmpty(valueStr) && TextUtils.isDigitsOnly(valueStr)) {
@@ -513,7 +513,7 @@ public class WeAppDataBindingManager implements WeAppRequestListener {
         // "&x" with no page-extra adapter falls through to the last branch and comes back as the
         // literal "&x".
         if (valueStr.startsWith("&") && mEngine.getPageExtraAdapter() != null) {
-            value = mEngine.getPageExtraAdapter().getValue(valueStr);
+            value = mEngine.getPageExtraAdapter().getObject(valueStr);
         } else if (valueStr.startsWith("$")) {
             try {
                 // 优先从运行时环境中获取

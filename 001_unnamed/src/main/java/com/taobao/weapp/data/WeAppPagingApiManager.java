@@ -200,9 +200,9 @@ public class WeAppPagingApiManager
                             if (needLocation && mEngine != null && mEngine.getComponentAdapter() != null) {
 
                                 paraMap.put("latitude",
-                                        mEngine.getComponentAdapter().getLatitude());
+                                        mEngine.getComponentAdapter().getWidthRatio());
                                 paraMap.put("longitude",
-                                        mEngine.getComponentAdapter().getLongitude());
+                                        mEngine.getComponentAdapter().getHeightRatio());
                             }
                             continue;
                         }
@@ -290,7 +290,7 @@ public class WeAppPagingApiManager
         if (TextUtils.isEmpty(key)) {
             return null;
         } else if (key.startsWith("&") && mEngine.getPageExtraAdapter() != null) {
-            return mEngine.getPageExtraAdapter().getValue(key);
+            return mEngine.getPageExtraAdapter().getObject(key);
         } else if (!key.startsWith("$")) {
             return key;
         } else {

@@ -32,7 +32,6 @@ import unnamed.AppContextHolder;
 import unnamed.AppLifecycle;
 import unnamed.AppProvider;
 import unnamed.AppUtils;
-import unnamed.ApplicationHolder;
 import unnamed.BuildFlags;
 import unnamed.BundleRollbackState;
 import unnamed.CakeLoader;
@@ -40,7 +39,7 @@ import unnamed.ConfigUpdateReceiver;
 import unnamed.HotpatchLoader;
 import unnamed.LaunchTracker;
 import unnamed.LocalBroadcastHelper;
-import unnamed.LogUtil;
+import unnamed.LogUtils2;
 import unnamed.ProcessUtils;
 import unnamed.StatusTracker;
 import unnamed.SwitchConfig;
@@ -111,7 +110,7 @@ public class TMApplication extends Application {
             }, 8000);
         }
 
-        ApplicationHolder.application = this;
+        AppContext.setApplication(this);
         installLeakCanary();
 
         if (AppConfig.printLog) {
@@ -143,7 +142,7 @@ public class TMApplication extends Application {
     }
 
     private static void initHotpatch(Application application) {
-        LogUtil.logDebug("TmallHotpatch","TMApplication initHotpatchLoadDex called load_local");
+        LogUtils2.logDebug("TmallHotpatch","TMApplication initHotpatchLoadDex called load_local");
         // Local hotpatches load only in the main or ":push" process, and only when
         // "hotpatch_priority" is "1". It defaults to "0", which skips loading.
         if((application.getPackageName().equals(AppUtils.getProcessName(application)) || AppUtils.getProcessName(application).contains(":push"))

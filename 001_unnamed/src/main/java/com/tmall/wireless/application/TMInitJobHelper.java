@@ -698,7 +698,7 @@ public class TMInitJobHelper {
                     };
                     thread.start();
                 } else if ("broadcast_action_onsuccess".equals(action)) {
-                    UserSession2 sessionInfo = AccountService.get().getAccountManager().getUserSession();
+                    UserSession2 sessionInfo = AccountService.get().getAccountManager().getAccountInfo();
                     if (null != sessionInfo
                             && !TextUtils.isEmpty(sessionInfo.getSid())
                             && !TextUtils.isEmpty(sessionInfo.getSid())

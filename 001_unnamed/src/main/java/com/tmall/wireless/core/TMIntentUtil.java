@@ -72,7 +72,7 @@ public class TMIntentUtil {
         // FAULT_ID.
         keyID++;
         intent.putExtra(key, keyID);
-        TransferDataStore cache = AccountService.get().getTransferDataStore();
+        TransferDataStore cache = AccountService.get().getTransferStore();
         cache.putTransferData(keyID, data);
 
     }
@@ -85,7 +85,7 @@ public class TMIntentUtil {
             // FAULT_ID marks an Intent that never carried this key.
             long dataId = intent.getLongExtra(key, FAULT_ID);
             if (dataId != FAULT_ID) {
-                TransferDataStore cache = AccountService.get().getTransferDataStore();
+                TransferDataStore cache = AccountService.get().getTransferStore();
                 return cache.getTransferData(dataId);
             }
 

@@ -73,7 +73,7 @@ public class TMPreLoadManager {
             @Override
             public void run() {
                 TabBarRequest request = new TabBarRequest();
-                TabBarResponse configData = (TabBarResponse) request.sendRequest();
+                TabBarResponse configData = (TabBarResponse) request.sendRequest_2();
                 // A failed or null response keeps the previous maintab_config.dat.
                 if (configData != null && configData.isSuccess()) {
                     String jsonStr = CharCounter.toText(configData.getBody());

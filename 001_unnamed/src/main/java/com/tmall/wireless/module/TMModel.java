@@ -21,7 +21,7 @@ import com.tmall.wireless.mui.TMActionBarNaviMenu;
 
 import java.util.HashMap;
 
-import unnamed.BitmapConvertor;
+import unnamed.DrawableConvertor;
 import unnamed.ImageBindOptions;
 import unnamed.RewriteEngine;
 import unnamed.IntentUtils;
@@ -46,7 +46,7 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 	
 	class StrategyImageBinder extends ImagePoolBinder {
 		
-		public StrategyImageBinder(int animId, String name, Application context, int priority, int cacheType, BitmapConvertor convertor) {
+		public StrategyImageBinder(int animId, String name, Application context, int priority, int cacheType, DrawableConvertor convertor) {
 			super(animId, name, context, priority, cacheType, convertor);
 		}
 		
@@ -76,13 +76,13 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		public String name;
 		public int priority;
 		public int cacheType;
-		public BitmapConvertor convertor;
+		public DrawableConvertor convertor;
 		
 		public BinderConfig(int id, String name, int priority, int cacheType) {
 			this(id, name, priority, cacheType, null);
 		}
 		
-		public BinderConfig(int id, String name, int priority, int cacheType, BitmapConvertor bitmapConvertor) {
+		public BinderConfig(int id, String name, int priority, int cacheType, DrawableConvertor bitmapConvertor) {
 			this.id = id;
 			this.name = name;
 			this.priority = priority;
@@ -292,7 +292,7 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		}
 	}
 	
-	public void onResume() {
+	protected void onResume() {
 		if(binderMap != null) {
 			for(int i = 0; i < binderMap.size(); i++) {
 				ImagePoolBinder binder = binderMap.valueAt(i);
@@ -303,7 +303,7 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		}
 	}
 	
-	public void onPause() {
+	protected void onPause() {
 		if(binderMap != null) {
 			for(int i = 0; i < binderMap.size(); i++) {
 				ImagePoolBinder binder = binderMap.valueAt(i);
@@ -314,7 +314,7 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		}
 	}
 	
-	public void onStop() {
+	protected void onStop() {
 		if(binderMap != null) {
 			for(int i = 0; i < binderMap.size(); i++) {
 				ImagePoolBinder binder = binderMap.valueAt(i);
@@ -325,7 +325,7 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		}
 	}
 	
-	public void onStart() {
+	protected void onStart() {
 		if(binderMap != null) {
 			for(int i = 0; i < binderMap.size(); i++) {
 				ImagePoolBinder binder = binderMap.valueAt(i);
@@ -336,7 +336,7 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		}
 	}
 	
-	public void onDestroy() {
+	protected void onDestroy() {
 		if(binderMap != null) {
 			for(int i = 0; i < binderMap.size(); i++) {
 				ImagePoolBinder binder = binderMap.valueAt(i);

@@ -44,7 +44,7 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		/*等待应用初始化完成或超时, 再创建页面统计*/
     	long firstTime = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 		boolean  res = true;
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			LogUtils2.debug("tm_actionbar", "android.R.id.home  clicked");
+			LogUtils2.logDebug("tm_actionbar", "android.R.id.home  clicked");
 			finish();
 			break;
 		default:
@@ -99,11 +99,11 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 
 	@Override
 	public void finish(){
-	    if(!AppStatusUtils.redirectToHomeIfFromPush(this) && AccountService.get().getAccountManager().isLogin() && AppStatusUtils.isLastActivity(this)) {
+	    if(!AppStatusUtils.redirectToHomeIfFromPush(this) && AccountService.get().getAccountManager().isLoggedIn() && AppStatusUtils.isLastActivity(this)) {
     		SharedPreferences sp = getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
     		boolean autoLogin = sp.getBoolean("auto_login", true);
     		if(!autoLogin) {
-    			AccountService.get().getAccountManager().logout(true);
+    			AccountService.get().getAccountManager().logout();
     		}
 	    }
         super.finish();
@@ -124,7 +124,7 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 	};
 	
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		TBS.Page.enter(pageName);
 		if(!pushHandled) {
 			Intent intent = getIntent();
@@ -147,7 +147,7 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		TBS.Page.leave(pageName);
 		super.onPause();
 	}
@@ -163,7 +163,7 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		destroyed = true;
 		if(model != null) {
 			model.onDestroy();

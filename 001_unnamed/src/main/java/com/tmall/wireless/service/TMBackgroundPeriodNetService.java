@@ -232,7 +232,7 @@ public class TMBackgroundPeriodNetService extends Service {
         nm.notify(PushRegistrar.pushIndexes[i], notification);
 
         // record the message info
-        TMStaUtil.recordPushMessage(msgInfo);
+        TMStaUtil.commitPushDisplay(msgInfo);
     }
 
     private void showUpdateNotification() {
@@ -364,7 +364,7 @@ public class TMBackgroundPeriodNetService extends Service {
                 TaoLog.Logd("PeriodService", "Start to get temp push from tms.");
 
                 BackupPushRequest request = new BackupPushRequest();
-                response = (BackupPushResponse) request.fetchResponse();
+                response = (BackupPushResponse) request.sendRequest_2();
             } catch (Exception e) {
             }
 

@@ -45,7 +45,7 @@ import unnamed.AppConfig4;
 import unnamed.AppProvider;
 import unnamed.ConfigCenter;
 import unnamed.ImplementerFactory;
-import unnamed.PageIntentSpawn;
+import unnamed.IntentUtils;
 import unnamed.RewriteEngine;
 import unnamed.SocialConfigManager;
 import unnamed.UpgradeManager;
@@ -85,7 +85,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 			@Override
 			public void onSelect(String title, HashMap<String, Object> map) {
 
-				Intent intent = PageIntentSpawn.createPageIntent(
+				Intent intent = IntentUtils.createPageIntent(
 						TMTestActivity.this, "mainTabHomePage", null);
 				startActivity(intent);
 			}
@@ -114,7 +114,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 			@Override
 			public void onSelect(String title, HashMap<String, Object> map) {
 				HashMap<String, String> act = new HashMap<>();
-				Intent intent = PageIntentSpawn.createPageIntent(TMTestActivity.this, "login", null);
+				Intent intent = IntentUtils.createPageIntent(TMTestActivity.this, "login", null);
 				startActivity(intent);
 			}
 
@@ -147,7 +147,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 
 			@Override
 			public void onSelect(String title, HashMap<String, Object> map) {
-				startActivity(PageIntentSpawn
+				startActivity(IntentUtils
 						.createIntentForUrl(TMTestActivity.this,
 								"http://www.store.example/go/chn/common/js-api.php"));
 			}
@@ -192,7 +192,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 				HashMap<String, String> params = new HashMap<String, String>();
 				params.put("orderType", Integer.toString(4));
 
-				Intent intent = PageIntentSpawn.createPageIntent(
+				Intent intent = IntentUtils.createPageIntent(
 						TMTestActivity.this, "orderList", params);
 				startActivity(intent);
 			}
@@ -202,7 +202,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 
 			@Override
 			public void onSelect(String title, HashMap<String, Object> map) {
-				Intent intent = PageIntentSpawn.createPageIntent(
+				Intent intent = IntentUtils.createPageIntent(
 						TMTestActivity.this, "cart", null);
 				startActivity(intent);
 			}
@@ -212,7 +212,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 
 			@Override
 			public void onSelect(String title, HashMap<String, Object> map) {
-				Intent intent = PageIntentSpawn.createPageIntent(
+				Intent intent = IntentUtils.createPageIntent(
 						TMTestActivity.this, "scan", null);
 				startActivity(intent);
 			}
@@ -403,7 +403,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 
 		// 如果对话框正在显示，先关闭
 		if (dialog != null && dialog.isDialogShowing()) {
-			dialog.dismiss2();
+			dialog.dismiss();
 		}
 
 		String httpPre = "http://groups.demo.shop.example/app/game-escape/demo/index.html";
@@ -434,7 +434,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 						HashMap<String, String> params = new HashMap<String, String>();
 						params.put("url", urlInput.getText().toString());
 
-						Intent intent = PageIntentSpawn.createPageIntent(
+						Intent intent = IntentUtils.createPageIntent(
 								TMTestActivity.this, "blankwebview", params);
 						startActivity(intent);
 					}
@@ -459,7 +459,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 				R.string.tm_str_cancel }, new int[] {
 				2,
 				3 }, clicker);
-		dialog.show2();
+		dialog.show();
 	}
 
 	private void showPopupWebView(String url) {
@@ -494,7 +494,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 	private void showModuleConfigDialog() {
 		// 如果对话框正在显示，先关闭
 		if (dialog != null && dialog.isDialogShowing()) {
-			dialog.dismiss2();
+			dialog.dismiss();
 		}
 
 		final EditText moduleInput = new EditText(this);
@@ -588,14 +588,14 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 				2,
 				3 }, clicker);
 		dialog = builder;
-		dialog.show2();
+		dialog.show();
 
 	}
 
 	private void showJumpProtocolDialog() {
 		// 如果对话框正在显示，先关闭
 		if (dialog != null && dialog.isDialogShowing()) {
-			dialog.dismiss2();
+			dialog.dismiss();
 		}
 
 		EditText urlInput = new EditText(this);
@@ -616,7 +616,7 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 					String navigatorUrl = urlInput2.getText().toString();
 					// Empty input starts nothing, but the dialog still closes.
 					if (!TextUtils.isEmpty(navigatorUrl)) {
-						startActivity(PageIntentSpawn.createIntentForUrl(
+						startActivity(IntentUtils.createIntentForUrl(
 								TMTestActivity.this, navigatorUrl));
 					}
 					dialog.dismiss();
@@ -638,6 +638,6 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 				R.string.tm_str_cancel }, new int[] {
 				2,
 				3 }, clicker);
-		dialog.show2();
+		dialog.show();
 	}
 }

@@ -63,7 +63,7 @@ public class TMIV extends ImageView {
     }
 
     @Override
-    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Every hook below follows this pattern. Before-calls run in list order and after-calls
         // run in reverse, so the first feature wraps all the others like nested brackets.
         for(Feature<? super ImageView> f : mFeatureList) {

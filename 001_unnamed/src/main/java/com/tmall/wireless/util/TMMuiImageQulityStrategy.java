@@ -48,6 +48,8 @@ public class TMMuiImageQulityStrategy {
 
 	private static int qualityMode = MODE_AUTO;
 
+	/** Screen width the view sizes are scaled to when deciding on thumbnails. */
+	public static final int BASE_WIDTH = 720;
 	private static int defaultMaxWidth = 720;
 	private static int defaultHeight = 960;
 	public static int maxWidth = defaultMaxWidth;
@@ -345,7 +347,7 @@ public class TMMuiImageQulityStrategy {
 		// The format is <url>_<w>x<h>[co0]<quality><performance>; "co0" is added only when round
 		// is true.
 		String szFile = ret.url + "_" + realWidth + "x" + realHeight + gifStr
-				+ quality + ret.performance;
+				+ quality + ret.extension;
 		// Any url containing ".png" never gets the webp suffix.
 		if (!url.contains(".png") && !TMMuiImageQulityStrategy.webpDisabled) {
 			szFile += "_.webp";

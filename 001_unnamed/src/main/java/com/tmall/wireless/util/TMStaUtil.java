@@ -262,8 +262,8 @@ public class TMStaUtil {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("list_type", staRecord.getListType());
 		map.put("list_param", joinListParams(staRecord.getParamList()));
-		map.put("middle_param", joinListParams(staRecord.getMiddleParamList()));
-		map.put("other_param", joinListParams(staRecord.getOtherParamList()));
+		map.put("middle_param", joinMapParams(staRecord.getMiddleParamList()));
+		map.put("other_param", joinMapParams(staRecord.getOtherParamList()));
 		map.put("action", escapeValue(staRecord.getAction(), 2));
 		map.put("object_type", escapeValue(staRecord.getObjectType(), 2));
 		map.put("object_id", escapeValue(staRecord.getObjectId(), 2));

@@ -11,20 +11,20 @@ import com.tmall.wireless.webview.view.TMWebView;
 
 import pnf.this_.object.does.not.Exist;
 
-import unnamed.ITMWebViewAgent;
-import unnamed.ITMWebView;
-import unnamed.TMDeviceInfo;
-import unnamed.TMCoreServices;
-import unnamed.TMDebugConfig;
-import unnamed.TMWebViewConfig;
-import unnamed.PackageAppConfig;
-import unnamed.TMWindVaneInitializer;
+import unnamed.WebViewAgent;
+import unnamed.WebViewService;
+import unnamed.DeviceIdManager;
+import unnamed.AccountService;
+import unnamed.DebugLog3;
+import unnamed.WebConfigHelper;
+import unnamed.PackageAppConfig2;
+import unnamed.SdkInitializer;
 import unnamed.WVEnvConfig;
 import unnamed.WVCacheManager;
 import unnamed.PackageAppSettings;
-import unnamed.WindVaneInitParams;
+import unnamed.CacheParams;
 
-public class TMWebViewAgent implements ITMWebViewAgent {
+public class TMWebViewAgent implements WebViewAgent {
 
 	public static boolean sdkInit = false;
 
@@ -57,34 +57,34 @@ public class TMWebViewAgent implements ITMWebViewAgent {
 			long startTime = System.currentTimeMillis();
 			WVEnvConfig.setDebugMode(false);
 			WVEnvConfig.setEnv(EnvEnum.ONLINE);
-			final WindVaneInitParams params = new WindVaneInitParams();
+			final CacheParams params = new CacheParams();
 			// 共用部分
-			final ITMConfigurationManager configMgr = TMCoreServices.getInstance().getConfigurationManager();
+			final ITMConfigurationManager configMgr = AccountService.get().getConfigurationManager();
 			params.imei = PhoneInfo.getImei(context);
 			params.imsi = PhoneInfo.getImsi(context);
 
-			params.deviceId = TMDeviceInfo.getDeviceId();
+			params.deviceId = DeviceIdManager.getDeviceId();
 			params.ttid = configMgr.getTtid();
 			params.appSecret = "";
 			params.appKey = configMgr.getAppKey();
 			params.appTag = configMgr.getAppTag();
 			params.appVersion = "5.7.0";// 版本号
 			// 初始化离线包
-			PackageAppConfig packageAppConfig = TMWebViewConfig.getPackageAppConfig();
+			PackageAppConfig2 packageAppConfig = WebConfigHelper.getPackageAppConfig();
 
 			if (packageAppConfig != null) {
 				PackageAppSettings.getInstance().updateConfig = packageAppConfig.updateConfig;
 				PackageAppSettings.getInstance().forceOnline = packageAppConfig.forceOnline;
 
-				if (TMDebugConfig.isDebug)
+				if (DebugLog3.isDebug())
 					TaoLog.Logd("TMWebViewAgent", "packageApp_updateConfig = " + PackageAppSettings.getInstance().updateConfig + ",packageApp_forceOnline=" + PackageAppSettings.getInstance().forceOnline);
 			} else {
-				if (TMDebugConfig.isDebug)
+				if (DebugLog3.isDebug())
 					TaoLog.Logd("TMWebViewAgent", "packageAppConfig = null");
 			}
 
-			TMWindVaneInitializer.init(context, null, 10, params);
-			if (TMDebugConfig.isDebug)
+			SdkInitializer.initSdk(context, null, 10, params);
+			if (DebugLog3.isDebug())
 				TaoLog.Loge("TMWebViewAgent", "windvane init finish! costTime = " + (System.currentTimeMillis() - startTime) + "ms");
 		}
 
@@ -104,19 +104,19 @@ public class TMWebViewAgent implements ITMWebViewAgent {
 	}
 
 	@Override
-	public ITMWebView createWebView(Context context) {
+	public WebViewService createWebView(Context context) {
 		Exist.mark(Exist.check() ? 1 : 0);
 
 		return new TMWebView(context);
 	}
 
-	public ITMWebView createWebView(Context context, AttributeSet attrs) {
+	public WebViewService createWebView(Context context, AttributeSet attrs) {
 		Exist.mark(Exist.check() ? 1 : 0);
 
 		return new TMWebView(context, attrs);
 	}
 
-	public ITMWebView createWebView(Context context, AttributeSet attrs, int defStyle) {
+	public WebViewService createWebView(Context context, AttributeSet attrs, int defStyle) {
 		Exist.mark(Exist.check() ? 1 : 0);
 
 		return new TMWebView(context, attrs, defStyle);

@@ -53,7 +53,7 @@ public class RichServiceCheckButton extends RelativeLayout implements CheckableI
         if(!tmpChecked){
             checkBox.setChecked(tmpChecked);
         }
-        setBackgroundResource(tmpChecked ? TaoskuResources.drawable.taosku_line_bg : TaoskuResources.color.taosku_transparent);
+        setBackgroundResource(tmpChecked ? TaoskuResources.Drawable.taosku_line_bg : TaoskuResources.Color.taosku_transparent);
         invalidate();
     }
 

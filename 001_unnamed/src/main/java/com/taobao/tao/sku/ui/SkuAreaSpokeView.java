@@ -43,8 +43,8 @@ public class SkuAreaSpokeView extends MessageHubComponent<SkuModel> implements A
 		mContext = context;
 		mContainer = container;
 		mRootView = rootView;
-		mAreaContent = (TextView) mContainer.findViewById(TaoskuResources.id.sku_area_content);
-		color_gray = mContext.getResources().getColor(TaoskuResources.color.taosku_4e);
+		mAreaContent = (TextView) mContainer.findViewById(TaoskuResources.Id.sku_area_content);
+		color_gray = mContext.getResources().getColor(TaoskuResources.Color.taosku_4e);
 		mAreaContent.setOnClickListener(new View.OnClickListener() {
 
 			@Override

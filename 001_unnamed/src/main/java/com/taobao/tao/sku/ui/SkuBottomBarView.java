@@ -58,11 +58,11 @@ public class SkuBottomBarView extends MessageHubComponent<SkuModel> {
      */
     public SkuBottomBarView(Context mContext, ViewGroup parent ) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View mView = inflater.inflate(TaoskuResources.layout.taosku_bottombar, null);
-        cartAndBuyLayout = mView.findViewById(TaoskuResources.id.cartandbuy);
-        cartButton = (TextView) mView.findViewById(TaoskuResources.id.cart);
-        buyButton = (TextView) mView.findViewById(TaoskuResources.id.buy);
-        confirmButton = (TextView) mView.findViewById(TaoskuResources.id.confirm);
+        View mView = inflater.inflate(TaoskuResources.Layout.taosku_bottombar, null);
+        cartAndBuyLayout = mView.findViewById(TaoskuResources.Id.cartandbuy);
+        cartButton = (TextView) mView.findViewById(TaoskuResources.Id.cart);
+        buyButton = (TextView) mView.findViewById(TaoskuResources.Id.buy);
+        confirmButton = (TextView) mView.findViewById(TaoskuResources.Id.confirm);
 
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -284,20 +284,20 @@ public class SkuBottomBarView extends MessageHubComponent<SkuModel> {
             switch (skuColorStyle.type) {
             case 1: // 天猫样式
                 if (buyButton != null) {
-                    buyButton.setBackgroundResource(TaoskuResources.drawable.taosku_bottombar_confirm_tmall_bg);
+                    buyButton.setBackgroundResource(TaoskuResources.Drawable.taosku_bottombar_confirm_tmall_bg);
                 }
 
                 if (confirmButton != null) {
-                    confirmButton.setBackgroundResource(TaoskuResources.drawable.taosku_bottombar_confirm_tmall_bg);
+                    confirmButton.setBackgroundResource(TaoskuResources.Drawable.taosku_bottombar_confirm_tmall_bg);
                 }
                 break;
             default:
                 if (buyButton != null) {
-                    buyButton.setBackgroundResource(TaoskuResources.drawable.taosku_bottombar_confirm_bg);
+                    buyButton.setBackgroundResource(TaoskuResources.Drawable.taosku_bottombar_confirm_bg);
                 }
 
                 if (confirmButton != null) {
-                    confirmButton.setBackgroundResource(TaoskuResources.drawable.taosku_bottombar_confirm_bg);
+                    confirmButton.setBackgroundResource(TaoskuResources.Drawable.taosku_bottombar_confirm_bg);
                 }
                 break;
             }

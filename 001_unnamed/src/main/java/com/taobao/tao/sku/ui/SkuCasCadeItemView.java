@@ -139,13 +139,13 @@ public class SkuCasCadeItemView extends TextView {
     }
 
     private void initColors() {
-        normalTextColor = getResources().getColor(TaoskuResources.color.taosku_tabwidget);
-        selectedTextColor = getResources().getColor(TaoskuResources.color.taosku_white);
-        disabledTextColor = getResources().getColor(TaoskuResources.color.taosku_9);
+        normalTextColor = getResources().getColor(TaoskuResources.Color.taosku_tabwidget);
+        selectedTextColor = getResources().getColor(TaoskuResources.Color.taosku_white);
+        disabledTextColor = getResources().getColor(TaoskuResources.Color.taosku_9);
 
-        normalBackground = TaoskuResources.drawable.taosku_prop_bg_nor;
-        selectedBackground = TaoskuResources.drawable.taosku_prop_selected_bg;
-        disabledBackground = TaoskuResources.drawable.taosku_disabled_bg;
+        normalBackground = TaoskuResources.Drawable.taosku_prop_bg_nor;
+        selectedBackground = TaoskuResources.Drawable.taosku_prop_selected_bg;
+        disabledBackground = TaoskuResources.Drawable.taosku_disabled_bg;
 
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MIDDLE);
@@ -164,10 +164,10 @@ public class SkuCasCadeItemView extends TextView {
         if (mColorStyle != null) {
             switch (mColorStyle.type) {
             case 1: // 天猫样式
-                selectedBackground = TaoskuResources.drawable.taosku_prop_selected_tmall_bg;
+                selectedBackground = TaoskuResources.Drawable.taosku_prop_selected_tmall_bg;
                 break;
             default:
-                selectedBackground = TaoskuResources.drawable.taosku_prop_selected_bg;
+                selectedBackground = TaoskuResources.Drawable.taosku_prop_selected_bg;
                 break;
             }
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import unnamed.DisplayUtils;
-import unnamed.KeyValuePair2;
+import unnamed.KeyValuePair;
 import unnamed.SkuScalePopup;
 import unnamed.StringUtils3;
 import unnamed.TaoskuResources;
@@ -71,10 +71,10 @@ public class SkuImageView extends RelativeLayout {
 
         bounds = new Rect(0, 0, DisplayUtils.screenWidth, headerHeight);
         paint = new Paint();
-        paint.setColor(context.getResources().getColor(TaoskuResources.Color2.taosku_page_background));
+        paint.setColor(context.getResources().getColor(TaoskuResources.Color.taosku_page_background));
 
         //设置背景颜色
-        setBackgroundColor(context.getResources().getColor(TaoskuResources.Color2.taosku_9));
+        setBackgroundColor(context.getResources().getColor(TaoskuResources.Color.taosku_9));
 
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -92,18 +92,18 @@ public class SkuImageView extends RelativeLayout {
 
             @Override
             public void onClick(View v) {
-                // The tag may be a String (the URL, with an empty description) or a KeyValuePair2.
+                // The tag may be a String (the URL, with an empty description) or a KeyValuePair.
                 // Any other type is ignored.
                 Object tag = v.getTag();
-                KeyValuePair2 imageVO = null;
+                KeyValuePair imageVO = null;
                 if (tag == null)
                     return;
                 if (tag instanceof String) {
-                    imageVO = new KeyValuePair2();
+                    imageVO = new KeyValuePair();
                     imageVO.key = (String) tag;
                     imageVO.value = "";
-                } else if (tag instanceof KeyValuePair2) {
-                    imageVO = (KeyValuePair2) tag;
+                } else if (tag instanceof KeyValuePair) {
+                    imageVO = (KeyValuePair) tag;
                 }
                 if (imageVO == null)
                     return;
@@ -111,7 +111,7 @@ public class SkuImageView extends RelativeLayout {
 
                 imageUrl = imageVO.key;
                 if (imageUrl != null && imageUrl.length() > 0) {
-                    // When the tag is a KeyValuePair2, the rewritten URL is stored back into that
+                    // When the tag is a KeyValuePair, the rewritten URL is stored back into that
                     // object. A later click then starts from the rewritten URL.
                     imageVO.key = StringUtils3.decideImageUrl(imageUrl, 310, 0);
 
@@ -171,7 +171,7 @@ public class SkuImageView extends RelativeLayout {
         // initView sets a background.
         canvas.drawRect(bounds, paint);
 
-        BitmapDrawable drawable = (BitmapDrawable) getContext().getResources().getDrawable(TaoskuResources.Drawable2.taosku_match_item_expend_triangle);
+        BitmapDrawable drawable = (BitmapDrawable) getContext().getResources().getDrawable(TaoskuResources.Drawable.taosku_match_item_expend_triangle);
         int h = drawable.getBitmap().getHeight();
         // The triangle's bottom edge sits on the header's bottom edge, at the x offset given by
         // setLabelStart.
@@ -179,7 +179,7 @@ public class SkuImageView extends RelativeLayout {
     }
 
     public void setLabelStart(int start) {
-        BitmapDrawable drawable = (BitmapDrawable) getContext().getResources().getDrawable(TaoskuResources.Drawable2.taosku_match_item_expend_triangle);
+        BitmapDrawable drawable = (BitmapDrawable) getContext().getResources().getDrawable(TaoskuResources.Drawable.taosku_match_item_expend_triangle);
         int w = drawable.getBitmap().getWidth();
         // Centres the triangle on start. A start of 300 and a bitmap 20 px wide give 290.
         labelStart = start - w / 2;

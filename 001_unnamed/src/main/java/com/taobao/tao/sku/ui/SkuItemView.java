@@ -61,13 +61,13 @@ public class SkuItemView extends TextView {
     }
 
     private void initView(Context context) {
-        color = context.getResources().getColor(TaoskuResources.Color2.taosku_4e);
-        normalColor = getResources().getColor(TaoskuResources.Color2.taosku_tabwidget);
-        selectedColor = getResources().getColor(TaoskuResources.Color2.taosku_white);
-        disabledColor = getResources().getColor(TaoskuResources.Color2.taosku_9);
-        normalBackground = TaoskuResources.Drawable2.taosku_prop_bg_nor;
-        selectedBackground = TaoskuResources.Drawable2.taosku_prop_selected_bg;
-        disabledBackground = TaoskuResources.Drawable2.taosku_disabled_bg;
+        color = context.getResources().getColor(TaoskuResources.Color.taosku_4e);
+        normalColor = getResources().getColor(TaoskuResources.Color.taosku_tabwidget);
+        selectedColor = getResources().getColor(TaoskuResources.Color.taosku_white);
+        disabledColor = getResources().getColor(TaoskuResources.Color.taosku_9);
+        normalBackground = TaoskuResources.Drawable.taosku_prop_bg_nor;
+        selectedBackground = TaoskuResources.Drawable.taosku_prop_selected_bg;
+        disabledBackground = TaoskuResources.Drawable.taosku_disabled_bg;
 
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -117,11 +117,11 @@ public class SkuItemView extends TextView {
         if (colorStyle != null) {
             switch (colorStyle.brandType) {
                 case 1:
-                    selectedBackground = TaoskuResources.Drawable2.taosku_prop_selected_tmall_bg;
+                    selectedBackground = TaoskuResources.Drawable.taosku_prop_selected_tmall_bg;
                     break;
 
                 default:
-                    selectedBackground = TaoskuResources.Drawable2.taosku_prop_selected_bg;
+                    selectedBackground = TaoskuResources.Drawable.taosku_prop_selected_bg;
                     break;
             }
         }

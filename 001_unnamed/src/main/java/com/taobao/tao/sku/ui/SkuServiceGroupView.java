@@ -47,7 +47,7 @@ public class SkuServiceGroupView extends LinearLayout implements SkuServiceUnitV
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundResource(TaoskuResources.Color2.taosku_sku_bg);
+        setBackgroundResource(TaoskuResources.Color.taosku_sku_bg);
     }
 
     /**

@@ -86,11 +86,11 @@ public class SkuServiceUnitView extends RelativeLayout implements CheckableImage
 
     private void initView(Context context) {
 
-        priceColor = getResources().getColor(TaoskuResources.Color2.taosku_orange);
-        nameColor = getResources().getColor(TaoskuResources.Color2.taosku_3);
-        disabledColor = getResources().getColor(TaoskuResources.Color2.taosku_c);
+        priceColor = getResources().getColor(TaoskuResources.Color.taosku_orange);
+        nameColor = getResources().getColor(TaoskuResources.Color.taosku_3);
+        disabledColor = getResources().getColor(TaoskuResources.Color.taosku_c);
 
-        setBackgroundResource(TaoskuResources.Drawable2.taosku_line_bg);
+        setBackgroundResource(TaoskuResources.Drawable.taosku_line_bg);
         // Density is truncated to an int before multiplying. At density 1.5 the horizontal padding
         // is 16 px; at 3.0 it is 48 px.
         setPadding(16 * (int) DisplayUtils.density, 10 * (int) DisplayUtils.density, 16 * (int) DisplayUtils.density,
@@ -100,7 +100,7 @@ public class SkuServiceUnitView extends RelativeLayout implements CheckableImage
         nameView = (TextView) findViewById(TaoskuResources.Id.detail_sku_service_content);
         priceView = (TextView) findViewById(TaoskuResources.Id.detail_sku_service_price);
         checkBox = (CheckableImageView) findViewById(TaoskuResources.Id.detail_sku_service_checkbox);
-        checkBox.setImageResource(TaoskuResources.Drawable2.taosku_service_checkbox_bg);
+        checkBox.setImageResource(TaoskuResources.Drawable.taosku_service_checkbox_bg);
 
         // Only priceColor changes here; the new colour shows at the next applyState.
         updateColorStyle();
@@ -118,10 +118,10 @@ public class SkuServiceUnitView extends RelativeLayout implements CheckableImage
 
             switch (colorStyle.brandType) {
                 case 1:
-                    priceColor = res.getColor(TaoskuResources.Color2.taosku_tmall_text_fg);
+                    priceColor = res.getColor(TaoskuResources.Color.taosku_tmall_text_fg);
                     break;
                 default:
-                    priceColor = res.getColor(TaoskuResources.Color2.taosku_common_text_fg);
+                    priceColor = res.getColor(TaoskuResources.Color.taosku_common_text_fg);
                     break;
             }
         }
@@ -196,25 +196,25 @@ public class SkuServiceUnitView extends RelativeLayout implements CheckableImage
                 nameView.setTextColor(this.nameColor);
                 priceView.setTextColor(this.priceColor);
                 checkBox.setEnabled(true);
-                this.setBackgroundResource(TaoskuResources.Drawable2.taosku_line_bg);
+                this.setBackgroundResource(TaoskuResources.Drawable.taosku_line_bg);
                 break;
             case stateUnselectable:
                 nameView.setTextColor(this.disabledColor);
                 priceView.setTextColor(this.disabledColor);
                 checkBox.setEnabled(false);
-                this.setBackgroundResource(TaoskuResources.Color2.taosku_transparent);
+                this.setBackgroundResource(TaoskuResources.Color.taosku_transparent);
                 break;
             case stateFreeSelectable:
                 nameView.setTextColor(this.nameColor);
                 priceView.setTextColor(this.disabledColor);
                 checkBox.setEnabled(false);
-                setBackgroundResource(TaoskuResources.Color2.taosku_transparent);
+                setBackgroundResource(TaoskuResources.Color.taosku_transparent);
                 break;
             case stateFreeUnselectable:
                 nameView.setTextColor(this.disabledColor);
                 priceView.setTextColor(this.disabledColor);
                 checkBox.setEnabled(false);
-                this.setBackgroundResource(TaoskuResources.Color2.taosku_transparent);
+                this.setBackgroundResource(TaoskuResources.Color.taosku_transparent);
                 break;
             default:
                 break;

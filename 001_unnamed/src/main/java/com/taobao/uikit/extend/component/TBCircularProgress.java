@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RingDrawable;
+import unnamed.CircularProgressDrawable;
 import unnamed.UikitResources;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.UikitResources;
  */
 public class TBCircularProgress extends LinearLayout {
 
-    private RingDrawable ringDrawable;
+    private CircularProgressDrawable ringDrawable;
     private ImageView circularProgressView;
     private TextView progressTextView;
     private int ringColor;
@@ -42,7 +42,7 @@ public class TBCircularProgress extends LinearLayout {
         // The ring is owned by this view, not only by the ImageView. The callback lets its
         // invalidations and scheduled frames reach this layout, which accepts them in
         // verifyDrawable.
-        ringDrawable = new RingDrawable(-1, 16.0f);
+        ringDrawable = new CircularProgressDrawable(-1, 16.0f);
         ringDrawable.setCallback(this);
         // 获得布局
         LayoutInflater.from(getContext()).inflate(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.LinkifyHelper;
+import android.text.util.Linkify;
 import unnamed.SmileyProvider;
 
 public class TRichTextView extends TTextView {
@@ -37,7 +37,7 @@ public class TRichTextView extends TTextView {
     }
 
     private void renderRichText() {
-        LinkifyHelper.addLinks(this, 15);
+        Linkify.addLinks(this, 15);
         if (smileyProvider != null) {
             // setText, not applyText, so rendering does not run again.
             setText(smileyProvider.getSmileyText(this));

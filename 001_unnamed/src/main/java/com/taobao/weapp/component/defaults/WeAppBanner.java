@@ -202,9 +202,9 @@ public class WeAppBanner extends WeAppAutoplayView {
 		}
 		// LOW quality is raised to NORMAL for banner images.
 		if(WeAppImageQuality.LOW == mDataManager.getImageQualityFromDataBinding()){
-			getImageAdapter().loadImage(url, image, parentView, WeAppImageQuality.NORMAL);
+			getImageAdapter().onLoadImageView(url, image, parentView, WeAppImageQuality.NORMAL);
 		}else{
-			getImageAdapter().loadImage(url, image, parentView, mDataManager.getImageQualityFromDataBinding());
+			getImageAdapter().onLoadImageView(url, image, parentView, mDataManager.getImageQualityFromDataBinding());
 		}
 		setVisible();
 	}

@@ -285,7 +285,7 @@ public class WeAppScrollView extends WeAppLazyLoadContainer implements WeBasicSc
             if(mPlaceholderView != null) {
                 ((LinearLayout) realView).removeView(mPlaceholderView);
                 ((LinearLayout) realView).addView(mPlaceholderView);
-                engine.getImageDownloadAdapter().refresh();
+                engine.getImageDownloadAdapter().onBegin();
             }
         }
     }

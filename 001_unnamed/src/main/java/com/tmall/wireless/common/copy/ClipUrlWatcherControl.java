@@ -217,7 +217,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                     this.dialog.show();
                     this.dialogShown = true;
                     // The password hook runs only for logged-in users.
-                    if (this.copyItem.type == ShareCopyItem.ShareCopyItemType.Password && AccountService.get().getAccountInfo().isLoggedIn()) {
+                    if (this.copyItem.type == ShareCopyItem.ShareCopyItemType.Password && AccountService.get().getAccountManager().isLoggedIn()) {
                         SharePasswordHandler.onPasswordShown(this.copyItem.text);
                     }
                     // Replaces the clipboard with empty text once shown, so the copied content no

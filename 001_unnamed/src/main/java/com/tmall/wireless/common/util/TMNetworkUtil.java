@@ -111,7 +111,7 @@ public final class TMNetworkUtil
   public static String getNetworkType()
   {
     Exist.mark(Exist.check() ? 1 : 0);
-    Context localContext = AccountService.getInstance().getContext();
+    Context localContext = AccountService.get().getContext();
     ConnectivityManager localConnectivityManager = (ConnectivityManager)localContext.getSystemService("connectivity");
     // Default when no network is connected or connecting: the result is then WIFI.
     String str = "WIFI";

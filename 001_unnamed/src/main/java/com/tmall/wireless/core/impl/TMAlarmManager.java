@@ -317,7 +317,7 @@ public class TMAlarmManager implements AlarmService
 	private static void saveFile()
 	{
 		// The file is written only while no account is logged in.
-		if (!AccountService.get().getAccount().isLogin())
+		if (!AccountService.get().getAccountManager().isLoggedIn())
 		{
 			final Context context = AccountService.get().getContext();
 			if (alarms != null && alarms.size() > 0)

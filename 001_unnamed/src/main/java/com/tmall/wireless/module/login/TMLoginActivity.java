@@ -84,7 +84,7 @@ public class TMLoginActivity extends TMActivity
       finish();
       return;
     }
-    this.loginSession = AccountService.getInstance().getAccountManager();
+    this.loginSession = AccountService.get().getAccountManager();
     if ((this.loginSession != null) && (this.loginSession.isLoggedIn()) && (this.loginSession.getAccountInfo() != null) && (this.loginSession.getAccountInfo().getUserId() != null))
     {
       LogUtils2.logDebug(this.logTag, "already login, call onSuccess!!!");
@@ -214,14 +214,14 @@ public class TMLoginActivity extends TMActivity
   }
 
   @Override
-  protected void onStart()
+  public void onStart()
   {
     Exist.mark(Exist.check() ? 1 : 0);
     super.onStart();
   }
 
   @Override
-  protected void setMeizuTheme(boolean paramBoolean)
+  public void setMeizuTheme(boolean paramBoolean)
   {
     Exist.mark(Exist.check() ? 1 : 0);
     if (this.hasSmartBar)

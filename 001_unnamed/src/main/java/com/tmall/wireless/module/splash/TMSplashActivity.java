@@ -269,7 +269,7 @@ public class TMSplashActivity extends Activity {
         String deviceIdFromOldAppkey = DeviceIdManager.getDeviceId();
         // Only a non-empty device id is registered with Mtop.
         if (!TextUtils.isEmpty(deviceIdFromOldAppkey)) {
-            Mtop.instance(AccountService.get().getAccountKey()).registerDeviceId(deviceIdFromOldAppkey);
+            Mtop.instance(AccountService.get().getContext()).registerDeviceId(deviceIdFromOldAppkey);
         }
     }
 

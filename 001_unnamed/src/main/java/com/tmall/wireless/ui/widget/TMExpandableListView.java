@@ -452,7 +452,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
         // RecyclerListenerFeature. Otherwise, or when findFeature returns null, the listener
         // passes through unchanged.
         if(smoothScrollFeature !=null && smoothScrollFeature instanceof RecyclerListenerFeature){
-            rl = ((RecyclerListenerFeature)smoothScrollFeature).wrapRecyclerListener(listener);
+            rl = (AbsListView.RecyclerListener) ((RecyclerListenerFeature)smoothScrollFeature).wrapRecyclerListener(listener);
         }
         super.setRecyclerListener(rl);
     }

@@ -42,7 +42,7 @@ public class TMMultiScreenViewScroller extends View {
 
     public TMMultiScreenViewScroller(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds3.styleable.PageScrollController);
+        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds3.AttrRes.PageScrollController);
 
         int baseColor = a.getColor(1,
                 0xaa777777);

@@ -9,9 +9,9 @@ import org.json.JSONArray;
 
 import pnf.this_.object.does.not.Exist;
 
-import unnamed.TMJsPluginBase;
+import unnamed.WebViewPlugin;
 
-public abstract class TMJsApiPlugin extends TMJsPluginBase {
+public abstract class TMJsApiPlugin extends WebViewPlugin {
 
 	public static interface JsCallbackListener {
 		void onCallback(int status, String result,String callbackId);

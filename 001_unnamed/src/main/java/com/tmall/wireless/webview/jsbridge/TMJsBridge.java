@@ -16,13 +16,13 @@ import org.json.JSONObject;
 
 import pnf.this_.object.does.not.Exist;
 
-import unnamed.TMJsPluginBase;
-import unnamed.TMWebViewConfig;
-import unnamed.TMJsPluginManager;
-import unnamed.PermissionInfo;
-import unnamed.AuthPermissionLoader;
+import unnamed.AuthPermissionInfo;
+import unnamed.AuthPermissionTask;
+import unnamed.PluginManager;
+import unnamed.WebConfigHelper;
+import unnamed.WebViewPlugin;
 
-public class TMJsBridge implements TMJsPluginBase.JsCallback {
+public class TMJsBridge implements WebViewPlugin.JsCallback {
 
 	private static final String PROMPT_DELIMITER = ":";
 
@@ -53,14 +53,14 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 	public static final String CODE = "code";
 
 	private TMWebView mTMWebView;
-	private TMJsPluginManager mPluginManager;
+	private PluginManager mPluginManager;
 
 	private Handler mUIHandler = new Handler();
 
 	private HashMap<String, String> mJsCallbackSucessMethods = new HashMap<String, String>();
 	private HashMap<String, String> mJsCallbackFailMethods = new HashMap<String, String>();
 
-	public TMJsBridge(TMWebView webview, TMJsPluginManager pluginManager) {
+	public TMJsBridge(TMWebView webview, PluginManager pluginManager) {
 		mTMWebView = webview;
 		mPluginManager = pluginManager;
 		// 注册Javascript方法回调监听
@@ -97,7 +97,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 			return true;
 		}
 		// 特殊接口不走任何拦截器
-		if (TMWebViewConfig.isUnrestrictedApi(RealMethod)) {
+		if (WebConfigHelper.isSuperApi(RealMethod)) {
 			mPluginManager.execute(service, action, jsonArgs, true, callbackUttid);
 			return true;
 		}
@@ -110,7 +110,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 
 		// 判断是否为L2 域名 有安全列表则执行
 		if (mTMWebView.isLevel2Api()) {
-			if (TMWebViewConfig.isInLevel2ApiList(RealMethod)) {
+			if (WebConfigHelper.isLevel2Api(RealMethod)) {
 				// 是API 则执行
 				mPluginManager.execute(service, action, jsonArgs, true, callbackUttid);
 			} else {
@@ -122,12 +122,12 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 
 		// 判断是否为L3 授权逻辑
 		if (mTMWebView.isLevel3Api()) {
-			if (TMWebViewConfig.isInLevel3ApiList(RealMethod)) {
+			if (WebConfigHelper.isLevel3Api(RealMethod)) {
 				if (mTMWebView.isPermissionOutOfDate()) {
 					final String tmpjsonArgs = jsonArgs;
-					mTMWebView.loadAuthPermission(false, new AuthPermissionLoader.AuthResultListener() {
+					mTMWebView.loadAuthPermission(false, new AuthPermissionTask.AuthResultListener() {
 						@Override
-						public void onAuthResult(PermissionInfo info) {
+						public void onAuthResult(AuthPermissionInfo info) {
 							Exist.mark(Exist.check() ? 1 : 0);
 
 							if (info != null) {
@@ -172,7 +172,7 @@ public class TMJsBridge implements TMJsPluginBase.JsCallback {
 		Exist.mark(Exist.check() ? 1 : 0);
 
 		try {
-			PermissionInfo.ApiInfo tApiInfo = mTMWebView.checkApiInPermission(service + "." + action);
+			AuthPermissionInfo.ApiInfo tApiInfo = mTMWebView.checkApiInPermission(service + "." + action);
 			if (tApiInfo != null) {
 				// 不需要授权也可以命中
 				if (!tApiInfo.needAuth) {

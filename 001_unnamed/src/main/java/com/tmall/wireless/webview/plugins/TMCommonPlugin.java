@@ -264,7 +264,7 @@ public final class TMCommonPlugin extends WebViewPlugin implements
 					threadLocation.start();
 					synchronized (((TMWebView) webView).getWebViewLock()) {
 						((TMWebView) webView).getWebViewLock().wait();
-						if (locationInfo.mStatus.code == 0) {
+						if (locationInfo.mStatus.errorCode == 0) {
 							long timestamp = System.currentTimeMillis();
 							LocationEvent locationEvent = new LocationEvent(
 									CODE_OK, timestamp,
@@ -862,7 +862,7 @@ public final class TMCommonPlugin extends WebViewPlugin implements
 			locationMgr = null;
 		}
 		if (shakeDetectMgr != null) {
-			shakeDetectMgr.clearShakeListener();
+			shakeDetectMgr.removeShakeListener();
 			shakeDetectMgr.stop();
 			threadShakeDetect = null;
 			shakeDetectMgr = null;

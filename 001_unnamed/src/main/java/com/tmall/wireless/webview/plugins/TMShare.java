@@ -22,7 +22,7 @@ import unnamed.ShareBuilder;
 import unnamed.ShareContextHolder;
 import unnamed.ShareHelper;
 import unnamed.ShareListener;
-import unnamed.ShareWorker;
+import unnamed.ShareResult;
 import unnamed.ProcessUtils;
 import unnamed.ConfigCenter;
 import unnamed.TitleConfig;
@@ -74,15 +74,15 @@ public class TMShare extends WebViewPlugin {
                 // earlier one, and onDestroy clears it. Only success is recorded as a stats event.
                 ShareContextHolder.getInstance().setListener(new ShareListener() {
                     @Override
-                    public void onShareFailure(ShareWorker worker) {
+                    public void onShareFailure(ShareResult worker) {
                     }
 
                     @Override
-                    public void onShareCancel(ShareWorker worker) {
+                    public void onShareCancel(ShareResult worker) {
                     }
 
                     @Override
-                    public void onShareSuccess(ShareWorker worker) {
+                    public void onShareSuccess(ShareResult worker) {
                         switch (worker.getShareType()) {
                             case WEIBO:
                                 commitStaShareAction(SHARETYPE_SINA_WEIBO, worker.getShareData().getShareWebAddress());
@@ -99,7 +99,7 @@ public class TMShare extends WebViewPlugin {
                     }
 
                     @Override
-                    public void onShareStart(ShareWorker worker) {
+                    public void onShareStart(ShareResult worker) {
                     }
                 });
                 // Type values outside -1..5 match no case, leave pluginResult null and end as

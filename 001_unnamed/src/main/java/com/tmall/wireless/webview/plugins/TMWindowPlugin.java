@@ -80,7 +80,7 @@ public class TMWindowPlugin extends WebViewPlugin {
 							// An empty text is silently skipped, yet the call has already been
 							// answered OK.
 							if (!TextUtils.isEmpty(text)) {
-								ToastMaker.makeText(ctx, text, length).show();
+								ToastMaker.makeToast(ctx, text, length).show();
 							}
 						}
 					});

@@ -41,12 +41,12 @@ public class TMFileChooseUtil {
 	
 	private Dialog createChooserDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(context.getString(R3.string.tm_str_shine_pic_picture_pick)).setItems(
+		builder.setTitle(context.getString(R3.Strings.tm_str_shine_pic_picture_pick)).setItems(
 			new String[] {
 					context
-							.getString(R3.string.tm_str_shine_pic_picture_pick_gallery),
+							.getString(R3.Strings.tm_str_shine_pic_picture_pick_gallery),
 					context
-							.getString(R3.string.tm_str_shine_pic_picture_pick_camera) },
+							.getString(R3.Strings.tm_str_shine_pic_picture_pick_camera) },
 			new DialogInterface.OnClickListener() {
 
 				public void onClick(DialogInterface dialog, int which) {
@@ -78,7 +78,7 @@ public class TMFileChooseUtil {
 		if (cameraImagePath == null) {
 			ToastMaker
 					.makeToast(context,
-							context.getString(R3.string.tm_str_shine_pic_get_path_failed),
+							context.getString(R3.Strings.tm_str_shine_pic_get_path_failed),
 							4000)
 					.show();
 		} else {
@@ -112,7 +112,7 @@ public class TMFileChooseUtil {
 						ToastMaker
 								.makeToast(
 										context,
-										context.getString(R3.string.tm_str_shine_pic_get_image_failed),
+										context.getString(R3.Strings.tm_str_shine_pic_get_image_failed),
 										4000)
 								.show();
 					}
@@ -132,7 +132,7 @@ public class TMFileChooseUtil {
 						ToastMaker
 								.makeToast(
 										context,
-										context.getString(R3.string.tm_str_shine_pic_get_image_failed),
+										context.getString(R3.Strings.tm_str_shine_pic_get_image_failed),
 										4000)
 								.show();
 					}

@@ -53,7 +53,7 @@ import unnamed.PluginManager;
 import unnamed.SchemeAwareWebViewClient;
 import unnamed.SecurityPageLoader;
 import unnamed.ToastMaker;
-import unnamed.TmallUrlInterceptor;
+import unnamed.H5UrlInterceptor;
 import unnamed.UIEventResult;
 import unnamed.UserTrackPlugin;
 import unnamed.WebCleaner;
@@ -154,7 +154,7 @@ public class TMWebView extends WVWebView implements WebViewService {
 
     private void init(Context context) {
         mWebViewHelper = new WebViewHelper(context, this);
-        WebEnvInit.initialize();
+        WebEnvInit.init();
         uiHandler = new Handler(Looper.getMainLooper());
         this.context = context;
         this.setScrollBarStyle(SCROLLBARS_INSIDE_OVERLAY);
@@ -545,7 +545,7 @@ public class TMWebView extends WVWebView implements WebViewService {
 
             // intercept
             TMStaRecord staRecord = (pageModel != null ? pageModel.getStaDataV2(true) : null);
-            TMBaseIntent intent = TmallUrlInterceptor.getInstance().intercept(context, url, staRecord);
+            TMBaseIntent intent = H5UrlInterceptor.getInstance().intercept(context, url, staRecord);
             if (intent != null && intent.getData() != null && eventListener != null) {
                 UIEventResult result = eventListener.onTrigger(UI_EVENT_H5_INTERCEPT, intent);
                 if (result.isSuccess()) {
@@ -726,7 +726,7 @@ public class TMWebView extends WVWebView implements WebViewService {
         if (!checkLoginout(url)) {
             if (mH5InterceptorListener == null || !mH5InterceptorListener.onH5Intercepted(this, url)) {
                 TMStaRecord staRecord = (pageModel != null ? pageModel.getStaDataV2(true) : null);
-                TMBaseIntent intent = TmallUrlInterceptor.getInstance().intercept(context, url, staRecord);
+                TMBaseIntent intent = H5UrlInterceptor.getInstance().intercept(context, url, staRecord);
                 if (intent != null && intent.getData() != null && eventListener != null) {
                     UIEventResult result = eventListener.onTrigger(UI_EVENT_H5_INTERCEPT, intent);
                     if (result != null && result.isSuccess()) {

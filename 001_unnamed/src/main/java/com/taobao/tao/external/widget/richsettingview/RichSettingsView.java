@@ -1,5 +1,6 @@
 package com.taobao.tao.external.widget.richsettingview;
 
+import com.tmall.wireless.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -82,7 +83,7 @@ public abstract class RichSettingsView extends ViewGroup {
     private void initViews(final Context context, AttributeSet attrs) {
         Exist.mark(Exist.check() ? 1 : 0);
         // set background resource
-        setBackgroundResource(AppResourceIds.Drawable2.list_item_bg);
+        setBackgroundResource(R.drawable.list_item_bg);
         // get display metrics
         DisplayMetrics dm = new DisplayMetrics();
         dm = getResources().getDisplayMetrics();
@@ -95,13 +96,13 @@ public abstract class RichSettingsView extends ViewGroup {
         ViewGroup.LayoutParams arrowParams = new ViewGroup.LayoutParams((int)(density * 8),
                 (int)(density * 12));
         arrowRightView.setLayoutParams(arrowParams);
-        arrowRightView.setBackgroundResource(AppResourceIds.Drawable2.ic_next);
+        arrowRightView.setBackgroundResource(R.drawable.ic_next);
         arrowRightView.bringToFront();
         // set label view.
         labelView = new TextView(context);
         labelView.setGravity(Gravity.CENTER);
-        labelView.setTextColor(getResources().getColor(AppResourceIds.Color2.detail_white));
-        labelView.setBackgroundResource(AppResourceIds.Color2.detail_half_orange_light_2);
+        labelView.setTextColor(getResources().getColor(R.color.detail_white));
+        labelView.setBackgroundResource(R.color.detail_half_orange_light_2);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         labelView.setLayoutParams(params);
@@ -194,7 +195,7 @@ public abstract class RichSettingsView extends ViewGroup {
             canvas.drawLine(startX, startY, stopX, stopY, paint);
         } else if (dividerType == 2) {
             // tile the dot bitmap along the bottom edge.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), AppResourceIds.Drawable2.ic_split_dot);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_split_dot);
             // get count of bitmap.
             int bitmapCount = (screenWidth + bitmap.getWidth() - 1) / bitmap.getWidth();
             for (int idx = 0; idx < bitmapCount; idx++) {

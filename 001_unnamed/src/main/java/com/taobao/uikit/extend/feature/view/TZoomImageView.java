@@ -65,7 +65,7 @@ public class TZoomImageView extends TUrlImageView {
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         viewWidth = right - left;
         viewHeight = bottom - top;

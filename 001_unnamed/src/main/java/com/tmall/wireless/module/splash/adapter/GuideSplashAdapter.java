@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 public class GuideSplashAdapter extends PagerAdapter {
 	private ArrayList<ImageView> mListViews;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import pnf.this_.object.does.not.Exist;
 
-import unnamed.MathUtils2;
+import unnamed.MathUtils;
 import unnamed.ResourceIds3;
 
 /**
@@ -81,7 +81,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
         Exist.mark(Exist.check() ? 1 : 0);
         if (items != null) {
             this.tabItems = items;
-            setTabItemsInternal(MathUtils2.clamp(position, 0, items.size()));
+            setTabItemsInternal(MathUtils.clampInt(position, 0, items.size()));
         }
     }
 

@@ -23,7 +23,7 @@ import pnf.this_.object.does.not.Exist;
 
 import unnamed.AccountService;
 import unnamed.AccessTokenStore;
-import unnamed.AuthPopup;
+import unnamed.AuthPromptPopup;
 import unnamed.AuthPromptInfo;
 import unnamed.AuthPromptRequest;
 import unnamed.AuthPromptResponse;
@@ -59,7 +59,7 @@ public class TMIsvAuth extends WebViewPlugin{
 
     private String accessToken = null;
     private String urlDomain;
-    private AuthPopup authWindow;
+    private AuthPromptPopup authWindow;
     private ProgressDialog progress;
 
     @Override
@@ -230,7 +230,7 @@ public class TMIsvAuth extends WebViewPlugin{
 
     private boolean hasLogin(){
         Exist.mark(Exist.check() ? 1 : 0);
-        boolean hasLogin = AccountService.get().getLoginManager().isLoggedIn(true);
+        boolean hasLogin = AccountService.get().getAccountManager().trySilentLogin(true);
         return hasLogin;
     }
 
@@ -311,7 +311,7 @@ public class TMIsvAuth extends WebViewPlugin{
             @Override
             public void run() {
                 Exist.mark(Exist.check() ? 1 : 0);
-                authWindow = new AuthPopup(ctx, (TMWebView) webView);
+                authWindow = new AuthPromptPopup(ctx, (TMWebView) webView);
                 authWindow.showPromptInfo(promptInfo);
                 authWindow.setCancelListener(new View.OnClickListener() {
                     @Override

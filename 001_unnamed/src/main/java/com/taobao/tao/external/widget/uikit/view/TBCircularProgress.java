@@ -1,5 +1,6 @@
 package com.taobao.tao.external.widget.uikit.view;
 
+import com.tmall.wireless.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -59,9 +60,9 @@ public class TBCircularProgress extends LinearLayout {
         // setBackground exists only from API 16 (JELLY_BEAN), so older devices need the deprecated
         // setBackgroundDrawable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            setBackgroundDrawable(getResources().getDrawable(AppResourceIds.Drawable2.taodetail_core_external_shape_waitview));
+            setBackgroundDrawable(getResources().getDrawable(R.drawable.taodetail_core_external_shape_waitview));
         } else {
-            setBackground(getResources().getDrawable(AppResourceIds.Drawable2.taodetail_core_external_shape_waitview));
+            setBackground(getResources().getDrawable(R.drawable.taodetail_core_external_shape_waitview));
         }
 
         updateViews();
@@ -83,12 +84,12 @@ public class TBCircularProgress extends LinearLayout {
             return;
         }
 
-        ringColor = attributes.getColor(0, res.getColor(AppResourceIds.Color2.taodetail_core_external_circular_progress_ringcolor));
+        ringColor = attributes.getColor(0, res.getColor(R.color.taodetail_core_external_circular_progress_ringcolor));
         ringWidth = (int) attributes.getDimension(1, res.getDimension(AppResourceIds.Dimen.taodetail_core_external_circular_progress_ringwidth));
         ringSize = (int) attributes.getDimension(2, res.getDimension(AppResourceIds.Dimen.taodetail_core_external_circular_progress_ringsize));
         progressText = attributes.getString(3);
         textSize = (int) attributes.getDimension(4, res.getDimension(AppResourceIds.Dimen.taodetail_core_external_circular_progress_textsize));
-        textColor = attributes.getColor(5, res.getColor(AppResourceIds.Color2.taodetail_core_external_circular_progress_textcolor));
+        textColor = attributes.getColor(5, res.getColor(R.color.taodetail_core_external_circular_progress_textcolor));
         attributes.recycle();
     }
 

@@ -1,0 +1,8 @@
+package com.alibaba.taodetail.base.track;
+
+/**
+ * Kind of control a tracked click was made on.
+ */
+public enum TrackType {
+    BUTTON
+}

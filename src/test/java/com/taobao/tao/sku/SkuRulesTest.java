@@ -1,0 +1,102 @@
+package com.taobao.tao.sku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.taobao.detail.clientDomain.TBDetailResultVO;
+import com.taobao.tao.detail.model.SkuModel;
+import com.taobao.tao.sku.uimodel.SkuTitleBarVO;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Scanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.SkuQuantityView;
+import unnamed.TaoskuResources;
+
+/**
+ * The SKU rules on the item of detail/gateway.json (colour x size, one combination out of stock):
+ * a missing choice gives no SKU, a full one gives its price and stock, a value whose combinations
+ * are out of stock cannot be chosen, and the quantity stays within stock and limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkuRulesTest {
+    private SkuModel model;
+
+    @Before
+    public void setUp() throws Exception {
+        InputStream in = getClass().getClassLoader().getResourceAsStream("detail/gateway.json");
+        String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        JSONObject item = JSON.parseObject(text).getJSONObject("mtop.detail.item.get");
+        TBDetailResultVO vo = JSON.parseObject(item.toJSONString(), TBDetailResultVO.class);
+        model = new SkuModel(vo, new HashMap<String, String>());
+    }
+
+    @Test
+    public void missingChoiceGivesNoSkuAndAsksForTheRest() {
+        assertFalse(model.isSkuSelected());
+        assertNull(model.getSelectedSku(Arrays.asList("1:10")));
+        assertFalse(model.isSkuSelected());
+        SkuTitleBarVO title = model.getSkuTitleBarVO();
+        assertEquals("请选择 颜色 尺码", title.unSelectText);
+        assertEquals("￥59-79", title.price);
+    }
+
+    @Test
+    public void fullChoiceGivesPriceAndStockOfThatSku() {
+        assertEquals("5003", model.getSelectedSku(Arrays.asList("2:20", "1:11")));
+        assertTrue(model.isSkuSelected());
+        SkuTitleBarVO title = model.getSkuTitleBarVO();
+        assertEquals("￥79", title.price);
+        assertEquals("库存3件", title.quantityText);
+        assertEquals(3, model.getControl().quantity);
+    }
+
+    @Test
+    public void outOfStockCombinationCannotBeChosen() {
+        // red + L (5002) has no stock; blue + L has.
+        assertFalse(model.isSkuEnable(Arrays.asList("1:10"), "2:21"));
+        assertTrue(model.isSkuEnable(Arrays.asList("1:11"), "2:21"));
+        // the chosen value of the same property is replaced, not added
+        assertTrue(model.isSkuEnable(Arrays.asList("1:10", "2:20"), "1:11"));
+        assertFalse(model.isSkuEnable(Arrays.asList("1:11", "2:21"), "1:10"));
+    }
+
+    @Test
+    public void quantityStaysWithinStockAndLimit() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SkuQuantityView view = new SkuQuantityView(RuntimeEnvironment.getApplication(), parent);
+        model.getSelectedSku(Arrays.asList("1:11", "2:20")); // stock 3, limit 5
+        view.bindSku(model, new HashMap<String, String>());
+        TextView num = (TextView) parent.findViewById(TaoskuResources.Id.detail_sku_sn_numtv);
+        android.view.View plus = parent.findViewById(TaoskuResources.Id.detail_sku_sn_plus);
+        android.view.View minus = parent.findViewById(TaoskuResources.Id.detail_sku_sn_minus);
+        assertEquals("1", num.getText().toString());
+        assertFalse(minus.isEnabled());
+        for (int i = 0; i < 4; i++) {
+            plus.performClick();
+        }
+        assertEquals("3", num.getText().toString());
+        assertEquals(3, model.quantity);
+        assertEquals("超出数量范围", ShadowToast.getTextOfLatestToast());
+        minus.performClick();
+        assertEquals("2", num.getText().toString());
+        TextView tip = (TextView) parent.findViewById(TaoskuResources.Id.detail_sku_limit_count);
+        assertEquals("(限购5件)", tip.getText().toString());
+    }
+}

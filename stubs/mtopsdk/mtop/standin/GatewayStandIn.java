@@ -1,0 +1,243 @@
+/*
+ * Stand-in for the app's API gateway (a host of the app maker's group): a small HTTP server on
+ * loopback (com.sun.net.httpserver) that answers gateway calls from a data file.
+ *
+ * Start:  GatewayStandIn.start(port, dataFile)  (port 0 = any free port); it sets the system
+ *         property "mtop.gateway" to 127.0.0.1:<port>, which MtopSetting points every gateway
+ *         call at. GatewayStandIn.startFromSettings() does the same from the system properties
+ *         "mtop.gateway.port" (default 0) and "mtop.gateway.data" (a file path, or a class-path
+ *         resource when it starts with "classpath:").
+ * Data file (JSON object), one entry per api, keyed by api name (any case), optionally "api@v":
+ *   { "mtop.some.api": { "answer": "data" },                      -> ret SUCCESS, data as given
+ *     "mtop.other.api": { "ret": ["FAIL_BIZ_X::message"], "data": {} }  -> that envelope as is }
+ *   An entry that is an object holding "ret" is sent as the whole envelope (api and v filled in).
+ * An api with no entry answers the gateway's unknown-api error FAIL_SYS_API_NOT_FOUNDED.
+ * Calls: GET or POST to /gw/<api>/<v>/ (or any path with api and v parameters); the parameters
+ * (api, v, data, ...) come in the query or an x-www-form-urlencoded body. Each call is kept in
+ * getCalls() for tests. A POST of raw bytes to /upload?name=..&bizCode=.. (FileUploadMgr) is kept
+ * in memory and answered {"url": "http://127.0.0.1:<port>/files/<n>/<name>"}; GET of that URL gives
+ * the bytes back.
+ */
+package mtopsdk.mtop.standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class GatewayStandIn {
+    public static final String PROPERTY_GATEWAY = "mtop.gateway";
+    public static final String PROPERTY_PORT = "mtop.gateway.port";
+    public static final String PROPERTY_DATA = "mtop.gateway.data";
+
+    private static GatewayStandIn running;
+
+    private final HttpServer server;
+    private final Map<String, Object> entries = new LinkedHashMap<String, Object>();
+    private final List<byte[]> files = Collections.synchronizedList(new ArrayList<byte[]>());
+    private final List<Map<String, String>> calls = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+
+    private GatewayStandIn(int port, JSONObject data) throws IOException {
+        if (data != null) {
+            for (Map.Entry<String, Object> e : data.entrySet()) {
+                entries.put(e.getKey().toLowerCase(), e.getValue());
+            }
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                answer(exchange);
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    /** Starts (or restarts) the stand-in with the given data file contents. */
+    public static synchronized GatewayStandIn start(int port, JSONObject data) throws IOException {
+        stop();
+        running = new GatewayStandIn(port, data);
+        System.setProperty(PROPERTY_GATEWAY, "127.0.0.1:" + running.getPort());
+        return running;
+    }
+
+    public static GatewayStandIn start(int port, File dataFile) throws IOException {
+        return start(port, readData(new FileInputStream(dataFile)));
+    }
+
+    /** Starts from the system properties mtop.gateway.port and mtop.gateway.data. */
+    public static GatewayStandIn startFromSettings() throws IOException {
+        int port = Integer.parseInt(System.getProperty(PROPERTY_PORT, "0"));
+        String data = System.getProperty(PROPERTY_DATA);
+        JSONObject json = null;
+        if (data != null && data.length() > 0) {
+            InputStream in;
+            if (data.startsWith("classpath:")) {
+                in = GatewayStandIn.class.getClassLoader().getResourceAsStream(data.substring("classpath:".length()));
+                if (in == null) {
+                    throw new IOException("no resource " + data);
+                }
+            } else {
+                in = new FileInputStream(data);
+            }
+            json = readData(in);
+        }
+        return start(port, json);
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+            System.clearProperty(PROPERTY_GATEWAY);
+        }
+    }
+
+    public static synchronized GatewayStandIn get() {
+        return running;
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The parameters of every call received so far (api, v, data, ...). */
+    public List<Map<String, String>> getCalls() {
+        synchronized (calls) {
+            return new ArrayList<Map<String, String>>(calls);
+        }
+    }
+
+    private static JSONObject readData(InputStream in) throws IOException {
+        try {
+            return JSON.parseObject(new String(readAll(in), "UTF-8"));
+        } finally {
+            in.close();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            bos.write(buf, 0, n);
+        }
+        return bos.toByteArray();
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.length() == 0) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.length() == 0) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(k, v);
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<String, String>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body.length > 0 && (contentType == null || contentType.contains("x-www-form-urlencoded"))) {
+            parseForm(new String(body, "UTF-8"), params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        String[] parts = path.split("/");
+        if ("/upload".equals(path)) {
+            files.add(body);
+            JSONObject answer = new JSONObject();
+            answer.put("url", "http://127.0.0.1:" + getPort() + "/files/" + (files.size() - 1) + "/"
+                    + java.net.URLEncoder.encode(String.valueOf(params.get("name")), "UTF-8"));
+            send(exchange, 200, answer.toJSONString().getBytes("UTF-8"), "application/json;charset=UTF-8");
+            return;
+        }
+        if (parts.length >= 3 && "files".equals(parts[1])) {
+            int index = -1;
+            try {
+                index = Integer.parseInt(parts[2]);
+            } catch (NumberFormatException ignored) {
+            }
+            if (index >= 0 && index < files.size()) {
+                send(exchange, 200, files.get(index), "application/octet-stream");
+            } else {
+                send(exchange, 404, new byte[0], "text/plain");
+            }
+            return;
+        }
+        if (!params.containsKey("api") && parts.length >= 4 && "gw".equals(parts[1])) {
+            params.put("api", parts[2]);
+            params.put("v", parts[3]);
+        }
+        calls.add(params);
+        String api = params.get("api");
+        String v = params.get("v");
+        JSONObject envelope = new JSONObject();
+        envelope.put("api", api);
+        envelope.put("v", v);
+        Object entry = api == null ? null : entries.get(api.toLowerCase() + "@" + v);
+        if (entry == null && api != null) {
+            entry = entries.get(api.toLowerCase());
+        }
+        if (entry == null) {
+            JSONArray ret = new JSONArray();
+            ret.add("FAIL_SYS_API_NOT_FOUNDED::API不存在");
+            envelope.put("ret", ret);
+            envelope.put("data", new JSONObject());
+        } else if (entry instanceof JSONObject && ((JSONObject) entry).containsKey("ret")) {
+            JSONObject given = (JSONObject) entry;
+            envelope.putAll(given);
+            Object ret = given.get("ret");
+            if (ret instanceof String) {
+                JSONArray array = new JSONArray();
+                array.add(ret);
+                envelope.put("ret", array);
+            }
+            if (!envelope.containsKey("data")) {
+                envelope.put("data", new JSONObject());
+            }
+        } else {
+            JSONArray ret = new JSONArray();
+            ret.add("SUCCESS::调用成功");
+            envelope.put("ret", ret);
+            envelope.put("data", entry);
+        }
+        send(exchange, 200, envelope.toJSONString().getBytes("UTF-8"), "application/json;charset=UTF-8");
+    }
+
+    private static void send(HttpExchange exchange, int code, byte[] out, String contentType) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        OutputStream os = exchange.getResponseBody();
+        if (out.length > 0) {
+            os.write(out);
+        }
+        os.close();
+    }
+}
