@@ -13,6 +13,7 @@ public class SDKConfig {
     private String globalAppkey;
     private String globalTTID;
     private String globalAppSecret;
+    private String globalSaveFileRootDir;
     private IEcodeProvider ecodeProvider;
 
     public static SDKConfig getInstance() {
@@ -53,6 +54,15 @@ public class SDKConfig {
 
     public String getGlobalAppSecret() {
         return globalAppSecret;
+    }
+
+    public SDKConfig setGlobalSaveFileRootDir(String dir) {
+        globalSaveFileRootDir = dir;
+        return this;
+    }
+
+    public String getGlobalSaveFileRootDir() {
+        return globalSaveFileRootDir;
     }
 
     public SDKConfig setGlobalIEcodeProvider(IEcodeProvider p) {

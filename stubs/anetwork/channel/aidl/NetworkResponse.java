@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 import anetwork.channel.statist.StatisticData;
-import unnamed.NetworkResponse2;
+import unnamed.NetworkResult;
 
-public class NetworkResponse implements NetworkResponse2 {
+public class NetworkResponse implements NetworkResult {
     private int statusCode;
     private byte[] bytedata;
     private Map<String, List<String>> connHeadFields;

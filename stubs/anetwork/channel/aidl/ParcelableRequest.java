@@ -17,6 +17,8 @@ import unnamed.HttpRequest2;
 import unnamed.KeyValue2;
 
 public class ParcelableRequest {
+    /** When the app made the request (ms), for the statistics. */
+    public long reqStartTime = System.currentTimeMillis();
     private URL url;
     private String method = "GET";
     private List<Header> headers = new ArrayList<Header>();

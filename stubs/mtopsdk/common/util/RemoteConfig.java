@@ -10,7 +10,7 @@ public class RemoteConfig {
     public volatile boolean enableSpdy = true;
     public volatile boolean enableSsl = true;
     public volatile int keepAliveInterval = 45000;
-    public volatile long persistTrafficThreshold = 10 * 1024;
+    public volatile int persistTrafficThreshold = 10 * 1024;
 
     public static RemoteConfig getInstance() {
         return INSTANCE;

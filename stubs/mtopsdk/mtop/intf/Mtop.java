@@ -77,6 +77,11 @@ public class Mtop {
         return registerSessionInfo(null, null);
     }
 
+    /** Ends the client as the app shuts down: the session is dropped. */
+    public void unInit() {
+        logout();
+    }
+
     public MtopBuilder build(MtopRequest request, String ttid) {
         return new MtopBuilder(request, ttid);
     }

@@ -11,10 +11,15 @@
  *   { "mtop.some.api": { "answer": "data" },                      -> ret SUCCESS, data as given
  *     "mtop.other.api": { "ret": ["FAIL_BIZ_X::message"], "data": {} }  -> that envelope as is }
  *   An entry that is an object holding "ret" is sent as the whole envelope (api and v filled in).
- * An api with no entry answers the gateway's unknown-api error FAIL_SYS_API_NOT_FOUNDED.
+ * The text "${gateway}" in an entry is replaced by the stand-in's host:port (for URLs the app
+ * downloads from it). An api with no entry answers the gateway's unknown-api error
+ * FAIL_SYS_API_NOT_FOUNDED. GET /static/<name> serves the file <name> from the folder in the
+ * system property "mtop.gateway.files" (404 when missing).
  * Calls: GET or POST to /gw/<api>/<v>/ (or any path with api and v parameters); the parameters
  * (api, v, data, ...) come in the query or an x-www-form-urlencoded body. Each call is kept in
- * getCalls() for tests. A POST of raw bytes to /upload?name=..&bizCode=.. (FileUploadMgr) is kept
+ * getCalls() for tests. Calls under /corenet (the network bus's corenet API, api in the "api"
+ * parameter) get that API's envelope instead: {"ret":{"retCod":0,"retMsg":".."},"data":<entry>},
+ * and {"ret":{"retCod":-1,...}} for an api with no entry. A POST of raw bytes to /upload?name=..&bizCode=.. (FileUploadMgr) is kept
  * in memory and answered {"url": "http://127.0.0.1:<port>/files/<n>/<name>"}; GET of that URL gives
  * the bytes back.
  */
@@ -47,6 +52,7 @@ public final class GatewayStandIn {
     public static final String PROPERTY_GATEWAY = "mtop.gateway";
     public static final String PROPERTY_PORT = "mtop.gateway.port";
     public static final String PROPERTY_DATA = "mtop.gateway.data";
+    public static final String PROPERTY_FILES = "mtop.gateway.files";
 
     private static GatewayStandIn running;
 
@@ -178,6 +184,15 @@ public final class GatewayStandIn {
             send(exchange, 200, answer.toJSONString().getBytes("UTF-8"), "application/json;charset=UTF-8");
             return;
         }
+        if (parts.length == 3 && "static".equals(parts[1]) && System.getProperty(PROPERTY_FILES) != null) {
+            File f = new File(System.getProperty(PROPERTY_FILES), parts[2]);
+            if (f.isFile()) {
+                send(exchange, 200, java.nio.file.Files.readAllBytes(f.toPath()), "application/octet-stream");
+            } else {
+                send(exchange, 404, new byte[0], "text/plain");
+            }
+            return;
+        }
         if (parts.length >= 3 && "files".equals(parts[1])) {
             int index = -1;
             try {
@@ -196,6 +211,10 @@ public final class GatewayStandIn {
             params.put("v", parts[3]);
         }
         calls.add(params);
+        if (path.startsWith("/corenet")) {
+            answerCorenet(exchange, params);
+            return;
+        }
         String api = params.get("api");
         String v = params.get("v");
         JSONObject envelope = new JSONObject();
@@ -228,7 +247,27 @@ public final class GatewayStandIn {
             envelope.put("ret", ret);
             envelope.put("data", entry);
         }
-        send(exchange, 200, envelope.toJSONString().getBytes("UTF-8"), "application/json;charset=UTF-8");
+        String text = envelope.toJSONString().replace("${gateway}", "127.0.0.1:" + getPort());
+        send(exchange, 200, text.getBytes("UTF-8"), "application/json;charset=UTF-8");
+    }
+
+    private void answerCorenet(HttpExchange exchange, Map<String, String> params) throws IOException {
+        String api = params.get("api");
+        Object entry = api == null ? null : entries.get(api.toLowerCase());
+        JSONObject envelope = new JSONObject();
+        if (entry instanceof JSONObject && ((JSONObject) entry).containsKey("ret")) {
+            envelope.putAll((JSONObject) entry);
+        } else {
+            JSONObject ret = new JSONObject();
+            ret.put("retCod", entry == null ? -1 : 0);
+            ret.put("retMsg", entry == null ? "API不存在" : "成功");
+            envelope.put("ret", ret);
+            if (entry != null) {
+                envelope.put("data", entry);
+            }
+        }
+        String text = envelope.toJSONString().replace("${gateway}", "127.0.0.1:" + getPort());
+        send(exchange, 200, text.getBytes("UTF-8"), "application/json;charset=UTF-8");
     }
 
     private static void send(HttpExchange exchange, int code, byte[] out, String contentType) throws IOException {

@@ -29,6 +29,26 @@ public interface AppProvider {
 
     TransferDataStore getTransferStore();
 
+    /**
+     * Before a request that needs the session: a signed-in account renews its session if it is
+     * due (silent login, which the account manager skips while the last one is recent).
+     */
+    default void refreshSession() {
+        AccountManager accountManager = getAccountManager();
+        if (accountManager != null && accountManager.isLoggedIn()) {
+            accountManager.trySilentLogin(false);
+        }
+    }
+
+    /** Hands the account's current session (sid, ecode, user id) to the gateway client. */
+    default void syncSession() {
+        AccountManager accountManager = getAccountManager();
+        UserSession2 session = accountManager == null ? null : accountManager.getAccountInfo();
+        if (session != null) {
+            MtopRequestSender.setSession(session.getSid(), session.getEcode(), session.getUserId());
+        }
+    }
+
     /** The same as getConfigManager, under the name most callers use. */
     default ITMConfigurationManager getConfigurationManager() {
         return getConfigManager();

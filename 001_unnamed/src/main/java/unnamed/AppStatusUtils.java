@@ -354,7 +354,7 @@ public final class AppStatusUtils {
                         PackageManager.GET_META_DATA);
                 if (activityInfo.metaData != null) {
                     if (activityInfo.metaData.getBoolean(actContext.getString(
-                            ResourceIds4.StringIds.tm_common_str_homepageframe), false)) {
+                            AppResources3.StringRes.tm_common_str_homepageframe), false)) {
                         return true;
                     }
                 }

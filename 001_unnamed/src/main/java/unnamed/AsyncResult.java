@@ -35,7 +35,7 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
 		return awaitResult(timeout, unit);
 	}
 
-    public AsyncResult(RequestConfig requestConfig, ResponseForwarder listenerContext, NetStatsTracker sessionStats) {
+    public AsyncResult(RequestConfig requestConfig, FinishEventListener listenerContext, NetStatsTracker sessionStats) {
         c = requestConfig;
         d = sessionStats;
         e = listenerContext;

@@ -103,6 +103,8 @@ public class BundleRollbackState {
 		// The result is passed to init2 as updated.
 		boolean updated = BundleRollbackState.getInstance(application).shouldInitBundles(processName);
 		AtlasInitializer.getInstance(context).init2(updated,processName);
+		// Atlas is up (init2 threw otherwise): the start-up job that waits for it may go on.
+		bundleRollback = true;
 	}
 
 	public String getMainApkLastVersion(){

@@ -3,8 +3,8 @@ package unnamed;
 import pnf.this_.object.does.not.Exist;
 
 /**
- * Implements CalendarResourceSource with fixed ids from ResourceIds4, so callers reach calendar
- * resources through the interface without naming ResourceIds4 themselves. The getters return
+ * Implements CalendarResourceSource with fixed ids from the id tables, so callers reach calendar
+ * resources through the interface without naming the tables themselves. The getters return
  * different kinds of id: layout, drawable, animation and view ids. Each must go to the matching
  * API, for example an animation id to AnimationUtils.loadAnimation and a view id to findViewById.
  */
@@ -19,19 +19,19 @@ public class CalendarResourceProvider implements CalendarResourceSource {
     @Override
     public int getDefaultIconId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_default_icon;
+        return ResourceIds.Drawable2.calendarsdk_default_icon;
     }
 
     @Override
     public int getEditEventRadioId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_edit_event_radio;
+        return ResourceIds.Drawable2.calendarsdk_edit_event_radio;
     }
 
     @Override
     public int getEditEventSelectBorderId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_edit_event_select_border;
+        return ResourceIds.Drawable2.calendarsdk_edit_event_select_border;
     }
 
     /**
@@ -41,25 +41,25 @@ public class CalendarResourceProvider implements CalendarResourceSource {
     @Override
     public int getEditEventSubmitId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_edit_event_submit;
+        return ResourceIds.Drawable2.calendarsdk_edit_event_submit;
     }
 
     @Override
     public int getIconCalViewId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_icon_cal_view;
+        return ResourceIds.Drawable2.calendarsdk_icon_cal_view;
     }
 
     @Override
     public int getIconListViewId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_icon_list_view;
+        return ResourceIds.Drawable2.calendarsdk_icon_list_view;
     }
 
     @Override
     public int getIconNewId() {
         Exist.mark(Exist.check() ? 1 : 0);
-        return ResourceIds4.Drawable2.calendarsdk_icon_new;
+        return ResourceIds.Drawable2.calendarsdk_icon_new;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ClassExistenceCache {
             // not in the cache, check for availability over
             // the class path
             try {
-                AppHolder.classLoader.loadClass(clsName);
+                AppContext2.classLoader.loadClass(clsName);
             } catch (Throwable e) {
                 e.printStackTrace();
                 // cache the check

@@ -250,6 +250,36 @@ public class ConfigCenter {
     }
 
     /**
+     * The "data" of each config entry with the name (ignoring case), as JSON text; an array gives
+     * one item per element. Null when there is no config. Read by WebConfigManager.
+     */
+    public java.util.ArrayList<String> getConfigList(String name) {
+        JSONObject raw;
+        synchronized (lock) {
+            if (config == null) {
+                config = loadLocalConfig();
+            }
+            if (config == null) {
+                return null;
+            }
+            raw = config.getRawJson();
+        }
+        java.util.ArrayList<String> list = new java.util.ArrayList<String>();
+        org.json.JSONArray entries = raw.optJSONArray("config");
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            JSONObject entry = entries.optJSONObject(i);
+            if (entry == null || !name.equalsIgnoreCase(entry.optString("name"))) continue;
+            Object data = entry.opt("data");
+            if (data instanceof org.json.JSONArray) {
+                for (int k = 0; k < ((org.json.JSONArray) data).length(); k++) list.add(String.valueOf(((org.json.JSONArray) data).opt(k)));
+            } else if (data != null) {
+                list.add(data.toString());
+            }
+        }
+        return list;
+    }
+
+    /**
      * Deletes the stored file and drops the cached config first, so the request goes out with id 0
      * and any successful response is applied.
      */

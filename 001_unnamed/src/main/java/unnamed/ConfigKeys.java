@@ -15,8 +15,8 @@ public final class ConfigKeys {
      */
     public static String getFullConfigKey() {
         if (fullConfigKey == null) {
-            ITMConfigurationManager config = AccountService2.getInstance().getConfigManager();
-            fullConfigKey = String.format("%s_%s_%s_%s", config.l(), config.k(), ScreenUtil.getResolution(), config.j());
+            ITMConfigurationManager config = AccountService.get().getConfigManager();
+            fullConfigKey = String.format("%s_%s_%s_%s", config.getPlatformName(), config.getAppVersion(), ScreenUtil.getResolution(), config.getChannel());
         }
         return fullConfigKey;
     }
@@ -26,8 +26,8 @@ public final class ConfigKeys {
      */
     public static String getConfigKey() {
         if (configKey == null) {
-            ITMConfigurationManager config = AccountService2.getInstance().getConfigManager();
-            configKey = String.format("%s", config.k());
+            ITMConfigurationManager config = AccountService.get().getConfigManager();
+            configKey = String.format("%s", config.getAppVersion());
         }
         return configKey;
     }

@@ -21,9 +21,9 @@ public class ConnEventHandler implements ConnEventListener {
     public void applyConnEvent(Session session, EventType eventCode, ConnEvent extras) {
         ALog.debug("Receive session event", null, "type", eventCode.toString());
         // When d() returns null the event is dropped.
-        BaseStrategyTable strategyTable = StrategyCenter.a().d();
+        BaseStrategyTable strategyTable = StrategyCenter.getInstance().getStrategyTable();
         if (strategyTable != null) {
-            strategyTable.a(session, eventCode, extras);
+            strategyTable.onConnEvent(session, eventCode, extras);
         }
     }
 

@@ -15,4 +15,10 @@ public interface Connector {
     boolean isCached(Context context, String url);
 
     void cancel(String url);
+
+    /** Whether this transport takes the URL (ResDownloader); else plain HTTP is used. */
+    boolean canHandle(Context context, String url);
+
+    /** Told when a page's resource was served from the cache (WrapFileInfo). */
+    void onCacheHit(String url);
 }

@@ -25,7 +25,7 @@ public class FailedFuture implements Future<NetworkResult> {
         return awaitResult(timeout, unit);
     }
 
-    public FailedFuture(int errorCode, ResponseForwarder listenerContext, NetStatsTracker sessionStats) {
+    public FailedFuture(int errorCode, FinishEventListener listenerContext, NetStatsTracker sessionStats) {
 		// The response status is always -1. errorCode reaches only the finish event.
 		response = new NetworkResponse(-1);
 

@@ -68,11 +68,11 @@ public final class HeaderParser {
         List<AuthChallenge> result = new ArrayList<AuthChallenge>();
         // Header names are compared case-insensitively. Each matching header may hold several
         // challenges.
-        for (int h = 0; h < responseHeaders.length(); h++) {
-            if (!challengeHeader.equalsIgnoreCase(responseHeaders.getFieldName(h))) {
+        for (int h = 0; h < responseHeaders.size(); h++) {
+            if (!challengeHeader.equalsIgnoreCase(responseHeaders.name(h))) {
                 continue;
             }
-            String challenge = responseHeaders.getValue(h);
+            String challenge = responseHeaders.value(h);
             int i = 0;
             while (i < challenge.length()) {
                 int schemeStart = i;

@@ -45,7 +45,7 @@ public class HttpDnsManager2 {
             addDefaultHosts();
             try {
                 // 接入httpdns
-                HttpDns.getInstance().setHosts(hostList);
+                HttpDnsManager.getInstance().prefetchHosts(hostList);
                 // Set only after setHosts returns. If it throws, the flag stays false and the next
                 // init call tries again.
                 initialized = true;
@@ -89,7 +89,7 @@ public class HttpDnsManager2 {
         DnsInfo dnsInfo = null;
         try {
             // 接入httpdns
-            List<StrategyItem> itemList = StrategyCenter.a().d(host);
+            List<StrategyItem> itemList = StrategyCenter.getInstance().getStrategiesForHost(host);
             // The first Common entry fixes the IP. Its port becomes spdyPort, the next Common
             // entry that passes the IP check becomes spdyExtPort, and then the loop stops. For
             // example, ports 6000 then 8080 give spdyPort 6000 and spdyExtPort 8080.

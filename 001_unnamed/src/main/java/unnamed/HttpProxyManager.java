@@ -6,7 +6,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class HttpProxyManager extends SpduClient {
-    private Runnable proxyTask;
+    private Runnable proxyTask = new Runnable() {
+        @Override
+        public void run() {
+            proxyRequest();
+        }
+    };
 
     /**
      * Runs only when flag 8 is set, and opens one connection through the proxy. Any failure is

@@ -57,11 +57,11 @@ public class ImageLoadInitializer {
             engine = ITMImageLoadFeature.Engine.PHENIX;
         }
 		ImageUtil.setEngine(engine);
-		ImageCache.BitmapMemCache imageCache = ImageUtil.init(context);
+		ImageCacheManager2.BitmapMemCache imageCache = ImageUtil.init(context);
         AdClientManager.getInstance().setCacheSize(imageCache.getMaxSize());
         AdClientManager.getInstance().setImageCache(imageCache);
-        bgn.b.a().a(imageCache);
-        bgn.a().a(context);
+        Phenix.Builder.getInstance().setMemoryCache(imageCache);
+        Phenix.getInstance().with(context);
 
 		if(null!=jsonMui){
 			if (jsonCdnConvergency != null) {

@@ -115,7 +115,7 @@ public class ImageLoadStatsReporter implements alp{
     private void reportEvent(String engineName, String eventName, String status, int imageSize, int error) {
         // Events are dropped when no callback is registered.
         if (ITMImageLoadFeature.imageUrlCallback != null) {
-            ITMImageLoadFeature.imageUrlCallback.onImageLoadEvent(engineName, eventName, status, imageSize, error);
+            ITMImageLoadFeature.imageUrlCallback.onLoadEvent(engineName, eventName, status, imageSize, error);
         }
     }
 

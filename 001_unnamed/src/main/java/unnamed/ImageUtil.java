@@ -57,7 +57,7 @@ public class ImageUtil {
                     }
                     break;
                 case PHENIX:
-                    drawable = bgn.a().a(url);
+                    drawable = Phenix.getInstance().getFromMemory(url);
                     break;
             }
         }
@@ -135,21 +135,21 @@ public class ImageUtil {
             String uri =  TMMuiImageQulityStrategy.getInstance(context).getImageUrl(convergedUrl + (highQuality ? "highQuality" : ""), width, height);
 
             if (engine == Engine.PHENIX) {
-                bgn.a()
-                        .a(false)
-                        .a(context)
-                        .b(uri)
-                        .a(false)
-                        .b(new bgu<bgx>() {
+                Phenix.getInstance()
+                        .setFlowEnabled(false)
+                        .with(context)
+                        .load(uri)
+                        .onlyCheckMemory(false)
+                        .setSuccessListener(new TicketFilter<ImageTicket2>() {
                             @Override
-                            public boolean a(bgx succPhenixEvent) {
+                            public boolean accept(ImageTicket2 succPhenixEvent) {
                                 if (listener != null) {
                                     // Success needs a drawable with a live, non-recycled bitmap;
                                     // otherwise the same event reports onFailure, so each event
                                     // yields exactly one callback.
-                                    if (succPhenixEvent != null && succPhenixEvent.a() != null && succPhenixEvent.a().getBitmap() != null
-                                            && !succPhenixEvent.a().getBitmap().isRecycled()) {
-                                        listener.onSuccess(succPhenixEvent.a());
+                                    if (succPhenixEvent != null && succPhenixEvent.getDrawable() != null && succPhenixEvent.getDrawable().getBitmap() != null
+                                            && !succPhenixEvent.getDrawable().getBitmap().isRecycled()) {
+                                        listener.onSuccess(succPhenixEvent.getDrawable());
                                     } else {
                                         listener.onFailure();
                                     }
@@ -157,16 +157,16 @@ public class ImageUtil {
                                 return false;
                             }
                         })
-                        .a(new bgu<bgt>() {
+                        .setFailureListener(new TicketFilter<SimpleTicket>() {
                             @Override
-                            public boolean a(bgt failPhenixEvent) {
+                            public boolean accept(SimpleTicket failPhenixEvent) {
                                 if (listener != null) {
                                     listener.onFailure();
                                 }
                                 return false;
                             }
                         })
-                        .i();
+                        .fetch();
             } else {
                 amd imagePipeline = aio.b();
                 ImageRequest request = buildRequest(uri);
@@ -280,7 +280,7 @@ public class ImageUtil {
             return null;
         }
         else if (url.startsWith("//")) { // scheme-relative url
-            url = StrategyCenter.a().a(url);
+            url = StrategyCenter.getInstance().rewriteUrl(url);
             return Uri.parse(url);
         } else if (url.startsWith("/")) { // local file path
             return Uri.fromFile(new File(url));

@@ -25,7 +25,7 @@ public final class IoUtils {
             buffer = new byte[out.available()];
             out.read(buffer);
         } catch (IOException e) {
-            ErrorLogger.printException(e);
+            LogUtils2.printException(e);
             buffer = null;
         } finally {
             // Closing the buffered wrapper also closes the caller's stream, so that stream cannot
@@ -44,7 +44,7 @@ public final class IoUtils {
             closeable.close();
             result = true;
         } catch (Exception e) {
-            ErrorLogger.printException(e);
+            LogUtils2.printException(e);
         }
         return result;
     }
@@ -57,7 +57,7 @@ public final class IoUtils {
             cursor.close();
             result = true;
         } catch (Exception e) {
-            ErrorLogger.printException(e);
+            LogUtils2.printException(e);
         }
         return result;
     }

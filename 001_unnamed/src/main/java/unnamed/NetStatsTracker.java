@@ -450,7 +450,7 @@ public class NetStatsTracker {
 				measures.addMeasure("recDataSize");
 				measures.addMeasure("serverRT");
 				measures.addMeasure("tcpLinkDate");
-				AppMonitor2.register("networkPrefer", "network", measures, dimensions);
+				AppMonitor.register("networkPrefer", "network", measures, dimensions);
 				
 
 			}
@@ -624,14 +624,14 @@ public class NetStatsTracker {
 
 	public boolean onDegrade() {
 		// Returns false only when the URL cannot be degraded. A failed report still returns true.
-		if (!DegradableNetwork.canDegrade(config.getUrl())) {
+		if (DegradableNetwork.isDegraded(config.getUrl())) {
 			return false;
 		}
 		try {
 			Map<String, String> args = new HashMap<String, String>();
 			args.put("ip", config.getIp());
 			args.put("isSsl", String.valueOf(config.isHttps()));
-			args.put("errorList", ErrorCodeStore.getErrors(config.getHost2()).toString());
+			args.put("errorList", ErrorCodeStore.getErrorCodes(config.getHost2()).toString());
 			args.put("isIPProxy", NetworkStatusHelper.isUsingProxy() ? "1" : "0");
 			args.put("proxyType", NetworkStatusHelper.getProxyType());
 			args.put("host", config.getHost2());
@@ -643,7 +643,7 @@ public class NetStatsTracker {
 					"[onDegrade] " + ExceptionReporter.format(65113, String.valueOf(-9001),
 							"", config.getHost2(), args));
 			// Skipped when the commit throws, so the host's errors remain for the next report.
-			ErrorCodeStore.clearErrors(config.getHost2());
+			ErrorCodeStore.clearErrorCodes(config.getHost2());
 		} catch (Exception e) {
 			// ignore
 		}

@@ -11,7 +11,7 @@ import android.net.NetworkInfo;
  * network.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
-	HttpProxyManager manager;
+	HttpProxyManager manager = new HttpProxyManager();
 
 	@Override
 	public void onReceive(Context context, Intent intent) {

@@ -138,4 +138,15 @@ public class NetworkStatus {
     }
 
 
+
+    /** Whether the app's context has a connected network now (read by the web cache). */
+    public static boolean isAvailable() {
+        Context ctx = AppContext.getContext();
+        if (ctx == null) {
+            return false;
+        }
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

@@ -171,6 +171,6 @@ public class NetworkUtils {
 		// into seconds: "1234567890113" gives "1234567890".
 		sf.append(AuthConfig.getInstance((Context) null).getKey() + ":"
 				+ timestamp.substring(0, timestamp.length() - 3) + ":" + url);
-		return HashUtil.hash(sf.toString());
+		return HashUtils.hash(sf.toString());
 	}
 }

@@ -80,7 +80,7 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 			// Math.abs also refetches when the clock moves back by more than an hour. If nothing
 			// is fetched, cachedStyle stays as it was, and a null value makes the next instance
 			// fetch again.
-			JSONObject json = ConfigProviderRegistry.getMuiConfig();
+			JSONObject json = JsonConfigProviderHolder.getMuiConfig();
 			if (json != null) {
 				try {
 					cachedStyle = json.getJSONObject("pullToRefresh");
@@ -311,7 +311,7 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 	public void reset() {
 		// Playback is only touched while the GIF view is the visible one.
 		if (imageView.getInnerGifView().getVisibility() == View.VISIBLE) {
-			imageView.getInnerGifView().pausePlayback();
+			imageView.getInnerGifView().c();
 		}
 		if (null != labelView) {
 			labelView.setText(pullLabel);
@@ -322,8 +322,8 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 	public void startRefreshing() {
 		if (imageView.getInnerGifView().getVisibility() == View.VISIBLE) {
 			// Reset first so the animation restarts from its first frame.
-			imageView.getInnerGifView().resetPlayback();
-			imageView.getInnerGifView().startPlayback();
+			imageView.getInnerGifView().a();
+			imageView.getInnerGifView().b();
 		}
 		if (null != labelView) {
 			labelView.setText(refreshingLabel);
@@ -333,8 +333,8 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 	@Override
 	public void releaseToRefresh() {
 		if (imageView.getInnerGifView().getVisibility() == View.VISIBLE) {
-			imageView.getInnerGifView().resetPlayback();
-			imageView.getInnerGifView().startPlayback();
+			imageView.getInnerGifView().a();
+			imageView.getInnerGifView().b();
 		}
 		if (null != labelView) {
 			labelView.setText(releaseLabel);
@@ -344,7 +344,7 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 	@Override
 	public void stopRefreshing() {
 		if (imageView.getInnerGifView().getVisibility() == View.VISIBLE) {
-			imageView.getInnerGifView().pausePlayback();
+			imageView.getInnerGifView().c();
 		}
 		if (null != labelView) {
 			labelView.setText(pullLabel);

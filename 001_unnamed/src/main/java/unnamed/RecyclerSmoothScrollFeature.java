@@ -14,7 +14,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
  * Same scheme for RecyclerView: SCROLL_STATE_SETTLING counts as fling, and settleDelay is the
  * window after it starts in which loads still run.
  */
-public class RecyclerSmoothScrollFeature extends Feature<View> implements ScrollFeature {
+public class RecyclerSmoothScrollFeature extends Feature<View> implements RecyclerAdapterFeature {
 
     private int loadPolicy = 0;
     /**

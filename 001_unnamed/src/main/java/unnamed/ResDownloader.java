@@ -124,7 +124,7 @@ public class ResDownloader implements Runnable {
         ResponseData resdata = new ResponseData();
 
         ConnectResult iResponse = ConnectorManager.getInstance()
-                .getConnector().sendRequest(AppInfo2.context, url, headers,
+                .getConnector().connect(AppInfo2.context, url, headers,
                         true, false, 1);
         if (iResponse != null) {
             resdata.statusCode = iResponse.getStatusCode();

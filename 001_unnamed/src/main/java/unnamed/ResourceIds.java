@@ -2819,4 +2819,31 @@ public final class ResourceIds {
 			tm_bizgroup_view_snapup_title_item = 2130903220;
 		}
 	}
+
+	/**
+	 * The calendar's resource ids, given by CalendarResourceProvider.
+	 */
+	public static final CalendarResourceSource provider = new CalendarResourceProvider();
+
+	public static final class ThemeDrawables {
+		public static int getTypeIcon() {
+			return provider.getIconListViewId();
+		}
+
+		public static int getTypeAltIcon() {
+			return provider.getIconCalViewId();
+		}
+
+		public static int getBackIcon() {
+			return provider.getDefaultIconId();
+		}
+
+		public static int getButtonBackground() {
+			return provider.getEditEventRadioId();
+		}
+	}
+
+	public static final class Themes {
+		public static final Theme pickerTheme = new Theme();
+	}
 }

@@ -240,7 +240,7 @@ public class ResponseHelper {
         if (location.startsWith("http://") || location.startsWith("https://") || location.startsWith("//")) {
             // 绝对路径的URL重定向形式：先交给 StrategyCenter 处理，没有结果时使用原始 location
             try {
-                String formalizeUrl = StrategyCenter.a().a(location);
+                String formalizeUrl = StrategyCenter.getInstance().rewriteUrl(location);
                 if (formalizeUrl == null) {
                     redirectUrl = new URL(location);
                 } else {

@@ -236,7 +236,7 @@ public class SecurityPageLoader extends AsyncTask {
 
 		AccountManager accountManager = AccountService.get().getAccountManager();
 		if (accountManager.isLoggedIn()) {
-		    params.put("sid", accountManager.getAccountInfo().getSessionId());
+		    params.put("sid", accountManager.getAccountInfo().getSid());
 		}
 
 		if (TextUtils.isEmpty(configManager.getAppSecret())) {

@@ -89,9 +89,9 @@ public class SessionRequestStatistic {
     public void addLink(Session session) {
 
         SessionLink link = new SessionLink(session);
-        link.ip = session.h();
-        link.port = session.i();
-        link.connType = session.j();
+        link.ip = session.getIp();
+        link.port = session.getPort();
+        link.connType = session.getConnType();
         link.message = "START";
         link.startTime = System.currentTimeMillis();
         links.add(link);

@@ -3,17 +3,21 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.taobao.imagebinder.ImageBinder;
+import android.taobao.imagebinder.ImagePoolBinder;
 import android.view.View;
 
 /**
- * The SKU page's shared picture binder and the fade of its dimmed background when the card slides
- * in or out. No binder is set unless the host sets one; the card then shows no picture.
+ * The SKU page's picture binder and the fade of its dimmed background when the card slides in or
+ * out. Each page gets a binder of its own (it destroys it when it goes), unless the host sets one.
  */
 public class SkuAnimUtils {
     private static ImageBinder imageBinder;
 
     public static ImageBinder getImageBinder() {
-        return imageBinder;
+        if (imageBinder != null) {
+            return imageBinder;
+        }
+        return new ImagePoolBinder(android.R.anim.fade_in, "SkuCardView", DisplayUtils.getApplication2(), 1, 2);
     }
 
     public static void setImageBinder(ImageBinder binder) {

@@ -33,7 +33,7 @@ public class SyncResult extends AsyncResult{
 		return awaitResult(timeout, unit);
 	}
 
-	public SyncResult(RequestConfig requestConfig, ResponseForwarder listenerContext, NetStatsTracker sessionStats) {
+	public SyncResult(RequestConfig requestConfig, FinishEventListener listenerContext, NetStatsTracker sessionStats) {
 		super(requestConfig,listenerContext, sessionStats);
 	}
 

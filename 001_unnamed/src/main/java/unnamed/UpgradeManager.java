@@ -275,7 +275,7 @@ public class UpgradeManager {
                                         break;
                                 }
                             }
-                        }).show2();
+                        }).show();
                 // The buttons still use context and clear it themselves.
                 isClearContext = false;
             } else if (IntentKeys.PRIORITY_SILENT.equals(pri)) {
@@ -332,7 +332,7 @@ public class UpgradeManager {
                                         break;
                                 }
                             }
-                        }).show2();
+                        }).show();
                 isClearContext = false;
             }
         } else if (commandID == 2) {
@@ -391,6 +391,6 @@ public class UpgradeManager {
                         break;
                 }
             }
-        }).show2();
+        }).show();
     }
 }

@@ -30,7 +30,7 @@ public class UrlUtils {
             if (!TextUtils.isEmpty(url)) {
                 int ttidIndex = indexOfTtid(url);
                 if (ttidIndex <= 0) {
-                    String ttidSub = String.format("ttid=%s", AppConfig.ttid);
+                    String ttidSub = String.format("ttid=%s", AppConfig3.userAgent);
                     int pos = url.indexOf("?");
                     if (pos > 0) {
                         String prifix = (String) url.subSequence(0, pos + 1);

@@ -59,8 +59,8 @@ public final class WebConfigManager {
                     "webConfig init, updateWebConfigData finish! " + "costTime= " + (System.currentTimeMillis() - startTime) + "ms");
         }
         
-        final Application app = AppHolder.application;
-        BroadcastRegistry.getInstance(app).registerReceiver(new BroadcastReceiver() {
+        final Application app = AppContext.getApplication();
+        LocalBroadcastHelper.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 final String action = intent.getAction();

@@ -92,7 +92,7 @@ public class CalendarDayView extends FrameLayout {
 	/**
 	 * Must run before cells are styled; until then the backgrounds are null and the colors 0.
 	 */
-	public static void applyTheme(CalendarDataSource.ThemeColors theme) {
+	public static void applyTheme(Theme theme) {
 		defaultBackground = createStateBackground(theme.background, theme.background, theme.background);
 		
 		pressedBackground = new RoundDayDrawable();

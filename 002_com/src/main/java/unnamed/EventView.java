@@ -295,7 +295,7 @@ public class EventView extends FrameLayout {
 		return span;
 	}
 
-	public static void applyTheme(Themes.ThemeColors theme) {
+	public static void applyTheme(Theme theme) {
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Static access to the "tsic_schedule" table. Each call reads UserSession.uid on the calling
@@ -63,6 +64,60 @@ public class ScheduleRepository {
 		DatabaseManager.execute(runnable);
 	}
 	
+	/**
+	 * Adds the event as a new row of the current user under a new event id (type 1 reply, whose
+	 * UpdateResult carries the id).
+	 */
+	public static void add(final ScheduleEvent event, final ResultCallback handler) {
+		event.eventId = UUID.randomUUID().toString();
+		write(event, handler, 1);
+	}
+
+	/**
+	 * Writes the event's values over its row (type 3 reply).
+	 */
+	public static void update(final ScheduleEvent event, final ResultCallback handler) {
+		write(event, handler, 3);
+	}
+
+	private static void write(final ScheduleEvent event, final ResultCallback handler, final int type) {
+		final String uid = UserSession.uid;
+		final Handler asyncHandler = createHandler(handler, type);
+		Runnable runnable = new Runnable() {
+			@Override
+			public void run() {
+				SQLiteDatabase db = dbManager.getWritableDatabase();
+				ContentValues values = new ContentValues();
+				values.put("uid", uid);
+				values.put("source_id", 1);
+				values.put("event_id", event.eventId);
+				values.put("title", event.title);
+				values.put("description", event.description);
+				values.put("start_time", event.startTime);
+				values.put("end_time", event.endTime);
+				values.put("repeat", event.repeat.toString());
+				values.put("address", event.address.toString());
+				values.put("contacts", event.contacts.toString());
+				values.put("last_update", System.currentTimeMillis());
+				values.put("thedate", event.date);
+				values.put("remind", event.remind);
+				values.put("isallday", event.allDay ? 1 : 0);
+				values.put("link", event.link);
+				values.put("alarm_time", event.remind == -1 ? 0 : event.startTime - event.remind * 1000);
+				values.put("isrepeat", event.repeat.isRepeat() ? 1 : 0);
+				values.put("deleted", 0);
+				long done = type == 1 ? db.insert("tsic_schedule", null, values)
+						: db.update("tsic_schedule", values, "uid = ? AND event_id = ?", new String[]{uid, event.eventId});
+				Message msg = Message.obtain(asyncHandler);
+				msg.what = done > 0 ? WHAT_SUCCESS : WHAT_FAILURE;
+				msg.obj = new UpdateResult(event.eventId);
+				msg.sendToTarget();
+				refreshWidget(uid);
+			}
+		};
+		DatabaseManager.execute(runnable);
+	}
+
 	/**
 	 * eventId is a comma-separated list. For "a,b" the query gets two placeholders and the
 	 * arguments {"a", "b", uid}.

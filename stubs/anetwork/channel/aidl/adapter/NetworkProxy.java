@@ -1,9 +1,11 @@
 /*
- * Stand-in (network SDK of the app maker's group): the client side of the network service. It
- * sends an HttpRequest2 over plain HttpURLConnection (the spdy channel cannot run here; the
- * DEGRADE type therefore always takes its HTTP fallback), on the calling thread or on a worker
- * that tells the listener. Hosts are used as given; gateway calls already point at the loopback
- * stand-in (see mtopsdk.mtop.intf.MtopSetting).
+ * Stand-in (network SDK of the app maker's group): the client side of the network service, which
+ * runs in this process here. It hands an HttpRequest2 to the app's own delegate for its type
+ * (anetwork.channel.http.HttpNetworkDelegate, or DegradableNetworkDelegate for DEGRADE - that one
+ * falls back to the HTTP delegate while the spdy channel, a native library, is missing), looked up
+ * by name; when no delegate class is in the build it sends over plain HttpURLConnection itself.
+ * Asynchronous sends run on a worker that then tells the listener. Hosts are used as given; gateway
+ * calls already point at the loopback stand-in (see mtopsdk.mtop.intf.MtopSetting).
  */
 package anetwork.channel.aidl.adapter;
 
@@ -29,6 +31,8 @@ import anetwork.channel.NetworkCallBack;
 import anetwork.channel.NetworkListener;
 import anetwork.channel.aidl.DefaultFinishEvent;
 import anetwork.channel.aidl.NetworkResponse;
+import anetwork.channel.aidl.ParcelableRequest;
+import anetwork.channel.aidl.RemoteNetwork;
 import anetwork.channel.statist.StatisticData;
 import mtopsdk.common.util.TBSdkLog;
 import org.apache.http.Header;
@@ -64,12 +68,57 @@ public class NetworkProxy implements NetworkClient {
         this.type = type;
     }
 
+    private static final String HTTP_DELEGATE = "anetwork.channel.http.HttpNetworkDelegate";
+    private static final String DEGRADE_DELEGATE = "anetwork.channel.degrade.DegradableNetworkDelegate";
+
+    private RemoteNetwork delegate;
+    private boolean delegateLooked;
+
     public NetworkInstanceType getType() {
         return type;
     }
 
+    private static RemoteNetwork newDelegate(String className, Context context) {
+        try {
+            Class<?> c = Class.forName(className);
+            return (RemoteNetwork) c.getConstructor(Context.class).newInstance(context);
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (Throwable t) {
+            TBSdkLog.w(TAG, "[newDelegate] cannot make " + className, t);
+            return null;
+        }
+    }
+
+    /** The app's delegate for this type, or null when none is in the build. */
+    protected synchronized RemoteNetwork getDelegate() {
+        if (!delegateLooked) {
+            delegateLooked = true;
+            if (type == NetworkInstanceType.DEGRADE) {
+                delegate = newDelegate(DEGRADE_DELEGATE, context);
+            }
+            if (delegate == null) {
+                delegate = newDelegate(HTTP_DELEGATE, context);
+            }
+        }
+        return delegate;
+    }
+
     @Override
     public NetworkResponse2 syncSend(HttpRequest2 request, Object requestContext) {
+        RemoteNetwork d = getDelegate();
+        if (d != null) {
+            try {
+                NetworkResponse response = d.syncSend(new ParcelableRequest(request));
+                return response != null ? response : new NetworkResponse(ERROR_EXCEPTION);
+            } catch (Throwable t) {
+                TBSdkLog.w(TAG, request.getSeqNo(), "[syncSend] delegate failed: " + request.getURL(), t);
+                NetworkResponse response = new NetworkResponse(ERROR_EXCEPTION);
+                response.setDesc(t.toString());
+                response.setError(t);
+                return response;
+            }
+        }
         int tries = Math.max(1, request.getRetryTime());
         NetworkResponse response = null;
         for (int i = 0; i < tries; i++) {
@@ -87,7 +136,16 @@ public class NetworkProxy implements NetworkClient {
         return EXECUTOR.submit(new Callable<NetworkResponse2>() {
             @Override
             public NetworkResponse2 call() {
-                final NetworkResponse response = (NetworkResponse) syncSendWithListener(request, listener, requestContext);
+                final NetworkResponse response;
+                if (getDelegate() != null) {
+                    response = (NetworkResponse) syncSend(request, requestContext);
+                    if (listener instanceof NetworkCallBack.ResponseCodeListener && response.getStatusCode() > 0) {
+                        ((NetworkCallBack.ResponseCodeListener) listener).onResponseCode(response.getStatusCode(),
+                                response.getConnHeadFields(), requestContext);
+                    }
+                } else {
+                    response = (NetworkResponse) syncSendWithListener(request, listener, requestContext);
+                }
                 if (listener instanceof NetworkCallBack.FinishListener) {
                     final DefaultFinishEvent event = new DefaultFinishEvent(response.getStatusCode(), response.getStatisticData());
                     event.setDesc(response.getDesc());

@@ -41,7 +41,8 @@ import javax.crypto.Cipher;
  * Register by phone: pre-verify gives a token, the SMS "sent" carries the data file's smsCode
  * (printed to the log), a right code (3006) lets the password be set, which adds the account
  * (in memory) and gives a one-time login token. A phone that is already an account answers 3007.
- * start() sets the system property "aliuser.gateway" that the app's gateway setting reads.
+ * start() sets the system property "aliuser.gateway" that the app's gateway setting reads;
+ * startFromSettings() starts it with the data file that "aliuser.gateway.data" names.
  */
 public class SignInStandIn {
 
@@ -94,6 +95,15 @@ public class SignInStandIn {
         SignInStandIn standIn = new SignInStandIn(new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), "utf-8")));
         System.setProperty("aliuser.gateway", standIn.url());
         return standIn;
+    }
+
+    /**
+     * Starts from the system property "aliuser.gateway.data" (the data file's path); does nothing
+     * and returns null when it is not set.
+     */
+    public static SignInStandIn startFromSettings() throws Exception {
+        String data = System.getProperty("aliuser.gateway.data");
+        return data == null || data.length() == 0 ? null : start(new File(data));
     }
 
     public String url() {

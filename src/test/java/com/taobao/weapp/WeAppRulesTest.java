@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
+import com.taobao.weapp.data.WeAppDataParser;
 import com.taobao.weapp.data.dataobject.WeAppFormValidateDO;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import unnamed.ExpressionEvaluator;
 import unnamed.ExpressionFactory;
@@ -59,6 +62,23 @@ public class WeAppRulesTest {
         assertNull(calc("minus", "x", 1));
         assertEquals("ab", calc("append", "a", "b"));
         assertEquals("a", calc("append", "a", null));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void dataPoolPaths() {
+        Map<String, Object> pool = JSON.parseObject("{\"items\":[{\"name\":\"a\"},{\"name\":\"b\"}],\"form\":{}}");
+        assertEquals("b", WeAppDataParser.getData(pool, "$items.[1].name"));
+        assertEquals(2, WeAppDataParser.getData(pool, "$items._size_"));
+        assertNull(WeAppDataParser.getData(pool, "$items.[5].name"));
+        // "$a.b" writes into the map at "$a"; a missing parent writes nothing, a key without "$" is flat
+        WeAppDataParser.putData(pool, "$form.nick", "Tom");
+        assertEquals("Tom", ((Map<String, Object>) pool.get("form")).get("nick"));
+        WeAppDataParser.putData(pool, "$missing.nick", "x");
+        assertNull(pool.get("missing"));
+        WeAppDataParser.putData(pool, "a.b", "flat");
+        assertEquals("flat", pool.get("a.b"));
+        assertEquals("literal", WeAppDataParser.getObjectFromDataPool("literal", pool));
     }
 
     private WeAppPageController engine;

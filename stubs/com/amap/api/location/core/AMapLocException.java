@@ -11,4 +11,16 @@ public class AMapLocException extends Exception {
     public AMapLocException(String message) {
         super(message);
     }
+
+    private int errorCode;
+
+    /** A location result's error: code 0 means success. */
+    public AMapLocException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
 }

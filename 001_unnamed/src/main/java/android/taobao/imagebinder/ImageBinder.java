@@ -46,6 +46,19 @@ public abstract class ImageBinder {
         this.mApp = app;
     }
 
+    /** The convertor turns each loaded picture into the one shown. */
+    protected unnamed.DrawableConvertor mConvertor;
+
+    public ImageBinder(int animId, Application app, unnamed.DrawableConvertor convertor) {
+        this(animId, app);
+        this.mConvertor = convertor;
+    }
+
+    /** Download with the loader the creator makes (subclasses that support it override this). */
+    protected void downloadImg(String strUrl, unnamed.ImageHandlerCreator handlerCreator) {
+        downloadImg(strUrl);
+    }
+
     protected abstract Drawable getDrawableInMem(String strUrl);
 
     protected abstract Drawable getDrawable(String strUrl);

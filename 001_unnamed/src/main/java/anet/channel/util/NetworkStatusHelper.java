@@ -18,6 +18,7 @@ import java.util.concurrent.Executors;
 
 import org.apache.http.HttpHost;
 
+import mtopsdk.xstate.NetworkClassEnum;
 import unnamed.ALog;
 
 /**

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.CookieManager;
 
 import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
 import com.ali.user.mobile.app.login.dataprovider.TaobaoAppProvider;
@@ -18,10 +19,17 @@ import com.ali.user.mobile.login.ui.UserLoginActivity;
 import com.alipay.aliusergw.biz.shared.processer.login.UnifyLoginRes;
 import com.alipay.mobile.framework.lbsinfo.AU_LBSInfoGather;
 import com.taobao.login4android.biz.LoginDataModel;
+import com.taobao.login4android.biz.autologin.mtop.ComTaobaoMtopLoginAutoLoginRequest;
+import com.taobao.login4android.biz.autologin.mtop.ComTaobaoMtopLoginAutoLoginResponse;
+import com.taobao.login4android.biz.getWapCookies.GetWapLoginCookiesBusiness;
 import com.taobao.login4android.broadcast.LoginAction;
 import com.taobao.login4android.broadcast.LoginBroadcastHelper;
 import com.taobao.login4android.constants.LoginEnvType;
 import com.taobao.login4android.location.LocationProvider;
+
+import mtopsdk.mtop.domain.MtopResponse;
+import mtopsdk.mtop.intf.Mtop;
+import mtopsdk.mtop.util.MtopConvert;
 
 import unnamed.LocalBroadcastHelper;
 
@@ -67,7 +75,9 @@ public class Login {
             if ("com.ali.user.sdk.login.SUCCESS".equals(action)) {
                 LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_LOGIN_SUCCESS);
             } else if ("com.ali.user.sdk.login.FAIL".equals(action)) {
-                LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_LOGIN_FAILED);
+                // a refused attempt on the login screen: the screen stays for another try, so the
+                // app is not told (it hears of the end: success or cancel)
+                android.util.Log.i("Login", "login attempt refused");
             } else if ("com.ali.user.sdk.login.CANCEL".equals(action)) {
                 LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_LOGIN_CANCEL);
             }
@@ -93,6 +103,9 @@ public class Login {
             LocalBroadcastHelper.getInstance(sContext).registerReceiver(sResultReceiver, filter);
         }
         sSession = loadSession();
+        if (checkSessionValid()) {
+            Mtop.instance(sContext).registerSessionInfo(sSession.sid, sSession.userId);
+        }
     }
 
     public static void setLocationProvider(LocationProvider provider) {
@@ -107,7 +120,8 @@ public class Login {
 
     /**
      * A valid session is reported at once; otherwise the login screen opens when showLoginUI is
-     * set (args become its extras), and nothing happens when it is not.
+     * set (args become its extras); when it is not, a session that ended but left an auto-login
+     * token is renewed in the background (NOTIFY_LOGIN_SUCCESS or NOTIFY_LOGIN_FAILED).
      */
     public static void login(boolean showLoginUI, Bundle args) {
         if (sContext == null) {
@@ -125,6 +139,38 @@ public class Login {
             }
             sContext.startActivity(intent);
             LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_USER_LOGIN);
+        } else if (!TextUtils.isEmpty(session().autoLoginToken) && !TextUtils.isEmpty(session().userId)) {
+            new Thread("login-autologin") {
+                @Override
+                public void run() {
+                    LoginBroadcastHelper.sendLoginBroadcast(sContext, autoLogin() ? LoginAction.NOTIFY_LOGIN_SUCCESS : LoginAction.NOTIFY_LOGIN_FAILED);
+                }
+            }.start();
+        }
+    }
+
+    /**
+     * Asks the gateway for a new session with the stored auto-login token; the answer's session
+     * replaces the stored one. False when the gateway refuses or cannot be reached.
+     */
+    static boolean autoLogin() {
+        LoginDataModel old = session();
+        ComTaobaoMtopLoginAutoLoginRequest request = new ComTaobaoMtopLoginAutoLoginRequest();
+        request.autoLoginToken = old.autoLoginToken;
+        request.userId = Long.parseLong(old.userId);
+        request.apdid = com.ali.user.mobile.info.AppInfo.getInstance().getApdid();
+        request.umidToken = com.ali.user.mobile.info.AppInfo.getInstance().getUmid();
+        try {
+            MtopResponse response = Mtop.instance(sContext).build(request, DataProviderFactory.getDataProvider().getTTID()).syncRequest();
+            ComTaobaoMtopLoginAutoLoginResponse answer = MtopConvert.mtopResponseToOutputDO(response, ComTaobaoMtopLoginAutoLoginResponse.class);
+            if (response == null || !response.isApiSuccess() || answer == null || answer.getData_2() == null
+                    || answer.getData_2().model == null || TextUtils.isEmpty(answer.getData_2().model.sid)) {
+                return false;
+            }
+            store(answer.getData_2().model);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
@@ -147,10 +193,47 @@ public class Login {
         LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_LOGOUT);
     }
 
+    /**
+     * Fetches the web login cookies of a valid session (in the background) into the web views'
+     * cookie store, then tells the app.
+     */
     public static void refreshCookies() {
-        if (sContext != null && checkSessionValid()) {
-            LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_REFRESH_COOKIES);
+        if (sContext == null || !checkSessionValid()) {
+            return;
         }
+        new Thread("login-cookies") {
+            @Override
+            public void run() {
+                String[] cookies = new GetWapLoginCookiesBusiness().getWapCookies(null);
+                if (cookies != null) {
+                    try {
+                        CookieManager cookieManager = CookieManager.getInstance();
+                        for (String cookie : cookies) {
+                            String domain = cookieDomain(cookie);
+                            if (domain != null) {
+                                cookieManager.setCookie(domain, cookie);
+                            }
+                        }
+                        cookieManager.flush();
+                    } catch (RuntimeException e) {
+                        android.util.Log.w("Login", "web cookies not stored: " + e.getMessage());
+                    }
+                }
+                LoginBroadcastHelper.sendLoginBroadcast(sContext, LoginAction.NOTIFY_REFRESH_COOKIES);
+            }
+        }.start();
+    }
+
+    /** The cookie's Domain attribute as a URL for the cookie store; null without one. */
+    private static String cookieDomain(String cookie) {
+        for (String part : cookie.split(";")) {
+            String p = part.trim();
+            if (p.regionMatches(true, 0, "domain=", 0, 7) && p.length() > 7) {
+                String domain = p.substring(7);
+                return "https://" + (domain.startsWith(".") ? domain.substring(1) : domain);
+            }
+        }
+        return null;
     }
 
     /** A session is valid while it has a sid and has not expired. */
@@ -209,6 +292,8 @@ public class Login {
         if (sContext == null) {
             return;
         }
+        // the gateway's session-bound calls go out with this session
+        Mtop.instance(sContext).registerSessionInfo(session.sid, session.userId);
         sContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("nick", session.nick)
                 .putString("userId", session.userId)

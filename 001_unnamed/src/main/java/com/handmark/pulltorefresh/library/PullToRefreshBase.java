@@ -399,9 +399,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             layout.setVisibility(View.VISIBLE);
             float scale = size > 0 ? Math.abs(newScroll) / (float) size : 1f;
             layout.onPull(scale);
-            if (mState != STATE_PULL_TO_REFRESH && size >= Math.abs(newScroll)) {
-                setState(STATE_PULL_TO_REFRESH);
-            } else if (mState == STATE_PULL_TO_REFRESH && size < Math.abs(newScroll)) {
+            if (size >= Math.abs(newScroll)) {
+                if (mState != STATE_PULL_TO_REFRESH) {
+                    setState(STATE_PULL_TO_REFRESH);
+                }
+            } else if (mState != STATE_RELEASE_TO_REFRESH) {
                 setState(STATE_RELEASE_TO_REFRESH);
             }
         }

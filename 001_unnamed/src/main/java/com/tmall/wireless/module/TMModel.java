@@ -28,7 +28,7 @@ import unnamed.IntentUtils;
 import unnamed.LogUtils2;
 import unnamed.PageMarker;
 import unnamed.SafeHandler2;
-import unnamed.ResourceIds4;
+import unnamed.AppResources3;
 
 public class TMModel extends HashMap<String, Object> implements TMActionBarNaviMenu.NaviMenuListener, PageMarker {
 	public final static int MESSAGE_EVENT_SYS_BASE 	= 		10000;
@@ -52,22 +52,22 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		
 		@Override
 		public boolean setImageDrawable(String url, ImageView view, ImageBindOptions bc) {
-			return super.setImageDrawable(StrategyCenter.a().a(url), view, bc);
+			return super.setImageDrawable(StrategyCenter.getInstance().rewriteUrl(url), view, bc);
 		}
 
 		@Override
 		public boolean setImageDrawable(String url, ImageView view) {
-			return super.setImageDrawable(StrategyCenter.a().a(url), view);
+			return super.setImageDrawable(StrategyCenter.getInstance().rewriteUrl(url), view);
 		}
 
 		@Override
 		public boolean setBackgroundDrawable(String url, View view, ImageBindOptions bc) {
-			return super.setBackgroundDrawable(StrategyCenter.a().a(url), view, bc);
+			return super.setBackgroundDrawable(StrategyCenter.getInstance().rewriteUrl(url), view, bc);
 		}
 
 		@Override
 		public boolean setBackgroundDrawable(String url, View view) {
-			return super.setBackgroundDrawable(StrategyCenter.a().a(url), view);
+			return super.setBackgroundDrawable(StrategyCenter.getInstance().rewriteUrl(url), view);
 		}
 	}
 	
@@ -257,6 +257,12 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 	 * 
 	 * @param handler 处理消息的handler
 	 */
+	/**
+	 * Called by the screen once the model has its intent; models that prepare data override it.
+	 */
+	public void init() {
+	}
+
 	public void setHandler(Handler handler) {
 		this.handler = handler;
 	}
@@ -372,10 +378,10 @@ public class TMModel extends HashMap<String, Object> implements TMActionBarNaviM
 		boolean res = false;
 		int id = item.getItemId();
 		if(id == android.R.id.home) {
-			LogUtils2.info("tm_actionbar", "android.R.id.home  clicked");
+			LogUtils2.logInfo("tm_actionbar", "android.R.id.home  clicked");
 			finishCurrentView();
 			res = true;
-		} else if(id == ResourceIds4.Id.menu_item_overflow) {
+		} else if(id == AppResources3.IdRes.menu_item_overflow) {
 			naviMenu.showBelowActionBar();
 			res = true;
 		}

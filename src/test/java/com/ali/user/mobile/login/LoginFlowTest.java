@@ -8,25 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.user.mobile.db.LoginHistoryOperater;
 import com.ali.user.mobile.login.history.LoginHistory;
 import com.ali.user.mobile.login.ui.UserLoginActivity;
+import com.ali.user.mobile.login.ui.AlipayUserLoginFragment_;
 import com.ali.user.mobile.register.ui.AliUserRegisterActivity_;
+import com.ali.user.mobile.register.ui.AliUserRegisterChoiceRegionActivity_;
 import com.ali.user.mobile.register.ui.AliUserRegisterSMSActivity_;
 import com.ali.user.mobile.register.ui.AliUserRegisterSetLoginPassword_;
 import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.ui.widget.AUAutoCompleteTextView;
 import com.ali.user.mobile.ui.widget.AUInputBox;
+import com.ali.user.mobile.webview.AliUserRegisterWebview_;
+import com.ali.user.mobile.webview.WebViewActivity_;
 import com.alipay.aliusergw.standin.SignInStandIn;
 import com.taobao.login4android.Login;
+import com.taobao.login4android.broadcast.LoginAction;
+import com.taobao.login4android.broadcast.LoginBroadcastHelper;
 import com.taobao.login4android.constants.LoginEnvType;
+
+import mtopsdk.mtop.standin.GatewayStandIn;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,11 +157,38 @@ public class LoginFlowTest {
         assertFalse(Login.checkSessionValid());
         List<LoginHistory> history = new LoginHistoryOperater().getHistoryList(null);
         assertTrue(history.isEmpty());
+
+        // giving up on the screen tells the app the login was cancelled
+        final List<String> told = new ArrayList<>();
+        LoginBroadcastHelper.registerLoginReceiver(app, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told.add(intent.getAction());
+            }
+        });
+        a.onBackPressed();
+        waitFor(() -> told.contains(LoginAction.NOTIFY_LOGIN_CANCEL.name()));
+        assertFalse(told.contains(LoginAction.NOTIFY_LOGIN_FAILED.name()));
     }
 
     @Test
-    public void expiredSessionOpensTheLoginScreenAgain() throws Exception {
-        app.getSharedPreferences("login4android_session", 0).edit().putString("sid", "old")
+    public void forgotPasswordOpensTheGatewayPageAndSwitchShowsAlipayLogin() throws Exception {
+        final UserLoginActivity a = (UserLoginActivity) openLogin();
+        a.findViewById(R.id.loginFindPwd).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity_.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("UrlKey").contains("/h5/foundpassword"));
+        Activity web = open(WebViewActivity_.class, next[0]);
+        assertNotNull(web.findViewById(R.id.relativeLayout_webview));
+
+        a.findViewById(R.id.switchLogin).performClick();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.loginContainer) instanceof AlipayUserLoginFragment_);
+    }
+
+    @Test
+    public void expiredSessionOpensTheLoginScreenOrIsRenewedByAutoLogin() throws Exception {
+        app.getSharedPreferences("login4android_session", 0).edit().putString("sid", "old").putString("userId", "20001")
                 .putString("nick", "buyer01").putLong("expires", System.currentTimeMillis() - 1000).commit();
         Login.init(app, "test-ttid", "1.0", LoginEnvType.ONLINE);
         assertFalse(Login.checkSessionValid());
@@ -158,6 +196,39 @@ public class LoginFlowTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(UserLoginActivity.class.getName(), started.getComponent().getClassName());
+
+        app.getSharedPreferences("login4android_session", 0).edit().putString("autoLoginToken", "token-1").commit();
+        Login.init(app, "test-ttid", "1.0", LoginEnvType.ONLINE);
+        GatewayStandIn.start(0, new File("src/test/resources/login/mtop.json"));
+        try {
+            Login.login(false);
+            waitFor(Login::checkSessionValid);
+            assertEquals("renewed-sid", Login.getSid());
+            assertEquals("token-2", Login.getLoginToken());
+        } finally {
+            GatewayStandIn.stop();
+        }
+    }
+
+    @Test
+    public void registeringAPhoneThatHasAnAccountGoesOnInTheWebPage() throws Exception {
+        final Activity reg = open(AliUserRegisterActivity_.class, null);
+        final TextView region = (TextView) ((android.view.ViewGroup) reg.findViewById(R.id.choiceRegionTableView)).getChildAt(1);
+        waitFor(() -> region.getText().toString().contains("+86"));
+        ((AUInputBox) reg.findViewById(R.id.phoneInputBox)).setText("13900000001");
+        reg.findViewById(R.id.bindConfirm).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        final Activity sms = open(AliUserRegisterSMSActivity_.class, next[0]);
+        ((EditText) sms.findViewById(R.id.smsCodeInput)).setText("000000");
+        sms.findViewById(R.id.nextStep).performClick();
+        waitFor(() -> "校验码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((EditText) sms.findViewById(R.id.smsCodeInput)).setText("246810");
+        sms.findViewById(R.id.nextStep).performClick();
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(AliUserRegisterWebview_.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("UrlKey").contains("/h5/registered"));
+        open(AliUserRegisterWebview_.class, next[0]);
     }
 
     @Test
@@ -165,6 +236,14 @@ public class LoginFlowTest {
         final Activity reg = open(AliUserRegisterActivity_.class, null);
         final TextView region = (TextView) ((android.view.ViewGroup) reg.findViewById(R.id.choiceRegionTableView)).getChildAt(1);
         waitFor(() -> region.getText().toString().contains("+86"));
+        reg.findViewById(R.id.choiceRegionTableView).performClick();
+        Intent choose = shadowOf(app).getNextStartedActivity();
+        Activity regions = open(AliUserRegisterChoiceRegionActivity_.class, choose);
+        ListView list = (ListView) regions.findViewById(R.id.register_list);
+        list.performItemClick(null, 2, 2);
+        assertTrue(regions.isFinishing());
+        shadowOf(reg).receiveResult(choose, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        assertTrue(region.getText().toString().contains("+1"));
         ((AUInputBox) reg.findViewById(R.id.phoneInputBox)).setText("13700000009");
         reg.findViewById(R.id.bindConfirm).performClick();
         Intent[] next = new Intent[1];
@@ -176,7 +255,7 @@ public class LoginFlowTest {
         waitFor(() -> resend.getText().toString().contains("秒"));
         ((EditText) sms.findViewById(R.id.smsCodeInput)).setText("246810");
         sms.findViewById(R.id.nextStep).performClick();
-        next[0] = shadowOf(app).getNextStartedActivity();
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(AliUserRegisterSetLoginPassword_.class.getName(), next[0].getComponent().getClassName());
 
         final Activity pwd = open(AliUserRegisterSetLoginPassword_.class, next[0]);

@@ -18,7 +18,7 @@ import pnf.this_.object.does.not.Exist;
 import unnamed.AccountService;
 import unnamed.AppContext;
 import unnamed.AppStatusUtils;
-import unnamed.ResourceIds4;
+import unnamed.AppResources3;
 import unnamed.ToastMaker;
 
 /**
@@ -80,7 +80,7 @@ public final class TMNetworkUtil
             public void run()
             {
               Exist.mark(Exist.check() ? 1 : 0);
-              ToastMaker.makeToast(paramContext, paramContext.getString(ResourceIds4.StringIds.tm_str_network_err), 1).show();
+              ToastMaker.makeToast(paramContext, paramContext.getString(AppResources3.StringRes.tm_str_network_err), 1).show();
             }
           };
           localHandler.post(local1);

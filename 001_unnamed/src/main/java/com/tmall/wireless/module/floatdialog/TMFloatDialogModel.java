@@ -131,7 +131,7 @@ public class TMFloatDialogModel extends TMModel {
                         break;
                 }
             }
-        }).show2();
+        }).show();
     }
 
     private void showDownloadFinish(){
@@ -173,7 +173,7 @@ public class TMFloatDialogModel extends TMModel {
                             break;
                     }
                 }
-            }).show2();
+            }).show();
     }
 
     private void stopDownloadDialog() {
@@ -203,7 +203,7 @@ public class TMFloatDialogModel extends TMModel {
                         break;
                 }
             }
-        }).show2();
+        }).show();
     }
 
     private void noSDcardAlert() {
@@ -224,7 +224,7 @@ public class TMFloatDialogModel extends TMModel {
                         break;
                 }
             }
-        }).show2();
+        }).show();
     }
 
     private void operateFailCheckVerDialog() {
@@ -252,7 +252,7 @@ public class TMFloatDialogModel extends TMModel {
                         break;
                 }
             }
-        }).show2();
+        }).show();
     }
 
     private void operateAlarmAction() {
@@ -288,6 +288,6 @@ public class TMFloatDialogModel extends TMModel {
                         break;
                 }
             }
-        }).show2();
+        }).show();
     }
 }

@@ -52,7 +52,7 @@ public class TMTmsContentRequest extends TMNetCorenetBaseRequest {
         Exist.mark(Exist.check() ? 1 : 0);
         // The test environment reads column 0 and every other environment reads column 1. For
         // example, type 3 in test gives "399355".
-        int index = AccountService.getInstance().getConfigurationManager().getAppEnvironment() == ITMConfigurationManager.AppEnvironment.TEST ? 0 : 1;
+        int index = AccountService.get().getConfigurationManager().getAppEnvironment() == ITMConfigurationManager.AppEnvironment.TEST ? 0 : 1;
         // A type outside the table adds no "id" parameter.
         if (mType >= 0 && mType < pageIdMap.length) {
             addDataParam("id", pageIdMap[mType][index]);

@@ -45,6 +45,7 @@ import unnamed.AccountManager;
 import unnamed.AccountService;
 import unnamed.AppConfig2;
 import unnamed.AppInfo2;
+import unnamed.AppProvider;
 import unnamed.AuthPermissionInfo;
 import unnamed.AuthPermissionTask;
 import unnamed.ErrorCodeUtil;
@@ -475,7 +476,7 @@ public class TMWebView extends WVWebView implements WebViewService {
 
     private boolean hasLogin()
     {
-        AccountService accountService = AccountService.get();
+        AppProvider accountService = AccountService.get();
         AccountManager accountManager = accountService.getAccountManager();
         return accountManager.trySilentLogin(true);
     }
@@ -495,7 +496,7 @@ public class TMWebView extends WVWebView implements WebViewService {
     protected void onReceivedTitleDelegate(WebView view, String title) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("url", view.getUrl());
-        TMStaUtil.c(TextUtils.isEmpty(title) ? "PV_WebView" : "PV_" + title, map);
+        TMStaUtil.commitEvent(TextUtils.isEmpty(title) ? "PV_WebView" : "PV_" + title, map);
     }
 
     public boolean onPageStartedDelegate(WebView webView, String url, Bitmap bitmap) {

@@ -37,6 +37,7 @@ import unnamed.ResourceIds;
 import unnamed.ScheduleEvent;
 import unnamed.ScheduleRepository;
 import unnamed.SourceRegistry;
+import unnamed.Theme;
 
 /**
  * Calendar screen: a fragment pinned at the top, an event scroll view below it, and a full-height
@@ -75,9 +76,9 @@ public class SceneCalendar extends FrameLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 		enterAnimation = AnimationUtils.loadAnimation(context,
-				ResourceIds.provider.getEnterAnimation());
+				ResourceIds.provider.getSlideBottomInId());
 		exitAnimation = AnimationUtils.loadAnimation(context,
-				ResourceIds.provider.getExitAnimation());
+				ResourceIds.provider.getSlideBottomOutId());
 		// Resolves the child views that onMeasure and the setters dereference.
 		initViews();
 	}
@@ -150,7 +151,7 @@ public class SceneCalendar extends FrameLayout {
 		SourceRegistry.register(dataSource.sourceId);
 		SceneCalendar.dataSource = dataSource;
 		applyTheme(dataSource.theme);
-		this.calendarFragment.reload();
+		this.calendarFragment.loadAdapter();
 		this.calendarFragment.setBackButtonVisible(false);
 	}
 
@@ -186,7 +187,7 @@ public class SceneCalendar extends FrameLayout {
 		});
 	}
 
-	private void applyTheme(CalendarDataSource.Theme theme) {
+	private void applyTheme(Theme theme) {
 		applyBackground(theme.backgroundColor, theme.backgroundImage);
 		this.scrollView.applyTheme(theme);
 		this.calendarFragment.applyTheme(theme);
@@ -295,7 +296,7 @@ public class SceneCalendar extends FrameLayout {
 		displayWidth = displayMetrics.widthPixels;
 
 		this.scrollView = (OverScrollView) this
-				.findViewById(ResourceIds.provider.getScrollViewId());
+				.findViewById(ResourceIds.provider.getSceneMainListViewId());
 		FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) this.scrollView
 				.getLayoutParams();
 		// Bottom gravity keeps the scroll view under the top-pinned fragment.
@@ -303,7 +304,7 @@ public class SceneCalendar extends FrameLayout {
 		this.scrollView.requestLayout();
 
 		calendarFragment = (CalendarFragment) this
-				.findViewById(ResourceIds.provider.getCalendarFragmentId());
+				.findViewById(ResourceIds.provider.getSceneMainMonthId());
 		FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) this.calendarFragment
 				.getLayoutParams();
 		frameLayoutParams.height = CalendarFragment.getDefaultHeight();

@@ -110,7 +110,7 @@ public class SceneEditor extends FrameLayout {
 							schedule.startTime : schedule.endTime);
 					picker.setTime(value);
 				} else {
-					picker.setValue(picker.isDailyType(type) ? schedule.reminderTime
+					picker.setValue(picker.isDailyType(type) ? schedule.remind
 							: schedule.repeat);
 				}
 			}
@@ -151,13 +151,13 @@ public class SceneEditor extends FrameLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		titleEdit = (EditText) this.findViewById(ResourceIds.provider.getTitleEditId());
-		reminderButton = (RadioButton) this.findViewById(ResourceIds.provider.getReminderButtonId());
-		startButton = (RadioButton) this.findViewById(ResourceIds.provider.getStartButtonId());
-		container = (LinearLayout) this.findViewById(ResourceIds.provider.getContainerId());
+		titleEdit = (EditText) this.findViewById(ResourceIds.provider.getEditEventTitleId());
+		reminderButton = (RadioButton) this.findViewById(ResourceIds.provider.getEditEventAlarmBtnId());
+		startButton = (RadioButton) this.findViewById(ResourceIds.provider.getEditEventStartTimeId());
+		container = (LinearLayout) this.findViewById(ResourceIds.provider.getEditEventMaintainId());
 		errorView = new TextView(context);
 		errorView.setGravity(Gravity.CENTER_HORIZONTAL);
-		int errorMsPadding = DisplayUtils.dpToPx(10f);
+		int errorMsPadding = DisplayUtils.dpToPx(10);
 		errorView.setPadding(errorMsPadding, errorMsPadding, errorMsPadding,
 				errorMsPadding);
 		errorView.setSingleLine(false);
@@ -199,7 +199,7 @@ public class SceneEditor extends FrameLayout {
 		timeButtons = new RadioButton[] { startButton, reminderButton };
 
 		titleEdit.setTextColor(Color.parseColor("#333333"));
-		int editPadding = DisplayUtils.dpToPx(10f);
+		int editPadding = DisplayUtils.dpToPx(10);
 		titleEdit.setPadding(editPadding, editPadding, editPadding,
 				editPadding);
 		titleEdit.setBackgroundDrawable(BorderColorDrawable.create(
@@ -225,7 +225,7 @@ public class SceneEditor extends FrameLayout {
 					picker.hide();
 				} else {
 					if (picker.isDailyType(selectedType)) {
-						schedule.reminderTime = ((Number)result).longValue();
+						schedule.remind = ((Number)result).longValue();
 						reminderButton.setText(schedule.getReminderText());
 						// Shows the error while isReminderExpired holds and clears it once a valid
 						// reminder is chosen.

@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 import unnamed.BaseCalendarRow;
 import unnamed.CalendarDayView;
-import unnamed.CalendarTheme;
+import unnamed.Theme;
 import unnamed.CalendarUtils;
 import unnamed.DensityUtils;
 import unnamed.HeightAnimation;
@@ -221,7 +221,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         }
     }
 
-    public void applyTheme(CalendarTheme.ThemeColors theme) {
+    public void applyTheme(Theme theme) {
         CalendarDayView.applyTheme(theme);
         dateText.setTextColor(theme.headerTextColor);
     }
@@ -344,7 +344,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         monthFlow.setSnapDuration(0.6f);
         monthFlow.setOnViewSwitchListener(listener);
         monthAdapter = new MonthAdapter(context, today);
-        monthAdapter.setOnDateClickListener(new BaseCalendarRow.DateClickListener() {
+        monthAdapter.setDateClickListener(new BaseCalendarRow.DateClickListener() {
             @Override
             public void onDateClick(CalendarDayView v) {
                 selectDate = v.getDate();
@@ -354,7 +354,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         weekFlow.setSnapDuration(0.6f);
         weekFlow.setOnViewSwitchListener(listener);
         weekAdapter = new WeekAdapter(context, today);
-        weekAdapter.setOnDateClickListener(new BaseCalendarRow.DateClickListener() {
+        weekAdapter.setDateClickListener(new BaseCalendarRow.DateClickListener() {
             @Override
             public void onDateClick(CalendarDayView v) {
                 selectDate = v.getDate();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The strategies of one host (see StrategyTable, the interface it is known by in this layer).
+ */
+public interface HostStrategy extends StrategyTable {
+}

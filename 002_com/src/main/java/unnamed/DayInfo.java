@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Per-day data of a calendar cell.
+ */
+public class DayInfo {
+}
