@@ -11,6 +11,7 @@ public class StatisticData implements Serializable {
     public int port;
     public int resultCode;
     public int retryTime;
+    public int redirectTime;
     public String timeoutType;
     public long oneWayTime;
     public long connectionTime;

@@ -1,5 +1,6 @@
-// Stand-in for the maker's sound-wave pairing SDK (outside code, com.alipay.sonicwavenfc), a plain
-// device stand-in written from its callers.
+// Stand-in for the maker's sound-wave pairing SDK (outside code, com.alipay.sonicwavenfc), written
+// from its callers: a receive runs the app's own recorder and decoder (com.alipay.audio.decode) on
+// the microphone; a send is heard by a receive that runs (loopback).
 package com.alipay.sonicwavenfc;
 
 public class SonicWaveNFC {
@@ -21,7 +22,7 @@ public class SonicWaveNFC {
     private final Runnable receiveTimeout = new Runnable() {
         public void run() {
             SonicWaveNFCHandler r = receiver;
-            receiver = null;
+            stopReceiveData();
             if (r != null) r.onReceiveDataTimeout();
         }
     };
@@ -33,14 +34,53 @@ public class SonicWaveNFC {
         }
     };
 
+    // Listens for headsets being plugged and unplugged (the app's HeadsetDetector).
     public void initSonicWaveNFC(android.content.Context context) {
+        com.alipay.cache.HeadsetDetector.getInstance().registerReceiver(context);
     }
 
+    /**
+     * What the sound-wave decoder (com.alipay.audio.decode, in the app) reports while a receive
+     * runs; it hands each report to the receive's handler on the main thread.
+     */
+    public interface ReceiveDataHandler {
+        void onReceiveDataStarted();
+
+        void onDataReceived(byte[] data, int length, boolean secondary, float energy);
+
+        void onReceiveDataTimeout();
+    }
+
+    private final ReceiveDataHandler decoded = new ReceiveDataHandler() {
+        public void onReceiveDataStarted() {
+        }
+
+        public void onDataReceived(byte[] data, int length, boolean secondary, float energy) {
+            final String text = new String(data, 0, length);
+            handler.post(new Runnable() {
+                public void run() {
+                    SonicWaveNFCHandler r = receiver;
+                    stopReceiveData();
+                    if (r != null) r.onDataReceived(text);
+                }
+            });
+        }
+
+        public void onReceiveDataTimeout() {
+            handler.post(receiveTimeout);
+        }
+    };
+
+    public ReceiveDataHandler getReceiveDataHandler() {
+        return receiver == null ? null : decoded;
+    }
+
+    // A receive records from the microphone (AudioRecord) through the app's decoder for timeout ms.
     public void startReceiveData(int timeout, int volume, android.content.Context context, SonicWaveNFCHandler h) {
         receiver = h;
         h.onReceiveDataStarted();
-        handler.removeCallbacks(receiveTimeout);
-        handler.postDelayed(receiveTimeout, timeout);
+        com.alipay.audio.decode.RecordController.getInstance().start();
+        com.alipay.audio.decode.AudioDecoder.getInstance().start(Math.max(1, timeout / 1000));
     }
 
     public void startSendData(String data, int timeout, int major, int minor, android.content.Context context, SonicWaveNFCHandler h) {
@@ -48,8 +88,7 @@ public class SonicWaveNFC {
         h.onSendDataStarted();
         SonicWaveNFCHandler r = receiver;
         if (r != null) {
-            receiver = null;
-            handler.removeCallbacks(receiveTimeout);
+            stopReceiveData();
             r.onDataReceived(data);
         }
         handler.removeCallbacks(sendTimeout);
@@ -67,6 +106,8 @@ public class SonicWaveNFC {
     public void stopReceiveData() {
         receiver = null;
         handler.removeCallbacks(receiveTimeout);
+        com.alipay.audio.decode.RecordController.getInstance().stop();
+        com.alipay.audio.decode.AudioDecoder.getInstance().stop();
     }
 
     public void stopSendData() {

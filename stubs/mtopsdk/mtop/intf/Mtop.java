@@ -16,7 +16,7 @@ import mtopsdk.mtop.util.MtopConvert;
 public class Mtop {
     private static volatile Mtop instance;
 
-    private final Context context;
+    private volatile Context context;
 
     private Mtop(Context context) {
         this.context = context;
@@ -37,6 +37,14 @@ public class Mtop {
                         SDKConfig.getInstance().setGlobalContext(app);
                     }
                 }
+            }
+        }
+        if (context != null) {
+            // The application's context (the latest one given, e.g. when made before one was known).
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (app != instance.context) {
+                instance.context = app;
+                SDKConfig.getInstance().setGlobalContext(app);
             }
         }
         if (ttid != null) {

@@ -24,4 +24,26 @@ public class SpdySession {
     public void setUserData(Object userData) {
         this.userData = userData;
     }
+
+    public int submitRequest(SpdyRequest request, SpdyDataProvider data, Object streamUserData, Spdycb callback)
+            throws SpdyErrorException {
+        throw new SpdyErrorException("spdy channel not available", SpdyAgent.CHANNEL_UNAVAILABLE);
+    }
+
+    public int submitPing() throws SpdyErrorException {
+        throw new SpdyErrorException("spdy channel not available", SpdyAgent.CHANNEL_UNAVAILABLE);
+    }
+
+    public int streamReset(long streamId, int statusCode) throws SpdyErrorException {
+        throw new SpdyErrorException("spdy channel not available", SpdyAgent.CHANNEL_UNAVAILABLE);
+    }
+
+    /** The streams of this session: none, as it never connects. */
+    public SpdyStreamContext[] getAllStreamCb() {
+        return new SpdyStreamContext[0];
+    }
+
+    public void cleanUp() {
+        userData = null;
+    }
 }

@@ -12,7 +12,7 @@ public class AlbumEntry extends RenewalModel {
      * Fixes the type to the album item type. The three text fields start null.
      */
     public AlbumEntry() {
-        type = TMRenewalConstant.TMRenewalItemType.ALBUM;
+        itemType = TMRenewalConstant.TMRenewalItemType.ALBUM;
     }
 
 }

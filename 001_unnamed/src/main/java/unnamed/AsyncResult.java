@@ -36,9 +36,9 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
 	}
 
     public AsyncResult(RequestConfig requestConfig, FinishEventListener listenerContext, NetStatsTracker sessionStats) {
-        c = requestConfig;
-        d = sessionStats;
-        e = listenerContext;
+        this.requestConfig = requestConfig;
+        this.sessionStats = sessionStats;
+        this.responseHandler = listenerContext;
     }
 
 	@Override
@@ -55,19 +55,19 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
     public boolean cancel(boolean mayInterruptIfRunning) {
 
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
-            TBSdkLog.i("ANet.AsyncResult", g(), "[cancel]");
+            TBSdkLog.i("ANet.AsyncResult", getSeqNo(), "[cancel]");
         }
         // Only an unfinished task resets its stream. done and cancelled are set, and true is
         // returned, in every case.
         if (!done) {
-        	super.d();
+        	super.cancelFinish();
         	
-			if (a != 0) {
+			if (streamId != 0) {
                 try {
-                	synchronized (j) {
-                        if (b != null) {
+                	synchronized (lock) {
+                        if (spdySession != null) {
                             // -2005 is the same code that SyncResult turns into status -5.
-                            b.streamReset(a, -2005);
+                            spdySession.streamReset(streamId, -2005);
                         }
                     }
                 } catch (Throwable e) {
@@ -75,13 +75,13 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
                     TBSdkLog.w("ANet.AsyncResult", eMsg, e);
                     
                     // 上报异常
-					Map<String,String> args = MonitorArgs.buildArgs(eMsg, e, c);
+					Map<String,String> args = MonitorArgs.buildArgs(eMsg, e, requestConfig);
 					ExceptionReporter.report("Page_Net_Exception", 65114,
-							222,"rt", c.getHost2(), args);
+							222,"rt", requestConfig.getHost2(), args);
                 }
             } else {
                 if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.WarnEnable)) {
-                    TBSdkLog.w("ANet.AsyncResult", g(), "streamId is 0, cannot cancel.");
+                    TBSdkLog.w("ANet.AsyncResult", getSeqNo(), "streamId is 0, cannot cancel.");
                 }
             }
         }
@@ -101,76 +101,76 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
 	}
 
     @Override
-    public void c() {
-	    super.c();
+    public void finish() {
+	    super.finish();
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
-            long doFinishTime = System.currentTimeMillis() - i;
-            TBSdkLog.i("ANet.AsyncResult", g(), "[doFinish]doFinish time=" + doFinishTime);
+            long doFinishTime = System.currentTimeMillis() - startTime;
+            TBSdkLog.i("ANet.AsyncResult", getSeqNo(), "[doFinish]doFinish time=" + doFinishTime);
         }
-        // done is set only after super.c() has run.
+        // done is set only after super.finish() has run.
         done = true;
         doneLatch.countDown();
     }
 
 	@Override
-	public void a() {
+	public void retry() {
 		// A finished task is never resent.
 		if(done){
 			if(TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)){
-				TBSdkLog.i("ANet.AsyncResult", g(), "[retry]task has done,no need retry");
+				TBSdkLog.i("ANet.AsyncResult", getSeqNo(), "[retry]task has done,no need retry");
 			}
 			return;
 		}
-        super.a();
+        super.retry();
         // The retry count goes up before resending, whereas the redirect count goes up after.
-        c.incrementCurrentRetryTimes();
-        SpdySender.sendDefault(c, this);
+        requestConfig.incrementCurrentRetryTimes();
+        SpdySender.sendDefault(requestConfig, this);
         // Statistics may be absent. The count is copied only when they exist.
-        if (d.getStatData() != null) {
-            d.getStatData().retryTime = c.getCurrentRetryTimes();
+        if (sessionStats.getStatData() != null) {
+            sessionStats.getStatData().retryTime = requestConfig.getCurrentRetryTimes();
         }
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
-            TBSdkLog.i("ANet.AsyncResult", g(), "[retry]重试当前请求:" + c.getCurrentRetryTimes());
+            TBSdkLog.i("ANet.AsyncResult", getSeqNo(), "[retry]重试当前请求:" + requestConfig.getCurrentRetryTimes());
         }
     }
 
     @Override
-	public void b() {
+	public void retryOnRedirect() {
 		if(done){
 			if(TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)){
-				TBSdkLog.i("ANet.AsyncResult", g(), "task has done,no need redirect");
+				TBSdkLog.i("ANet.AsyncResult", getSeqNo(), "task has done,no need redirect");
 			}
 			return;
 		}
-	    super.b();
-        SpdySender.sendDefault(c, this);
-        c.incrementRedirectTimes();
-        if (d.getStatData() != null) {
-            d.getStatData().redirectTime = c.getRedirectTimes();
+	    super.retryOnRedirect();
+        SpdySender.sendDefault(requestConfig, this);
+        requestConfig.incrementRedirectTimes();
+        if (sessionStats.getStatData() != null) {
+            sessionStats.getStatData().redirectTime = requestConfig.getRedirectTimes();
         }
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
-            TBSdkLog.i("ANet.AsyncResult", g(), "[redirect]跳转当前请求:" + c.getRedirectTimes());
+            TBSdkLog.i("ANet.AsyncResult", getSeqNo(), "[redirect]跳转当前请求:" + requestConfig.getRedirectTimes());
         }
     }
 
 	@Override
-	public void a(int offset, int len, int total, byte[] data) {
+	public void onDataChunk(int offset, int len, int total, byte[] data) {
 
 	}
 
 
 	@Override
-	public void e() {
+	public void onFinish() {
 
 	}
 
 	@Override
-	public void a(int statusCode, Map<String, List<String>> responseHeaders) {
+	public void onHeaders(int statusCode, Map<String, List<String>> responseHeaders) {
 
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onError(int errorCode) {
 		// An error releases any waiting get() even though no response was built.
 		if(!done){
 			done = true;
@@ -179,7 +179,7 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
 	}
 
 	@Override
-	public void b(int lastStreamStatus) {
+	public void onStreamClosed(int lastStreamStatus) {
 		if(!done){
 			done = true;
 			doneLatch.countDown();

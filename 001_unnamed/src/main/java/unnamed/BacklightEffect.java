@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class BacklightEffect extends FilterItem {
     private boolean enabled;
-    private TextureProvider provider;
+    private FilterItem.TextureProvider provider;
     private BitmapTexture2 curveBacklightTexture;
     private BitmapTexture2 muslinTexture;
     private BitmapTexture2 haloTexture;
 
-    public BacklightEffect(TextureProvider provider) {
+    public BacklightEffect(FilterItem.TextureProvider provider) {
         this.provider = provider;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +38,10 @@ public class BannerPagerAdapter extends PagerAdapter implements View.OnClickList
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context)
-                .inflate(R2.Layout.tm_bizgroup_renewal_header_img_item, null, false);
-        TMImageView imageView = (TMImageView) view.findViewById(R2.Id.tm_bizgroup_renewal_header_img_view);
+                .inflate(ResourceIds.Layout.tm_bizgroup_renewal_header_img_item, null, false);
+        TMImageView imageView = (TMImageView) view.findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_img_view);
         if (banners.size() > 0) {
-            imageView.setPlaceHoldImageResId(R2.Drawable2.tm_bizgroup_renewal_placeholder);
+            imageView.setPlaceHoldImageResId(ResourceIds.Drawable2.tm_bizgroup_renewal_placeholder);
             imageView.setImageUrl(banners.get(position).imageUrl);
             // The context must be a TMActivity, or this cast throws. The spm combines the page's
             // spm B, "banner" and the page position.

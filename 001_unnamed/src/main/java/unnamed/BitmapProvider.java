@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
  * Bitmaps are cached by id through soft references. The system may clear them under memory
  * pressure, and loadTexture then loads them again.
  */
-public abstract class BitmapProvider implements TextureManager.TextureProvider {
+public abstract class BitmapProvider implements FilterItem.TextureProvider {
   private SparseArray<SoftReference<Bitmap>> bitmapRefs = new SparseArray<SoftReference<Bitmap>>();
 
   @Override

@@ -96,7 +96,7 @@ public final class BrandActivity extends JsonModel {
             }
             // Keeps at most 12 characters, e.g. a 20-character text is cut to 12 and a 5-character
             // text is kept whole.
-            promotionText = promotionText.substring(0, MathUtils2.clamp(12, 0, promotionText.length()));
+            promotionText = promotionText.substring(0, MathUtils.clampInt(12, 0, promotionText.length()));
 
             juUrl = data.optString("juUrl");
             brandUrl = data.optString("brandUrl");

@@ -136,7 +136,7 @@ public class CarDataStore {
      * Keeps only one user, since every row is deleted before the insert. Returns false for null
      * input or when any step throws. A throw after the delete leaves the table empty.
      */
-    public boolean saveUser(CarAndManDTO userinfo) {
+    public boolean saveCarAndMan(CarAndManDTO userinfo) {
         Exist.mark(Exist.check() ? 1 : 0);
         boolean saved = false;
         if (userinfo != null) {
@@ -231,7 +231,7 @@ public class CarDataStore {
     /**
      * Returns the last row whose JSON parses, or null when none does or the query throws.
      */
-    public CarAndManDTO loadUser() {
+    public CarAndManDTO loadCarAndMan() {
         Exist.mark(Exist.check() ? 1 : 0);
         CarAndManDTO userinfo = null;
         Cursor mCursor = null;

@@ -217,15 +217,15 @@ public class CarHomepageAdapter extends BaseAdapter {
                 // the network.
                 if(!hasReplace){
                     if("爱车保养".equals(auction.getName())){
-                		holder.backImage.setPlaceHoldImageResId(R4.Drawable2.acby);
+                		holder.backImage.setPlaceHoldImageResId(R4.Drawable.acby);
                 	}else if("配件改装".equals(auction.getName()) ){
-                		holder.backImage.setPlaceHoldImageResId(R4.Drawable2.pjgz);
+                		holder.backImage.setPlaceHoldImageResId(R4.Drawable.pjgz);
                 	}else if("${个性推荐}".equals(auction.getName()) ){
-                		holder.backImage.setPlaceHoldImageResId(R4.Drawable2.xqwy);
+                		holder.backImage.setPlaceHoldImageResId(R4.Drawable.xqwy);
                 	}else if("上门服务".equals(auction.getName())){
-                		holder.backImage.setPlaceHoldImageResId(R4.Drawable2.smfw);
+                		holder.backImage.setPlaceHoldImageResId(R4.Drawable.smfw);
                 	}else{
-                		holder.backImage.setPlaceHoldImageResId(R4.Drawable2.cmd);
+                		holder.backImage.setPlaceHoldImageResId(R4.Drawable.cmd);
                 	}
 
                 	// A URL containing "http" anywhere is used as given. Otherwise "http:" is
@@ -247,7 +247,7 @@ public class CarHomepageAdapter extends BaseAdapter {
             		Exist.mark(Exist.check() ? 1 : 0);
 	                // Collapsing needs a login. Otherwise the same login request code 10000 is
 	                // used as in the not-logged-in item.
-	                if(activity.getAccountManager().isLogin()){
+	                if(activity.getAccountManager().isLoggedIn()){
 		            	// Clearing isopen before collapsing keeps the row closed when getView
 		            	// rebuilds it, because getView reads isopen to choose the sub-list
 		            	// visibility.

@@ -9,7 +9,7 @@ import anet.channel.entity.ENV;
 
 /**
  * The network layer's settings: key/values (e.g. "ua"), the environment, whether the speed meter
- * is disabled, whether the app is in the background (then heartbeats are suspended) and the
+ * is disabled (by default it is), whether the app is in the background (then heartbeats are suspended) and the
  * server time offset. Values come from updateConfig (the app's SharedPreferences "network_config")
  * and from set calls.
  */
@@ -54,8 +54,12 @@ public class ConfigManager {
         }
     }
 
+    /**
+     * Whether the network speed meter is off. It is off unless the config sets "speedMeterDisabled"
+     * to "false": its test servers are hosts the code names, and runs reach only this machine.
+     */
     public static boolean isDisabled() {
-        return "true".equals(VALUES.get("speedMeterDisabled"));
+        return !"false".equals(VALUES.get("speedMeterDisabled"));
     }
 
     public static boolean isAppBackground() {

@@ -127,7 +127,7 @@ public final class CountdownManager implements Handler.Callback {
 
             leftTime = new TimeLeft();
             long  left =  mEndTime - currTime;
-            leftTime.remainingMillis = MathUtils.bound(left, 1000L, left);
+            leftTime.remainingMillis = (long) MathUtils.clampDouble(left, 1000L, left);
 
             synchronized (timeLeftByEnd) {
                 timeLeftByEnd.put(mEndTime, leftTime);

@@ -8,7 +8,7 @@ import com.tmall.wireless.imagelab.filter.method.BlendMode;
 
 public class CurveBlendFilter extends FilterItem {
     private boolean enabled, dual,vignette;
-    private TextureProvider provider;
+    private FilterItem.TextureProvider provider;
     private BitmapTexture2 primaryTexture;
     private BitmapTexture2 secondaryTexture;
     private int curve, blend;
@@ -17,7 +17,7 @@ public class CurveBlendFilter extends FilterItem {
     /**
      * Dual form: a curve texture plus a blend texture combined with blendMode.
      */
-    public CurveBlendFilter(TextureProvider provider, int curve, int blend, BlendMode
+    public CurveBlendFilter(FilterItem.TextureProvider provider, int curve, int blend, BlendMode
             blendMode,boolean vignette) {
         this.dual = true;
         this.vignette = vignette;
@@ -30,7 +30,7 @@ public class CurveBlendFilter extends FilterItem {
     /**
      * Single form: blend and blendMode stay unset, so dual is false and they are never read.
      */
-    public CurveBlendFilter(TextureProvider provider, int curve, boolean vignette) {
+    public CurveBlendFilter(FilterItem.TextureProvider provider, int curve, boolean vignette) {
         this.dual = false;
         this.vignette = vignette;
         this.curve = curve;

@@ -16,21 +16,21 @@ public final class CurveBlendFilter3 extends GLSLFilter {
      */
     private boolean hasBlend = false;
     private BlendMode blendMode;
-    private cye curve;
-    private cye blend;
+    private GlTexture2 curve;
+    private GlTexture2 blend;
 
     /**
      * Curve-only form. blend and blendMode stay null and are never touched because hasBlend stays
      * false.
      */
-    public CurveBlendFilter3(cye curve) {
+    public CurveBlendFilter3(GlTexture2 curve) {
         this.curve = curve;
     }
 
     /**
      * mode must be non-null, because its ordinal() is read when the fragment shader is built.
      */
-    public CurveBlendFilter3(cye curve, cye blend, BlendMode mode) {
+    public CurveBlendFilter3(GlTexture2 curve, GlTexture2 blend, BlendMode mode) {
         hasBlend = true;
         blendMode = mode;
         this.blend = blend;
@@ -102,7 +102,7 @@ public final class CurveBlendFilter3 extends GLSLFilter {
                         "    cIn.r = texture2D(tex_curve, vec2(cIn.r, 0.9)).r;                                 \n" +
                         "    cIn.g = texture2D(tex_curve, vec2(cIn.g, 0.9)).g;                                 \n" +
                         "    cIn.b = texture2D(tex_curve, vec2(cIn.b, 0.9)).b;                                 \n" +
-                        FilterShaders.Snippets.saturationCall(-0.1f) + FilterShaders.Snippets.contrastCall(-0.2f) + (hasBlend ? FilterShaders.Snippets.blendModeBodies[blendMode.ordinal()] : "") +
+                        ShaderLibrary.ShaderSources.saturationCall(-0.1f) + ShaderLibrary.ShaderSources.contrastCall(-0.2f) + (hasBlend ? ShaderLibrary.ShaderSources.blendModeBodies[blendMode.ordinal()] : "") +
                         "gl_FragColor = cIn;                                                                   \n" +
                         "}                                                                                     \n";
     }

@@ -45,14 +45,14 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
      */
     @Override
     public void a(final aoo fetchState, final apa.a_2 callback) {
-        Future<ly> future = null;
+        Future<NetworkResponse2> future = null;
         try {
             Uri uri = fetchState.e();
-            lx request = new mv(new URL(resolveUrl(uri.toString())));
+            HttpRequest2 request = new HttpRequestImpl(new URL(resolveUrl(uri.toString())));
             request.setFollowRedirects(true); // 考虑 302 重定向问题
             NetworkResponseListener callOnEnd = new NetworkResponseListener(callback);
-            mp proxy = new mp(appContext);
-            ly response = proxy.syncSend(request, appContext);
+            HttpNetworkProxy proxy = new HttpNetworkProxy(appContext);
+            NetworkResponse2 response = proxy.syncSend(request, appContext);
             // A non-200 status fails with the code as the message, and a null body fails with "0".
             if(response.getStatusCode() != 200)
                 callback.a(new Exception(String.valueOf(response.getStatusCode())));
@@ -64,7 +64,7 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
         } catch (Exception e) {
             callback.a(e);
         }
-        final Future<ly> f = future;
+        final Future<NetworkResponse2> f = future;
         fetchState.b().a(new aoc() {
             @Override
             public void a() {

@@ -7,7 +7,7 @@ package unnamed;
 public class DelayTask implements Runnable {
     private final Runnable command;
     private final boolean repeat;
-    private final long delayMillis;
+    private volatile long delayMillis;
     private volatile boolean stopped;
 
     public DelayTask(Runnable command) {
@@ -37,6 +37,28 @@ public class DelayTask implements Runnable {
     public void stop() {
         stopped = true;
         DelayTaskScheduler.cancel(this);
+    }
+
+    /** The delay before each repeat from now on (ms). */
+    public void setDelay(int delayMillis) {
+        this.delayMillis = delayMillis;
+    }
+
+    /** Runs again: first after the given delay (ms), then as before. */
+    public void restart(int delayMillis) {
+        DelayTaskScheduler.cancel(this);
+        this.delayMillis = delayMillis;
+        stopped = false;
+        DelayTaskScheduler.schedule(this, delayMillis);
+    }
+
+    public boolean isCancelled() {
+        return stopped;
+    }
+
+    /** Same as stop: the command does not run (again). */
+    public void cancel() {
+        stop();
     }
 
     public boolean isStopped() {

@@ -30,11 +30,11 @@ public class DiscoveryAdapter extends ArrayAdapter<Discovery> {
    		} else {
    			v = convertView;
    		}
-   		TextView icon_title = (TextView) v.findViewById(AppResources.IdRes.icon);
-   		TextView income_title = (TextView) v.findViewById(AppResources.IdRes.title);
-   		TextView income_description = (TextView) v.findViewById(AppResources.IdRes.description);
+   		TextView icon_title = (TextView) v.findViewById(AppResources3.IdRes.icon);
+   		TextView income_title = (TextView) v.findViewById(AppResources3.IdRes.title);
+   		TextView income_description = (TextView) v.findViewById(AppResources3.IdRes.description);
    		
-   		TextView income_arrow = (TextView) v.findViewById(AppResources.IdRes.arrow);
+   		TextView income_arrow = (TextView) v.findViewById(AppResources3.IdRes.arrow);
    		// Reloaded from assets on every bind. The arrow and icon text only render as glyphs in
    		// this font.
    		Typeface font = Typeface.createFromAsset(getContext().getAssets(), "CarIconfont.ttf");

@@ -8,7 +8,7 @@ import com.tmall.wireless.imagelab.filter.method.EffectType;
  */
 
 public final class EffectFilter extends FilterItem {
-    private TextureProvider provider;
+    private FilterItem.TextureProvider provider;
     private BitmapTexture2 texture;
     private int curve;
     private boolean enabled, dual = false;

@@ -108,6 +108,35 @@ public class FinishEventListener {
         });
     }
 
+    /**
+     * The spdy channel failed for the host: asks the listener to take the request over (send it by
+     * HTTP). True when it did; false when there is no listener or it declined.
+     */
+    public boolean tryDegrade(int errorCode, String host, String ip, int port) {
+        if (listener == null) {
+            return false;
+        }
+        try {
+            return listener.onDegrade(errorCode, host, ip, port);
+        } catch (RemoteException e) {
+            TBSdkLog.w("ANet.FinishEventListener", logTag, "[tryDegrade] listener failed", e);
+            return false;
+        }
+    }
+
+    /** The response redirects: asks the listener to send the request again over HTTP. */
+    public boolean redirectByHttp() {
+        if (listener == null) {
+            return false;
+        }
+        try {
+            return listener.onDegradeRedirect();
+        } catch (RemoteException e) {
+            TBSdkLog.w("ANet.FinishEventListener", logTag, "[redirectByHttp] listener failed", e);
+            return false;
+        }
+    }
+
     public RequestConfig getConfig() {
         return config;
     }

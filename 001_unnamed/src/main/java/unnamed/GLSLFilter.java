@@ -73,8 +73,8 @@ public abstract class  GLSLFilter
     private void compileProgram(String vertexString, String fragmentString)
               throws Exception
     {
-        this.vertexShader = ShaderUtils.loadShader(35633, vertexString);
-        this.fragmentShader = ShaderUtils.loadShader(35632, fragmentString);
+        this.vertexShader = ShaderUtil.loadShader(35633, vertexString);
+        this.fragmentShader = ShaderUtil.loadShader(35632, fragmentString);
 
         int program = GLES20.glCreateProgram();
         if (program != 0)
@@ -118,8 +118,8 @@ public abstract class  GLSLFilter
         }
         catch (Exception e)
         {
-            ShaderUtils.logger.log("error", getFragmentShader());
-            ShaderUtils.logger.log("GLSLFilter", "Error creating GLSL shader:" + e.toString());
+            ShaderUtil.Log2.log("error", new String[]{getFragmentShader()});
+            ShaderUtil.Log2.log("GLSLFilter", new String[]{"Error creating GLSL shader:" + e.toString()});
         }
     }
     

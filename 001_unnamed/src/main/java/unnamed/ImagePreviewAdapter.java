@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.view.ViewPager;

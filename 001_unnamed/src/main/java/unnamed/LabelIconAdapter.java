@@ -87,10 +87,10 @@ public class LabelIconAdapter implements View.OnClickListener {
 			// layout.
 			if (item.albums) {
 				info = new MultiImageCardItem(item,
-						ImlabR.layout.tm_imlab_view_folder_texture_item);
+						ResourceIds2.LayoutIds.tm_imlab_view_folder_texture_item);
 			} else {
 				info = new ImageCardItem(item,
-						ImlabR.layout.tm_imlab_view_bitmap_texture_item);
+						ResourceIds2.LayoutIds.tm_imlab_view_bitmap_texture_item);
 			}
 
 			info.itemId = item.id;
@@ -149,24 +149,24 @@ public class LabelIconAdapter implements View.OnClickListener {
 
 	protected void updateSelection(boolean selected, View item) {
 		if (selected) {
-			View imv = item.findViewById(ImlabR.id.imv_corner);
+			View imv = item.findViewById(ResourceIds2.ViewIds.imv_corner);
 			if (imv != null) {
 				imv.setVisibility(View.VISIBLE);
 			}
 
-			View imv2 = item.findViewById(ImlabR.id.icon_arrow);
+			View imv2 = item.findViewById(ResourceIds2.ViewIds.icon_arrow);
 
 			if (imv2 != null) {
 				imv2.setVisibility(View.VISIBLE);
 			}
 		} else {
 			// 没有被选中则箭头不可见
-			View imv = item.findViewById(ImlabR.id.imv_corner);
+			View imv = item.findViewById(ResourceIds2.ViewIds.imv_corner);
 			if (imv != null) {
 				imv.setVisibility(View.GONE);
 			}
 
-			View imv2 = item.findViewById(ImlabR.id.icon_arrow);
+			View imv2 = item.findViewById(ResourceIds2.ViewIds.icon_arrow);
 
 			if (imv2 != null) {
 				imv2.setVisibility(View.INVISIBLE);
@@ -177,7 +177,7 @@ public class LabelIconAdapter implements View.OnClickListener {
 	public void hideSelectedArrow() {
 		//标签分为选中状态和非选中状态， 要想隐藏选中状态的箭头，需获取到记录的选中时的view
 		if(selectedView != null) {
-			View imv2 = selectedView.findViewById(ImlabR.id.icon_arrow);
+			View imv2 = selectedView.findViewById(ResourceIds2.ViewIds.icon_arrow);
 			if(imv2 != null) {
 				imv2.setVisibility(View.INVISIBLE);
 			}
@@ -189,7 +189,7 @@ public class LabelIconAdapter implements View.OnClickListener {
 	 */
 	public void hideSelectedCorner() {
 		if(selectedView != null) {
-			View imv2 = selectedView.findViewById(ImlabR.id.imv_corner);
+			View imv2 = selectedView.findViewById(ResourceIds2.ViewIds.imv_corner);
 			if(imv2 != null) {
 				imv2.setVisibility(View.INVISIBLE);
 			}

@@ -17,13 +17,13 @@ import pnf.this_.object.does.not.Exist;
  */
 public final class LifeMasterAlbumPagerAdapter extends FragmentPagerAdapter {
 
-    private List<LifeMasterAlbumPage> cards = new ArrayList<LifeMasterAlbumPage>();
+    private List<ListEntry> cards = new ArrayList<ListEntry>();
 
     public LifeMasterAlbumPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public LifeMasterAlbumPage getCard(int index) {
+    public ListEntry getCard(int index) {
         Exist.mark(Exist.check() ? 1 : 0);
         return cards.get(index);
     }
@@ -31,7 +31,7 @@ public final class LifeMasterAlbumPagerAdapter extends FragmentPagerAdapter {
     /**
      * Always appends and never clears, unlike the list adapter's replace option.
      */
-    public void setCards(List<LifeMasterAlbumPage> cards) {
+    public void setCards(List<ListEntry> cards) {
         Exist.mark(Exist.check() ? 1 : 0);
         this.cards.addAll(cards);
         this.notifyDataSetChanged();

@@ -33,7 +33,7 @@ import pnf.this_.object.does.not.Exist;
 public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
-    private ArrayList<LifeMasterCard> cards = new ArrayList<LifeMasterCard>();
+    private ArrayList<BaseEntry> cards = new ArrayList<BaseEntry>();
     private ITMUIEventListener listener;
     private int cardWidth;
     private int tagLineHeight;
@@ -63,7 +63,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
      * With replace false the new cards are appended after the existing ones. The elements are
      * copied into this adapter's own list, so later changes to the argument list do not show here.
      */
-    public void setCards(ArrayList<LifeMasterCard> cards, boolean replace) {
+    public void setCards(ArrayList<BaseEntry> cards, boolean replace) {
         Exist.mark(Exist.check() ? 1 : 0);
         if (replace) {
             this.cards.clear();
@@ -99,7 +99,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     private void bindBanner(int position, BannerHolder vh) {
         Exist.mark(Exist.check() ? 1 : 0);
-        LifeMasterBannerCard itemData = (LifeMasterBannerCard) getCard(position);
+        NoticeEntry itemData = (NoticeEntry) getCard(position);
         // When the first card is a banner, later cards are shifted down by one so the first card
         // after it gets sortIndex 0. A banner at position 0 itself gets -1.
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
@@ -134,7 +134,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     private void bindAlbum(int position, AlbumHolder vh) {
         Exist.mark(Exist.check() ? 1 : 0);
-        LifeMasterAlbumCard itemData = (LifeMasterAlbumCard) getCard(position);
+        ActivityEntry itemData = (ActivityEntry) getCard(position);
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
         vh.card = itemData;
         vh.image.setImageUrl(itemData.actImg);
@@ -173,7 +173,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     private void bindShop(int position, ShopHolder vh) {
         Exist.mark(Exist.check() ? 1 : 0);
-        LifeMasterShopCard itemData = (LifeMasterShopCard) getCard(position);
+        ShopEntry itemData = (ShopEntry) getCard(position);
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
         vh.image.setImageUrl(itemData.shopLogo);
         vh.card = itemData;
@@ -212,7 +212,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     private void bindItem(int position, ItemHolder vh) {
         Exist.mark(Exist.check() ? 1 : 0);
-        LifeMasterItemCard itemData = (LifeMasterItemCard) getCard(position);
+        GoodsEntry itemData = (GoodsEntry) getCard(position);
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
         vh.card = itemData;
         vh.image.setImageUrl(itemData.image);
@@ -280,13 +280,13 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     private void bindTags(int position, TagsHolder vh) {
         Exist.mark(Exist.check() ? 1 : 0);
-        LifeMasterTagsCard itemData = (LifeMasterTagsCard) getCard(position);
+        ExposureEntry itemData = (ExposureEntry) getCard(position);
         // The card must carry at least eight tags. Fewer throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 8; ++i) {
             vh.tagTexts[i].setText(itemData.tags[i].tagText);
             // The position is assigned before getTagPayload is called.
             itemData.tags[i].position = i;
-            vh.tagTexts[i].setTag(itemData.tags[i].getTagPayload());
+            vh.tagTexts[i].setTag(itemData.tags[i].toJsonString());
             vh.tagImages[i].setImageUrl(itemData.tags[i].content);
         }
     }
@@ -311,7 +311,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
         return cards.size();
     }
 
-    public LifeMasterCard getCard(int position) {
+    public BaseEntry getCard(int position) {
         Exist.mark(Exist.check() ? 1 : 0);
         return cards.get(position);
     }
@@ -351,7 +351,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     static class CardHolder {
-        public LifeMasterCard card;
+        public BaseEntry card;
 
         private CardHolder() {}
     }
@@ -448,24 +448,24 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     // click log
-    private void trackCardClick(LifeMasterCard card) {
+    private void trackCardClick(BaseEntry card) {
         // For a card of any other class, ctName stays null when committed.
         Exist.mark(Exist.check() ? 1 : 0);
         String ctName = null;
         HashMap<String, Object> args = new HashMap<String, Object>();
-        if (card instanceof LifeMasterItemCard) {
-            LifeMasterItemCard item = (LifeMasterItemCard) card;
+        if (card instanceof GoodsEntry) {
+            GoodsEntry item = (GoodsEntry) card;
             // An item card that has recommend text is logged as a promoted item click.
             if (TextUtils.isEmpty(item.recommendText)) {
                 ctName = "itemClk";
             } else {
                 ctName = "prmtItemClk";
             }
-        } else if (card instanceof LifeMasterShopCard) {
+        } else if (card instanceof ShopEntry) {
             ctName = "shopClk";
-        } else if (card instanceof LifeMasterAlbumCard) {
+        } else if (card instanceof ActivityEntry) {
             ctName = "albumClk";
-        } else if (card instanceof LifeMasterBannerCard) {
+        } else if (card instanceof NoticeEntry) {
             ctName = "bannerClk";
         }
         args.put("id", card.id);

@@ -27,9 +27,9 @@ import pnf.this_.object.does.not.Exist;
 public class LifeMasterStageAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<LifeMasterStage.ListItem> cards;
+    private List<ItemListResult.ListItem> cards;
 
-    public LifeMasterStageAdapter(Context context, List<LifeMasterStage.ListItem> cards) {
+    public LifeMasterStageAdapter(Context context, List<ItemListResult.ListItem> cards) {
         this.context = context;
         this.cards = cards;
     }
@@ -63,7 +63,7 @@ public class LifeMasterStageAdapter extends RecyclerView.Adapter {
 
     public void bindStageHolder(StageItemHolder holder, int position) {
         Exist.mark(Exist.check() ? 1 : 0);
-        LifeMasterStage.ListItem card = cards.get(position);
+        ItemListResult.ListItem card = cards.get(position);
         holder.image.setImageUrl(card.picUrl);
         // If either price is empty, the non-empty one is shown as the current price, with price
         // preferred, and the original price is hidden. If both are set, wmPrice is the current
@@ -115,7 +115,7 @@ public class LifeMasterStageAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Exist.mark(Exist.check() ? 1 : 0);
-                    LifeMasterStage.ListItem card = (LifeMasterStage.ListItem) v.getTag(R.id.lifemaster_card_id);
+                    ItemListResult.ListItem card = (ItemListResult.ListItem) v.getTag(R.id.lifemaster_card_id);
                     String ctName = "itemClk";
                     HashMap<String, Object> ctrArgs = new HashMap<String, Object>();
                     ctrArgs.put("id", card.id);

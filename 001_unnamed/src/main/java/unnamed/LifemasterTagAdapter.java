@@ -54,12 +54,12 @@ public class LifemasterTagAdapter extends BaseAdapter {
         public TagItemHolder(View view) {
             super(view);
             root = (RelativeLayout) view;
-            image = (TMImageView) view.findViewById(R2.Id.tm_bizgroup_lifemaster_tag_item_imageview);
-            image.setPlaceHoldImageResId(R2.Drawable2.tm_bizgroup_lifemaster_placeholder_small);
-            title = (TextView) view.findViewById(R2.Id.tm_bizgroup_lifemaster_tag_item_title);
-            currentPrice = (TMCurrentPriceView) view.findViewById(R2.Id.tm_bizgroup_lifemaster_tag_item_price);
-            originalPrice = (TMOriginalPriceView) view.findViewById(R2.Id.tm_bizgroup_lifemaster_tag_item_origin_price);
-            desc = (TextView) view.findViewById(R2.Id.tm_bizgroup_lifemaster_tag_item_desc);
+            image = (TMImageView) view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_item_imageview);
+            image.setPlaceHoldImageResId(ResourceIds.Drawable2.tm_bizgroup_lifemaster_placeholder_small);
+            title = (TextView) view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_item_title);
+            currentPrice = (TMCurrentPriceView) view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_item_price);
+            originalPrice = (TMOriginalPriceView) view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_item_origin_price);
+            desc = (TextView) view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_item_desc);
         }
     }
 
@@ -98,8 +98,8 @@ public class LifemasterTagAdapter extends BaseAdapter {
         if (position > 0) {
             // A recycled view carrying the header id is not an item row and has no TagItemHolder
             // tag, so a fresh row is inflated instead.
-            if (view == null || view.getId() == R2.Id.lifemaster_tag_header_id) {
-                view = LayoutInflater.from(activity).inflate(R2.Layout.tm_bizgroup_lifemaster_tag_item, null);
+            if (view == null || view.getId() == ResourceIds.Id.lifemaster_tag_header_id) {
+                view = LayoutInflater.from(activity).inflate(ResourceIds.Layout.tm_bizgroup_lifemaster_tag_item, null);
                 TagItemHolder holder = new TagItemHolder(view);
                 view.setTag(holder);
             }
@@ -117,22 +117,22 @@ public class LifemasterTagAdapter extends BaseAdapter {
     }
 
     private View createHeaderView() {
-        View view = LayoutInflater.from(activity).inflate(R2.Layout.tm_bizgroup_lifemaster_tag_header
+        View view = LayoutInflater.from(activity).inflate(ResourceIds.Layout.tm_bizgroup_lifemaster_tag_header
                 , null, false);
-        blurView = (TMImageEffectView) view.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_tag_blur_view);
+        blurView = (TMImageEffectView) view.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_tag_blur_view);
         // The blur canvas is the full screen width by 182dp. The placeholder bitmap is its source
         // until the tag image URL loads.
         int width = model.getTMActivity().getResources().getDisplayMetrics().widthPixels;
         int height = SettingsUtil.dpToPx(model.getTMActivity(), 182);
 
-        Bitmap scaledBitmap = BitmapFactory.decodeResource(model.getTMActivity().getResources(), R2.Drawable2.tm_bizgroup_lifemaster_placeholder);
+        Bitmap scaledBitmap = BitmapFactory.decodeResource(model.getTMActivity().getResources(), ResourceIds.Drawable2.tm_bizgroup_lifemaster_placeholder);
         blurView.prepare(scaledBitmap, EffectType.GAUSSIAN_BLUR, width, height);
         blurView.setEffectParam(0, 0.8f);
         if (!TextUtils.isEmpty(tagData.imgUrl)) {
             blurView.setImageUrl(tagData.imgUrl);
         }
-        TextView title = (TextView) view.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_tag_title);
-        TextView desc = (TextView) view.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_tag_content);
+        TextView title = (TextView) view.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_tag_title);
+        TextView desc = (TextView) view.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_tag_content);
         title.setText(tagData.title);
         desc.setText(TextUtils.isEmpty(tagData.content) ? "好生活并不贵" : tagData.content);
 

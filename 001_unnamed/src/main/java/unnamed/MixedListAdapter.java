@@ -38,17 +38,17 @@ public class MixedListAdapter extends SectionAdapter {
                 case ListItem.HEADER_ITEM:
                     view = inflater.inflate(item.view, parent, false);
                     headerViewHolder = new TextViewHolder();
-                    headerViewHolder.textView = (TextView) view.findViewById(R.Id.list_header_text);
+                    headerViewHolder.textView = (TextView) view.findViewById(AppResources4.Id.list_header_text);
                     view.setTag(headerViewHolder);
                     break;
                 case ListItem.ITEM:
                     view = inflater.inflate(item.view, parent, false);
                     itemViewHolder = new ItemViewHolder();
-                    itemViewHolder.image = (TMImageView) view.findViewById(R.Id.list_item_img);
+                    itemViewHolder.image = (TMImageView) view.findViewById(AppResources4.Id.list_item_img);
                     // The placeholder is set once at inflation and stays on the view when it is
                     // reused.
-                    itemViewHolder.image.setPlaceHoldImageResId(R.Drawable2.jaldano_default_img);
-                    itemViewHolder.text = (TextView) view.findViewById(R.Id.list_item_text);
+                    itemViewHolder.image.setPlaceHoldImageResId(AppResources4.Drawable2.jaldano_default_img);
+                    itemViewHolder.text = (TextView) view.findViewById(AppResources4.Id.list_item_text);
                     view.setTag(itemViewHolder);
                     break;
             }

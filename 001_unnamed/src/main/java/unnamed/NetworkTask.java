@@ -23,9 +23,9 @@ public class NetworkTask extends Task {
                        ParcelableNetworkListener listener) {
         super(requestConfig, listenerContext, callbackHandler, listener);
         // Sharing one seq tag with b and c lets their logs be matched to this task.
-        logTag = a(requestConfig.getSeqNo(), "ATask");
-        b.setSeqNo(logTag);
-        c.setSeqNo(logTag);
+        logTag = buildTaskId(requestConfig.getSeqNo(), "ATask");
+        requestHolder.setSeqNo(logTag);
+        this.listenerContext.setLogTag(logTag);
         this.listener = listener;
     }
 
@@ -35,15 +35,15 @@ public class NetworkTask extends Task {
         // With an active listener, results go through callbacks and get() throws. Without one,
         // SyncResult buffers the body for get().
         if(isListenerActive(listener)){
-            result = new AsyncResult(a, c, b);
+            result = new AsyncResult(config, listenerContext, requestHolder);
         }else{
-            result = new SyncResult(a, c, b);
+            result = new SyncResult(config, listenerContext, requestHolder);
         }
         // When this check is false nothing is sent, and FailedFuture reports -3 at once.
         if(!NetworkStatusHelper.isNetworkAvailable()){
-            future = new FailedFuture(-3, c, b);
+            future = new FailedFuture(-3, listenerContext, requestHolder);
         }else{
-            future = SpdySender.send(a, result);
+            future = SpdySender.send(config, result);
         }
 
         ParcelableFutureResponse ret = new ParcelableFutureResponse(future);

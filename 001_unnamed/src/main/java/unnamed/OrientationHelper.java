@@ -84,28 +84,28 @@ public abstract class OrientationHelper {
         return new OrientationHelper(layoutManager) {
             @Override
             public int d() {
-                return layoutManager.s() - layoutManager.w();
+                return layoutManager.getWidth() - layoutManager.getPaddingRight();
             }
 
             @Override
             public int e() {
-                return layoutManager.s();
+                return layoutManager.getWidth();
             }
 
             @Override
             public int f() {
                 // Example: s()=1080, u()=16, w()=24 gives 1040.
-                return layoutManager.s() - layoutManager.u() - layoutManager.w();
+                return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
             }
 
             @Override
             public void a(int amount) {
-                layoutManager.h(amount);
+                layoutManager.offsetChildrenHorizontal(amount);
             }
 
             @Override
             public int c() {
-                return layoutManager.u();
+                return layoutManager.getPaddingLeft();
             }
 
             @Override
@@ -113,30 +113,30 @@ public abstract class OrientationHelper {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // d(View) uses f(view) with top/bottom margins and c(View) uses e(view) with
                 // left/right margins. The helper for orientation 1 swaps the two.
-                return layoutManager.f(view) + params.topMargin + params.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             @Override
             public int c(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.e(view) + params.leftMargin + params.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             @Override
             public int b(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.i(view) + params.rightMargin;
+                return layoutManager.getDecoratedRight(view) + params.rightMargin;
             }
 
             @Override
             public int a(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.g(view) - params.leftMargin;
+                return layoutManager.getDecoratedLeft(view) - params.leftMargin;
             }
 
             @Override
             public int g() {
-                return layoutManager.w();
+                return layoutManager.getPaddingRight();
             }
         };
     }
@@ -151,57 +151,57 @@ public abstract class OrientationHelper {
         return new OrientationHelper(layoutManager) {
             @Override
             public int d() {
-                return layoutManager.t() - layoutManager.x();
+                return layoutManager.getHeight() - layoutManager.getPaddingBottom();
             }
 
             @Override
             public int e() {
-                return layoutManager.t();
+                return layoutManager.getHeight();
             }
 
             @Override
             public int f() {
                 // Example: t()=1920, v()=48, x()=48 gives 1824.
-                return layoutManager.t() - layoutManager.v() - layoutManager.x();
+                return layoutManager.getHeight() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
             }
 
             @Override
             public void a(int amount) {
-                layoutManager.i(amount);
+                layoutManager.offsetChildrenVertical(amount);
             }
 
             @Override
             public int c() {
-                return layoutManager.v();
+                return layoutManager.getPaddingTop();
             }
 
             @Override
             public int d(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.e(view) + params.leftMargin + params.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             @Override
             public int c(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.f(view) + params.topMargin + params.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             @Override
             public int b(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.j(view) + params.bottomMargin;
+                return layoutManager.getDecoratedBottom(view) + params.bottomMargin;
             }
 
             @Override
             public int a(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.h(view) - params.topMargin;
+                return layoutManager.getDecoratedTop(view) - params.topMargin;
             }
 
             @Override
             public int g() {
-                return layoutManager.x();
+                return layoutManager.getPaddingBottom();
             }
         };
     }

@@ -62,7 +62,7 @@ public final class PhotoGridAdapter extends BaseAdapter implements AbsListView.O
     public PhotoGridAdapter(Context context, int gridSize, boolean multiimage, ThumbnailLoader scanner, SelectionListener listener) {
         this.inflater= LayoutInflater.from(context);
         this.gridSize = gridSize;
-        scanner.setOnPhotoCountListener(this);
+        scanner.setListener(this);
         this.scanner = scanner;
         this.multiImage = multiimage;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import java.util.List;
  * Pager with one page per PoiItem. The list is kept by reference, so changes made to it outside
  * this class show up here.
  */
-public class PoiPagerAdapter extends BasePagerAdapter {
+public class PoiPagerAdapter extends PagerAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	private List<PoiItem> poiItems;
@@ -47,8 +48,8 @@ public class PoiPagerAdapter extends BasePagerAdapter {
 		TextView viewUp = (TextView) v.findViewById(R.id.textUp);
 		TextView viewDown = (TextView) v.findViewById(R.id.textDown);
 		PoiItem item = poiItems.get(position);
-		viewUp.setText(item.b());
-		viewDown.setText("距离您" + item.a() + "米 | " + item);
+		viewUp.setText(item.getTitle());
+		viewDown.setText("距离您" + item.getDistance() + "米 | " + item);
 
 		View nearest = v.findViewById(R.id.nearest_icon);
 		View navigate = v.findViewById(R.id.navigate_to);
@@ -58,8 +59,8 @@ public class PoiPagerAdapter extends BasePagerAdapter {
 			public void onClick(View v) {
 				// The item is read again at click time through the captured position, so the list
 				// must still hold that index when the button is tapped.
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + poiItems.get(position).d().b()
-						+ "&lon=" + poiItems.get(position).d().a() + "&dev=1&style=2"));
+				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + poiItems.get(position).getLatLonPoint().getLatitude()
+						+ "&lon=" + poiItems.get(position).getLatLonPoint().getLongitude() + "&dev=1&style=2"));
 				// Restricts the view intent to that one package.
 				intent.setPackage("com.autonavi.minimap");
 				context.startActivity(intent);

@@ -8,52 +8,52 @@ import android.view.View;
  */
 public class RecyclerScrollUtil {
 
-    public static int computeScrollOffset(RecyclerView.p state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.h mLayoutManager, boolean mSmoothScrollbarEnabled, boolean mShouldReverseLayout) {
-        if (mLayoutManager.r() == 0 || state.e() == 0 || startChild == null || endChild == null) {
+    public static int computeScrollOffset(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager mLayoutManager, boolean mSmoothScrollbarEnabled, boolean mShouldReverseLayout) {
+        if (mLayoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
-        final int minPosition = Math.min(mLayoutManager.d(startChild), mLayoutManager.d(endChild));
-        final int maxPosition = Math.max(mLayoutManager.d(startChild), mLayoutManager.d(endChild));
+        final int minPosition = Math.min(mLayoutManager.getPosition(startChild), mLayoutManager.getPosition(endChild));
+        final int maxPosition = Math.max(mLayoutManager.getPosition(startChild), mLayoutManager.getPosition(endChild));
         final int itemsBefore = mShouldReverseLayout
-                ? Math.max(0, state.e() - maxPosition - 1)
+                ? Math.max(0, state.getItemCount() - maxPosition - 1)
                 : Math.max(0, minPosition - 1);
         if (!mSmoothScrollbarEnabled) {
             return itemsBefore;
         }
         final int laidOutArea = Math.abs(orientation.b(endChild) - orientation.a(startChild));
-        final int itemRange = Math.abs(mLayoutManager.d(startChild)
-                - mLayoutManager.d(endChild)) + 1;
+        final int itemRange = Math.abs(mLayoutManager.getPosition(startChild)
+                - mLayoutManager.getPosition(endChild)) + 1;
         final float avgSizePerRow = (float) laidOutArea / itemRange;
 
         return Math.round(itemsBefore * avgSizePerRow + (orientation.c() - orientation.a(startChild)));
     }
 
-    public static int computeScrollExtent(RecyclerView.p state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.h mLayoutManager, boolean mSmoothScrollbarEnabled) {
-        if (mLayoutManager.r() == 0 || state.e() == 0 || startChild == null || endChild == null) {
+    public static int computeScrollExtent(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager mLayoutManager, boolean mSmoothScrollbarEnabled) {
+        if (mLayoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         if (!mSmoothScrollbarEnabled) {
-            return Math.abs(mLayoutManager.d(startChild)
-                    - mLayoutManager.d(endChild)) + 1;
+            return Math.abs(mLayoutManager.getPosition(startChild)
+                    - mLayoutManager.getPosition(endChild)) + 1;
         }
         final int extend = orientation.b(endChild)
                 - orientation.a(startChild);
         return Math.min(orientation.f(), extend);
     }
 
-    public static int computeScrollRange(RecyclerView.p state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.h mLayoutManager, boolean mSmoothScrollbarEnabled) {
-        if (mLayoutManager.r() == 0 || state.e() == 0 || startChild == null || endChild == null) {
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager mLayoutManager, boolean mSmoothScrollbarEnabled) {
+        if (mLayoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         if (!mSmoothScrollbarEnabled) {
-            return state.e();
+            return state.getItemCount();
         }
 
         // smooth, extrapolate the scroll range.
         final int laidOutArea = orientation.b(endChild)
                 - orientation.a(startChild);
-        final int laidOutRange = Math.abs(mLayoutManager.d(startChild)
-                - mLayoutManager.d(endChild)) + 1;
-        return (int) ((float) laidOutArea / laidOutRange * state.e());
+        final int laidOutRange = Math.abs(mLayoutManager.getPosition(startChild)
+                - mLayoutManager.getPosition(endChild)) + 1;
+        return (int) ((float) laidOutArea / laidOutRange * state.getItemCount());
     }
 }

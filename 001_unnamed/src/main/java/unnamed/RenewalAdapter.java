@@ -47,13 +47,13 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 
 	@Override
 	protected RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(context).inflate(R2.Layout.tm_bizgroup_renewal_header, parent, false);
+		View view = LayoutInflater.from(context).inflate(ResourceIds.Layout.tm_bizgroup_renewal_header, parent, false);
 		return new HeaderHolder(view);
 	}
 
 	@Override
 	protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(context).inflate(R2.Layout.tm_bizgroup_item_renewal, parent, false);
+		View view = LayoutInflater.from(context).inflate(ResourceIds.Layout.tm_bizgroup_item_renewal, parent, false);
 		// Any view type other than CARD, ALBUM or KEYWORD gets a CalendarHolder.
 		return (TMRenewalConstant.TMRenewalItemType.CARD.ordinal() == viewType) ? new CardHolder(view) :
 				(TMRenewalConstant.TMRenewalItemType.ALBUM.ordinal() == viewType) ? new AlbumHolder(view) :
@@ -99,7 +99,7 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 
 		public HeaderHolder(View itemView) {
 			super(itemView);
-			headerView = (TMRenewalHeaderView) itemView.findViewById(R2.Id.tm_bizgroup_renewal_header_layout);
+			headerView = (TMRenewalHeaderView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_layout);
 		}
 	}
 
@@ -120,8 +120,8 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 
 		public RenewalHolderBase(View itemView) {
 			super(itemView);
-			container = (LinearLayout) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_container);
-			promoImage = (TMRenewalImageVIew) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_promo_imageview);
+			container = (LinearLayout) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_container);
+			promoImage = (TMRenewalImageVIew) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_promo_imageview);
 			promoImage.setSuccListener(new TMImageView.SuccessListener() {
 				@Override
 				public void onSuccess(ImageView view, String url, Drawable drawable, boolean immediate) {
@@ -140,8 +140,8 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 					SettingsUtil.saveSize(context, itemWidth, itemHeight);
 				}
 			});
-			priceView = (TMCurrentPriceView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_price_textview);
-			logoImage = (TMImageView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_logo_imageview);
+			priceView = (TMCurrentPriceView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_price_textview);
+			logoImage = (TMImageView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_logo_imageview);
 			logoImage.setFailListener(new TMImageView.FailListener() {
 				@Override
 				public void onFail(ImageView view, String url, int errCode) {
@@ -152,38 +152,38 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 			promoImage.setOnClickListener(RenewalAdapter.this);
 			logoImage.setOnClickListener(RenewalAdapter.this);
 
-			albumLayout = (LinearLayout) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_album);
-			albumImage = (TMItemImageView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_album_imageview);
-			albumImage.setPlaceHoldImageResId(R2.Drawable2.tm_bizgroup_renewal_square_placeholder);
-			albumText = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_album_textview);
+			albumLayout = (LinearLayout) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_album);
+			albumImage = (TMItemImageView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_album_imageview);
+			albumImage.setPlaceHoldImageResId(ResourceIds.Drawable2.tm_bizgroup_renewal_square_placeholder);
+			albumText = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_album_textview);
 			albumLayout.setOnClickListener(RenewalAdapter.this);
 
-			keywordTitle = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_title_textview);
+			keywordTitle = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_title_textview);
 			// Each of the six keyword slots is an included layout with the same inner TextView id,
 			// which is the id onClick matches for keyword clicks.
 			keywordViews = new TextView[6];
-			keywordViews[0] = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview1).
-					findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview);
-			keywordViews[1] = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview2).
-					findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview);
-			keywordViews[2] = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview3).
-					findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview);
-			keywordViews[3] = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview4).
-					findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview);
-			keywordViews[4] = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview5).
-					findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview);
-			keywordViews[5] = (TextView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview6).
-					findViewById(R2.Id.tm_bizgroup_model_renewal_key_word_textview);
+			keywordViews[0] = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview1).
+					findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview);
+			keywordViews[1] = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview2).
+					findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview);
+			keywordViews[2] = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview3).
+					findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview);
+			keywordViews[3] = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview4).
+					findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview);
+			keywordViews[4] = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview5).
+					findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview);
+			keywordViews[5] = (TextView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview6).
+					findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview);
 			for (int i = 0; i < keywordViews.length; i++) {
 				keywordViews[i].setOnClickListener(RenewalAdapter.this);
 			}
 			keywordLines = new LinearLayout[3];
-			keywordLines[0] = (LinearLayout) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_line1);
-			keywordLines[1] = (LinearLayout) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_line2);
-			keywordLines[2] = (LinearLayout) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_key_line3);
+			keywordLines[0] = (LinearLayout) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_line1);
+			keywordLines[1] = (LinearLayout) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_line2);
+			keywordLines[2] = (LinearLayout) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_key_line3);
 
-			calendarView = (TMRenewalCalenderView) itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_calender);
-			shadowView = itemView.findViewById(R2.Id.tm_bizgroup_model_renewal_shadow);
+			calendarView = (TMRenewalCalenderView) itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_calender);
+			shadowView = itemView.findViewById(ResourceIds.Id.tm_bizgroup_model_renewal_shadow);
 		}
 
 		/**
@@ -274,27 +274,27 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 			// The URL is cleared before the placeholder and measured size change, so the load
 			// below starts from the new settings.
 			cardHolder.promoImage.setImageUrl(null);
-			boolean hasImg = !TextUtils.isEmpty(cardModel.imageUrl);
+			boolean hasImg = !TextUtils.isEmpty(cardModel.picUrl);
 			// A card with imageUrl uses the cached width-by-height ratio. Without it, the card
 			// falls back to squareImageUrl in an itemWidth-by-itemWidth square.
 			if (hasImg) {
-				cardHolder.promoImage.setPlaceHoldImageResId(R2.Drawable2.tm_bizgroup_renewal_placeholder);
+				cardHolder.promoImage.setPlaceHoldImageResId(ResourceIds.Drawable2.tm_bizgroup_renewal_placeholder);
 				cardHolder.promoImage.setMeasuredSize(itemWidth, itemHeight);
 			} else {
-				cardHolder.promoImage.setPlaceHoldImageResId(R2.Drawable2.tm_bizgroup_renewal_square_placeholder);
+				cardHolder.promoImage.setPlaceHoldImageResId(ResourceIds.Drawable2.tm_bizgroup_renewal_square_placeholder);
 				cardHolder.promoImage.setMeasuredSize(itemWidth, itemWidth);
 			}
-			cardHolder.promoImage.setImageUrl(hasImg ? cardModel.imageUrl : cardModel.squareImageUrl);
+			cardHolder.promoImage.setImageUrl(hasImg ? cardModel.picUrl : cardModel.itemImg);
 			// The model is stored in the view tags so onClick can pass it to the listener.
 			cardHolder.promoImage.setTag(cardModel);
 
 			cardHolder.priceView.setSmallPrice(cardModel.price);
 			cardHolder.priceView.setTag(cardModel);
 
-			cardHolder.logoImage.setImageUrl(cardModel.logoUrl);
+			cardHolder.logoImage.setImageUrl(cardModel.brandLogo);
 			cardHolder.logoImage.disableDefaultPlaceHold(true);
 			cardHolder.logoImage.setTag(cardModel);
-			cardHolder.container.setBackgroundColor(context.getResources().getColor(R2.Color2.white));
+			cardHolder.container.setBackgroundColor(context.getResources().getColor(ResourceIds.Color2.white));
 
 		} else if (itemViewType == TMRenewalConstant.TMRenewalItemType.ALBUM.ordinal()) {
 			AlbumEntry albumEntity = (AlbumEntry) model;
@@ -302,7 +302,7 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 			albumHolder.albumImage.setImageUrl(albumEntity.primaryText);
 			albumHolder.albumText.setText(albumEntity.extraText);
 			albumHolder.albumLayout.setTag(albumEntity);
-			albumHolder.container.setBackgroundColor(context.getResources().getColor(R2.Color2.white));
+			albumHolder.container.setBackgroundColor(context.getResources().getColor(ResourceIds.Color2.white));
 		} else if (itemViewType == TMRenewalConstant.TMRenewalItemType.KEYWORD.ordinal()) {
 			KeywordModel keywordEnity = (KeywordModel) model;
 			KeywordHolder keywordHolder = (KeywordHolder) baseHolder;
@@ -311,17 +311,17 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 			// ArrayIndexOutOfBoundsException.
 			for (int i = 0; i < keywordEnity.keywords.size(); i++) {
 				KeywordItem item = keywordEnity.keywords.get(i);
-				keywordHolder.keywordViews[i].setText(item.word);
+				keywordHolder.keywordViews[i].setText(item.tagName);
 				keywordHolder.keywordViews[i].setTag(item);
 			}
-			keywordHolder.container.setBackgroundColor(context.getResources().getColor(R2.Color2.mui_c6));
+			keywordHolder.container.setBackgroundColor(context.getResources().getColor(ResourceIds.Color2.mui_c6));
 
 		} else if (itemViewType == TMRenewalConstant.TMRenewalItemType.CALENDER.ordinal()) {
 			CalendarModel calendarModel = (CalendarModel) model;
 			CalendarHolder calendarHolder = (CalendarHolder) baseHolder;
 			calendarHolder.calendarView.setTitle(calendarModel.title);
 			calendarHolder.calendarView.setSubTitle(calendarModel.subTitle);
-			calendarHolder.container.setBackgroundColor(context.getResources().getColor(R2.Color2.white));
+			calendarHolder.container.setBackgroundColor(context.getResources().getColor(ResourceIds.Color2.white));
 
 		}
 	}
@@ -336,17 +336,17 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (R2.Id.tm_bizgroup_model_renewal_promo_imageview == id ||
-				R2.Id.tm_bizgroup_model_renewal_price_textview == id) {
+		if (ResourceIds.Id.tm_bizgroup_model_renewal_promo_imageview == id ||
+				ResourceIds.Id.tm_bizgroup_model_renewal_price_textview == id) {
 			listener.onTrigger(1, v.getTag());
 		}
-		if (R2.Id.tm_bizgroup_model_renewal_key_word_textview == id) {
+		if (ResourceIds.Id.tm_bizgroup_model_renewal_key_word_textview == id) {
 			listener.onTrigger(2, v.getTag());
 		}
-		if (R2.Id.tm_bizgroup_model_renewal_logo_imageview == id) {
+		if (ResourceIds.Id.tm_bizgroup_model_renewal_logo_imageview == id) {
 			listener.onTrigger(3, v.getTag());
 		}
-		if (R2.Id.tm_bizgroup_model_renewal_album == id) {
+		if (ResourceIds.Id.tm_bizgroup_model_renewal_album == id) {
 			listener.onTrigger(4, v.getTag());
 		}
 	}

@@ -77,12 +77,12 @@ public final class SelectedPhotoList implements View.OnClickListener {
     }
 
     private View createItemView(Bitmap thumb, ViewGroup parent) {
-        View view = inflater.inflate(ImlabR.layout.tm_imlab_view_selected_photo_item, parent, false);
+        View view = inflater.inflate(ResourceIds2.LayoutIds.tm_imlab_view_selected_photo_item, parent, false);
 
-        ImageView imv = (ImageView) view.findViewById(ImlabR.id.imv_photothumb);
+        ImageView imv = (ImageView) view.findViewById(ResourceIds2.ViewIds.imv_photothumb);
         imv.setImageBitmap(thumb);
 
-        View imv2 = view.findViewById(ImlabR.id.imv_del);
+        View imv2 = view.findViewById(ResourceIds2.ViewIds.imv_del);
         // The delete button's tag is its item view. The click goes button tag to item view, then
         // item view tag to id.
         imv2.setTag(view);

@@ -82,13 +82,13 @@ public class SessionAliveKeeper {
         private final String host;
         private SpdySession session;
         private int interval = 0;
-        private ScheduledTask heartbeatTask;
+        private DelayTask heartbeatTask;
 
         public SessionTask(SpdySession session, int interval, String host) {
             this.session = session;
             this.interval = interval;
             this.host = host;
-            this.heartbeatTask = new ScheduledTask(new Runnable() {
+            this.heartbeatTask = new DelayTask(new Runnable() {
                 @Override
                 public void run() {
                     try {

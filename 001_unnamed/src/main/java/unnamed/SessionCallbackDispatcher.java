@@ -24,10 +24,10 @@ public class SessionCallbackDispatcher implements SessionCb {
         // Field a holds the session, b the ping error, c the user data and f the method id that
         // listeners switch on.
         ASessionCallbackParam p = new ASessionCallbackParam();
-        p.a = session;
-        p.b = SpdyErrror;
-        p.c = userData;
-        p.f = ASessionCallbackParam.MethodID.SPDYPINGRECVCALLBACK;
+        p.session = session;
+        p.uniqueId = SpdyErrror;
+        p.userData = userData;
+        p.methodId = ASessionCallbackParam.MethodID.SPDYPINGRECVCALLBACK;
 
         dispatchCallBack(session, p);
         
@@ -41,9 +41,9 @@ public class SessionCallbackDispatcher implements SessionCb {
             TBSdkLog.d("ANet.ASessionCallbackDispatcher", "[spdySessionConnectCB]"+ session);
         }
         ASessionCallbackParam p = new ASessionCallbackParam();
-        p.a = session;
-        p.d = connectInfo;
-        p.f = ASessionCallbackParam.MethodID.SPDYSESSIONCONNECTCB;
+        p.session = session;
+        p.connectInfo = connectInfo;
+        p.methodId = ASessionCallbackParam.MethodID.SPDYSESSIONCONNECTCB;
 
         dispatchCallBack(session, p);
     }
@@ -58,10 +58,10 @@ public class SessionCallbackDispatcher implements SessionCb {
             TBSdkLog.d("ANet.ASessionCallbackDispatcher", "[spdySessionFailedError] error ="+ spdyError);
         }
         ASessionCallbackParam p = new ASessionCallbackParam();
-        p.a = session;
+        p.session = session;
         // For a failure, the error code goes in field e rather than b.
-        p.e = spdyError;
-        p.f = ASessionCallbackParam.MethodID.SPDYSESSIONFAILEDERROR;
+        p.error = spdyError;
+        p.methodId = ASessionCallbackParam.MethodID.SPDYSESSIONFAILEDERROR;
 
         dispatchCallBack(session, p);
     }
@@ -74,7 +74,7 @@ public class SessionCallbackDispatcher implements SessionCb {
             if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.DebugEnable)) {
                 TBSdkLog.d("ANet.ASessionCallbackDispatcher", "[dispatcherCallBack] cb_size=" + (cbs == null ? 0 : cbs.length));
             }
-            if(ASessionCallbackParam.MethodID.SPDYSESSIONFAILEDERROR == param.f){
+            if(ASessionCallbackParam.MethodID.SPDYSESSIONFAILEDERROR == param.methodId){
                 // Throwable is caught so that a failing cleanUp still lets every stream get the
                 // failure event.
                 try {

@@ -66,7 +66,7 @@ public abstract class ShaderFilter extends BaseFilter {
     @Override
     public void prepare() {
         for (TextureInfo i : textureInfos) {
-            GLES20.glUniform1i(uniformLocation(i.name), i.texture.bind(i.index));
+            GLES20.glUniform1i(uniformLocation(i.name), i.texture.bindToUnit(i.index));
         }
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ShowOffLabelIconsRequest extends BaseRequest {
+public final class ShowOffLabelIconsRequest extends BaseMtopRequest {
 
   public ShowOffLabelIconsRequest() {
     super("showOffLabel.fetchAllLabelIcons", false);
   }
 
-  @Override protected ParsedResponse parseResponseDelegate(byte[] responseData) {
+  @Override protected ResponseData parseResponseDelegate(byte[] responseData) {
     return newResponse(responseData);
   }
 

@@ -91,10 +91,10 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     public SnapupListAdapter(int scrWidth, float density, Context context, CountdownManager timer, ITMUIEventListener listener) {
         Resources res = context.getResources();
-        redColor = res.getColor(R2.Color2.tm_bizgroup_color_snapup_red);
-        greenColor = res.getColor(R2.Color2.tm_bizgroup_color_snapup_green);
-        currentTitle = res.getString(R2.Strings.tm_bizgroup_str_snapup_current_title);
-        nextTitle = res.getString(R2.Strings.tm_bizgroup_str_snapup_next_title);
+        redColor = res.getColor(ResourceIds.Color2.tm_bizgroup_color_snapup_red);
+        greenColor = res.getColor(ResourceIds.Color2.tm_bizgroup_color_snapup_green);
+        currentTitle = res.getString(ResourceIds.Strings.tm_bizgroup_str_snapup_current_title);
+        nextTitle = res.getString(ResourceIds.Strings.tm_bizgroup_str_snapup_next_title);
         inflater = LayoutInflater.from(context);
         float margins = 30 * density;
         // For example, a screen width of 1080 at density 3 gives margins of 90 and a height of
@@ -163,6 +163,16 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows the given upcoming brands as the preview below the current list, in place of any
+     * preview shown before.
+     */
+    public void setNextItems(List<BrandActivity> items) {
+        extraItems.clear();
+        extraItems.addAll(items);
+        notifyDataSetChanged();
+    }
+
     public void clearCallbacks() {
         Exist.mark(Exist.check() ? 1 : 0);
         callbackPool.clear();
@@ -183,39 +193,39 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
         View view = convertView;
         CardHolder holder;
         if (convertView == null) {
-            view = inflater.inflate(R2.Layout.tm_bizgroup_view_snapup_card, parent, false);
+            view = inflater.inflate(ResourceIds.Layout.tm_bizgroup_view_snapup_card, parent, false);
             holder = new CardHolder();
-            holder.content = view.findViewById(R2.Id.ly_content);
-            holder.bottomBar = view.findViewById(R2.Id.v_bottom_bar);
-            holder.title = (TextView) view.findViewById(R2.Id.txtv_title);
-            holder.endTime = (TextView) view.findViewById(R2.Id.txtv_endtime);
-            holder.poster = (TMImageView) view.findViewById(R2.Id.imv_poster);
-            holder.logo = (TMImageView) view.findViewById(R2.Id.imv_logo);
-            holder.countItems = (TextView) view.findViewById(R2.Id.textv_count_items);
-            holder.countSold = (TextView) view.findViewById(R2.Id.textv_count_sold);
-            holder.items = (TextView) view.findViewById(R2.Id.textv_items);
-            holder.sold = (TextView) view.findViewById(R2.Id.textv_sold);
-            holder.promotionsBg = view.findViewById(R2.Id.v_bg_promotions);
-            holder.promotions = (TextView) view.findViewById(R2.Id.txtv_promotions);
-            holder.promotionsGo = (TextView) view.findViewById(R2.Id.txtv_promotions_go);
-            holder.oldPrice1st = (TextView) view.findViewById(R2.Id.txtv_price_old_1st);
+            holder.content = view.findViewById(ResourceIds.Id.ly_content);
+            holder.bottomBar = view.findViewById(ResourceIds.Id.v_bottom_bar);
+            holder.title = (TextView) view.findViewById(ResourceIds.Id.txtv_title);
+            holder.endTime = (TextView) view.findViewById(ResourceIds.Id.txtv_endtime);
+            holder.poster = (TMImageView) view.findViewById(ResourceIds.Id.imv_poster);
+            holder.logo = (TMImageView) view.findViewById(ResourceIds.Id.imv_logo);
+            holder.countItems = (TextView) view.findViewById(ResourceIds.Id.textv_count_items);
+            holder.countSold = (TextView) view.findViewById(ResourceIds.Id.textv_count_sold);
+            holder.items = (TextView) view.findViewById(ResourceIds.Id.textv_items);
+            holder.sold = (TextView) view.findViewById(ResourceIds.Id.textv_sold);
+            holder.promotionsBg = view.findViewById(ResourceIds.Id.v_bg_promotions);
+            holder.promotions = (TextView) view.findViewById(ResourceIds.Id.txtv_promotions);
+            holder.promotionsGo = (TextView) view.findViewById(ResourceIds.Id.txtv_promotions_go);
+            holder.oldPrice1st = (TextView) view.findViewById(ResourceIds.Id.txtv_price_old_1st);
             holder.oldPrice1st.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            holder.newPrice1st = (TextView) view.findViewById(R2.Id.txtv_price_new_1st);
-            holder.item1st = (TMImageView) view.findViewById(R2.Id.imv_item_1st);
-            holder.tag1st = (TMImageView) view.findViewById(R2.Id.imv_tag_1st);
+            holder.newPrice1st = (TextView) view.findViewById(ResourceIds.Id.txtv_price_new_1st);
+            holder.item1st = (TMImageView) view.findViewById(ResourceIds.Id.imv_item_1st);
+            holder.tag1st = (TMImageView) view.findViewById(ResourceIds.Id.imv_tag_1st);
             holder.tag1st.disableDefaultPlaceHold(true);
-            holder.oldPrice2nd = (TextView) view.findViewById(R2.Id.txtv_price_old_2nd);
+            holder.oldPrice2nd = (TextView) view.findViewById(ResourceIds.Id.txtv_price_old_2nd);
             holder.oldPrice2nd.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-            holder.tag2nd = (TMImageView) view.findViewById(R2.Id.imv_tag_2nd);
+            holder.tag2nd = (TMImageView) view.findViewById(ResourceIds.Id.imv_tag_2nd);
             holder.tag2nd.disableDefaultPlaceHold(true);
 
-            holder.newPrice2nd = (TextView) view.findViewById(R2.Id.txtv_price_new_2nd);
-            holder.item2nd = (TMImageView) view.findViewById(R2.Id.imv_item_2nd);
-            holder.timeout = view.findViewById(R2.Id.imv_timeout);
-            holder.timeoutMask = view.findViewById(R2.Id.v_timeout_mask);
-            holder.soldOut1st = view.findViewById(R2.Id.imv_soldout_1st);
-            holder.soldOut2nd = view.findViewById(R2.Id.imv_soldout_2nd);
+            holder.newPrice2nd = (TextView) view.findViewById(ResourceIds.Id.txtv_price_new_2nd);
+            holder.item2nd = (TMImageView) view.findViewById(ResourceIds.Id.imv_item_2nd);
+            holder.timeout = view.findViewById(ResourceIds.Id.imv_timeout);
+            holder.timeoutMask = view.findViewById(ResourceIds.Id.v_timeout_mask);
+            holder.soldOut1st = view.findViewById(ResourceIds.Id.imv_soldout_1st);
+            holder.soldOut2nd = view.findViewById(ResourceIds.Id.imv_soldout_2nd);
             holder.content.setOnClickListener(this);
             holder.item1st.setOnClickListener(this);
             holder.item2nd.setOnClickListener(this);
@@ -308,8 +318,8 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
         // Requires at least two items. Otherwise only the sold-out marks are reset.
         if (data.items != null && data.items.length > 1) {
-            holder.item1st.setImageUrl(data.items[0].picUrl);
-            holder.item2nd.setImageUrl(data.items[1].picUrl);
+            holder.item1st.setImageUrl(data.items[0].itemPicUrl);
+            holder.item2nd.setImageUrl(data.items[1].itemPicUrl);
             holder.newPrice1st.setText(data.items[0].promotionPrice);
             holder.newPrice2nd.setText(data.items[1].promotionPrice);
 
@@ -351,10 +361,10 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
         View view = convertView;
         TitleHolder holder;
         if (convertView == null) {
-            view = inflater.inflate(R2.Layout.tm_bizgroup_view_snapup_title_item, parent, false);
+            view = inflater.inflate(ResourceIds.Layout.tm_bizgroup_view_snapup_title_item, parent, false);
             holder = new TitleHolder();
-            holder.title = (TextView) view.findViewById(R2.Id.txtv_title);
-            holder.bar = view.findViewById(R2.Id.v_bar);
+            holder.title = (TextView) view.findViewById(ResourceIds.Id.txtv_title);
+            holder.bar = view.findViewById(ResourceIds.Id.v_bar);
             view.setTag(holder);
         } else {
             holder = (TitleHolder) view.getTag();
@@ -494,7 +504,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     public void onClick(View view) {
         Exist.mark(Exist.check() ? 1 : 0);
         int id = view.getId();
-        if (id == R2.Id.imv_item_1st || id == R2.Id.imv_item_2nd) {
+        if (id == ResourceIds.Id.imv_item_1st || id == ResourceIds.Id.imv_item_2nd) {
             // The tag is null until a card with at least two items has been bound to this view.
             if (view.getTag() != null) {
                 BrandItem data = (BrandItem) view.getTag();
@@ -502,7 +512,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
                 // BrandActivity.
                 listener.onTrigger(3, data);
             }
-        } else if (id == R2.Id.ly_content) {
+        } else if (id == ResourceIds.Id.ly_content) {
             BrandActivity data = (BrandActivity) view.getTag();
             listener.onTrigger(4, data);
         }

@@ -3,6 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tmall.wireless.common.configcenter.network.TMFetchConfigRequest;
+import com.tmall.wireless.common.configcenter.network.TMFetchConfigResponse;
+import com.tmall.wireless.common.configcenter.network.TMFetchConfigResponseData;
+import com.tmall.wireless.common.configcenter.network.TMFetchConfigResponseDataModule;
+import com.tmall.wireless.common.configcenter.network.TMFetchConfigResponseDataModuleCatalog;
+import com.tmall.wireless.common.configcenter.network.TMModuleReaction;
+
+import mtopsdk.mtop.domain.MtopResponse;
+
 import org.json.JSONArray;
 
 import java.util.ArrayList;
@@ -13,12 +22,15 @@ import java.util.Map;
  * The app's module configs from the config center: each module name ("mui", "tmall_cache",
  * "funSwitch", ...) maps to the list of its catalog contents. The lists are kept in a preferences
  * file ("social_config": module name to a JSON array of strings) so that they outlive the process;
- * loadConfig reads them into memory, update reads them again (a fetch stores new lists with
- * putConfigList), clear drops them all.
+ * loadConfig reads them into memory, clear drops them all. update asks the config center
+ * (TMFetchConfigRequest, with the data version it has) at most once per interval the last answer
+ * gave (minutes): each module of the answer is replaced, added to or deleted as its reaction
+ * says; an answer that is not incremental replaces every module.
  */
 public class SocialConfigManager {
 
     private static final String PREF_NAME = "social_config";
+    private static final String STATE_PREF = "social_config_state";
     private static final SocialConfigManager INSTANCE = new SocialConfigManager();
 
     private final Map<String, ArrayList<String>> configs = new HashMap<String, ArrayList<String>>();
@@ -69,18 +81,83 @@ public class SocialConfigManager {
         loaded = false;
     }
 
-    public synchronized void update() {
-        loadConfig();
+    public void update() {
+        final Context context = AppContext.getContext();
+        if (context == null) {
+            return;
+        }
+        final SharedPreferences state = context.getSharedPreferences(STATE_PREF, Context.MODE_PRIVATE);
+        long last = state.getLong("last_fetch", 0);
+        long interval = state.getLong("interval", 0) * 60 * 1000;
+        long now = System.currentTimeMillis();
+        if (last != 0 && now - last < interval) {
+            return;
+        }
+        state.edit().putLong("last_fetch", now).apply();
+        TMFetchConfigRequest request = new TMFetchConfigRequest();
+        request.dataVersion = state.getLong("data_version", 0);
+        request.dataClientVersion = AppConfig3.versionName == null ? "" : AppConfig3.versionName;
+        MtopRequestSender.send(request, TMFetchConfigResponse.class, new MtopCallback() {
+            @Override
+            public void onSuccess(MtopResponse response, Object data) {
+                if (data instanceof TMFetchConfigResponse && ((TMFetchConfigResponse) data).data != null) {
+                    apply(((TMFetchConfigResponse) data).data.data, state);
+                }
+            }
+        });
     }
 
-    /** Stores a module's list and keeps it in memory. */
-    public synchronized void putConfigList(String name, ArrayList<String> list) {
-        SharedPreferences sp = prefs();
-        if (sp != null) {
-            sp.edit().putString(name, new JSONArray(list).toString()).apply();
+    /** Applies a config center answer. */
+    synchronized void apply(TMFetchConfigResponseData data, SharedPreferences state) {
+        if (data == null) {
+            return;
         }
-        configs.put(name, list);
+        if (!loaded) {
+            loadConfig();
+        }
+        SharedPreferences sp = prefs();
+        if (sp == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = sp.edit();
+        if (!data.incremental) {
+            editor.clear();
+            configs.clear();
+        }
+        if (data.moduleList != null) {
+            for (TMFetchConfigResponseDataModule module : data.moduleList) {
+                if (module == null || module.name == null) {
+                    continue;
+                }
+                ArrayList<String> contents = new ArrayList<String>();
+                if (module.catalogList != null) {
+                    for (TMFetchConfigResponseDataModuleCatalog catalog : module.catalogList) {
+                        if (catalog != null && catalog.content != null) {
+                            contents.add(catalog.content);
+                        }
+                    }
+                }
+                TMModuleReaction reaction = data.incremental ? TMModuleReaction.getByVlaue(module.reaction) : TMModuleReaction.REPLACE;
+                if (reaction == TMModuleReaction.DELETE) {
+                    configs.remove(module.name);
+                    editor.remove(module.name);
+                    continue;
+                }
+                if (reaction == TMModuleReaction.ADD && configs.get(module.name) != null) {
+                    ArrayList<String> merged = new ArrayList<String>(configs.get(module.name));
+                    merged.addAll(contents);
+                    contents = merged;
+                } else if (reaction != TMModuleReaction.ADD && reaction != TMModuleReaction.REPLACE) {
+                    continue;
+                }
+                configs.put(module.name, contents);
+                editor.putString(module.name, new JSONArray(contents).toString());
+            }
+        }
+        editor.apply();
+        state.edit().putLong("data_version", data.dataVersion).putLong("interval", data.interval).apply();
     }
+
 
     /** The module's list, or null when the module has none. */
     public synchronized ArrayList<String> getConfigList(String name) {

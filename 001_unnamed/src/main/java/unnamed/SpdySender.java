@@ -27,7 +27,7 @@ public class SpdySender {
      * reaches the caller only through result.
      */
     public static AsyncResult sendAsync(final RequestConfig config, final AsyncResult result, final SessionCb sessionCallback) {
-        final String seqNo = result.netStats.getSeqNo();
+        final String seqNo = result.sessionStats.getSeqNo();
         Runnable task = new Runnable() {
 
             @Override
@@ -42,7 +42,7 @@ public class SpdySender {
                 long requestId = System.currentTimeMillis();
                 Long streamUserData = requestId;
 
-                spdyAgent = SpdyAgent.getInstance(AppContextHolder.appContext, SpdyVersion.SPDY3, SpdySessionKind.NONE_SESSION);
+                spdyAgent = SpdyAgent.getInstance(NetworkSdkSetting.appContext, SpdyVersion.SPDY3, SpdySessionKind.NONE_SESSION);
 
                 // Any method other than post, compared case-insensitively, is sent as GET.
                 String reqMethod = "GET";
@@ -69,10 +69,10 @@ public class SpdySender {
                     // the request and returns the session it used.
                     spdySession = spdyAgent.getSession(spdyRequest);
                     if (result != null) {
-                        result.start(requestId, streamUserData);
+                        result.startRequest(requestId, streamUserData);
 
-                        if (result.netStats.isTraceEnabled()) {
-                            result.netStats.onTraceRequest(config.getHost2(), url, config.buildHeaders(), config.getTraceBytes());
+                        if (result.sessionStats.isTraceEnabled()) {
+                            result.sessionStats.onTraceRequest(config.getHost2(), url, config.buildHeaders(), config.getTraceBytes());
                         }
                     }
 
@@ -82,18 +82,18 @@ public class SpdySender {
                         // type is 2, or 66 when the config supplies an SSL callback for this
                         // result.
                         int type = 2;
-                        if (config.getSslCallback(result) != null) {
+                        if (config.buildSslCallback(result) != null) {
                             type = 66;
                         }
 
-                        spdySession = spdyAgent.submitRequest(spdyRequest, spdyDataProvider, tag, streamUserData, result, sessionCallback, config.getSslCallback(result), type);
+                        spdySession = spdyAgent.submitRequest(spdyRequest, spdyDataProvider, tag, streamUserData, result, sessionCallback, config.buildSslCallback(result), type);
                     }
                 } catch (Throwable e) {
                     TBSdkLog.w("ANet.AEngine", seqNo, "[sendSocket]SpdyEngine.submitRequest() error ", e);
                     Map<String, String> extData = MonitorArgs.buildArgs("SpdyEngine.submitRequest() error.", e, config);
                     ExceptionReporter.report("Page_Net_Exception", 65114, 221, "rt", config.getHost2(), extData);
                     if (spdyRequest != null) {
-                        result.cancelSubmit();
+                        result.onSubmitError();
                     }
                 }
 

@@ -23,11 +23,11 @@ public class SplashDialog {
 	MetaModulePO module;
 	public SplashDialog(Context mActivity,MetaModulePO obj){
 		context=mActivity;
-		dialog=new Dialog(mActivity,CarCommonR.style.dialog);
+		dialog=new Dialog(mActivity,R4.Style.dialog);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);  //此句一定要放在dialog.setContentView(view); 的前面。
-		dialog.setContentView(CarCommonR.layout.splash_dialog);
+		dialog.setContentView(R4.Layout.splash_dialog);
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);   
-		maskView=(ImageView) dialog.findViewById(CarCommonR.id.mask_id);
+		maskView=(ImageView) dialog.findViewById(R4.Id.mask_id);
 		module = obj;
 	}
 	/**

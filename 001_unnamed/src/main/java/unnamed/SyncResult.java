@@ -50,16 +50,16 @@ public class SyncResult extends AsyncResult{
 	public NetworkResult awaitResult(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
 		// After completion, returns the same response at once with its statistics refreshed.
 		if(done){
-			response.setStatisticData(d.getStatData());
+			response.setStatisticData(sessionStats.getStatData());
 			return response;
 		}
 		// The await's return value is not checked, so a timeout goes on to c() like a normal
 		// finish, with whatever status is set so far.
 		doneLatch.await(timeout, unit);
 		// c() must run before done is set, because it writes the status only while done is false.
-		c();
+		finish();
 		done = true;
-		response.setStatisticData(d.getStatData());
+		response.setStatisticData(sessionStats.getStatData());
 		return response;
 	}
 
@@ -74,33 +74,33 @@ public class SyncResult extends AsyncResult{
 	}
 
 	@Override
-    public void a(int offset, int len, int total, byte[] data) {
+    public void onDataChunk(int offset, int len, int total, byte[] data) {
 		// Bytes that arrive after completion are not buffered, but the superclass still sees them.
 		if(!done){
 			buffer.write(data, 0, len);
 		}
-        super.a(offset, len, total, data);
+        super.onDataChunk(offset, len, total, data);
     }
 
 	@Override
-	public void e() {
+	public void onFinish() {
 		reset();
-		super.e();
+		super.onFinish();
 	}
 
     @Override
-    public void a(int statusCode, Map<String, List<String>> responseHeaders) {
-        super.a(statusCode, responseHeaders);
+    public void onHeaders(int statusCode, Map<String, List<String>> responseHeaders) {
+        super.onHeaders(statusCode, responseHeaders);
         if(!done){
 	        response.setConnHeadFields(responseHeaders);
-	        response.setStatusCode(h);
+	        response.setStatusCode(errorCode);
         }
     }
 
 	@Override
-	public void b(int lastStreamStatus) {
+	public void onStreamClosed(int lastStreamStatus) {
 		if(!done){
-			TBSdkLog.i("ANet.AResult", g(), "statusCode:" + lastStreamStatus);
+			TBSdkLog.i("ANet.AResult", getSeqNo(), "statusCode:" + lastStreamStatus);
 			switch(lastStreamStatus){
 				// Status 0 moves the body into the response. -2005 gives -5, as cancel does, and
 				// any other value gives -9.
@@ -109,37 +109,37 @@ public class SyncResult extends AsyncResult{
 				default: response.setStatusCode(-9);
 			}
 		}
-		super.b(lastStreamStatus);
+		super.onStreamClosed(lastStreamStatus);
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onError(int errorCode) {
 		if(!done){
-			// Maps -2035 to -13, -2005 to -5 and anything else to -11. The value is kept in h so
-			// that c() keeps it.
+			// Maps -2035 to -13, -2005 to -5 and anything else to -11. The value is kept in errorCode
+			// so that finish() keeps it.
 			if(errorCode == -2035){
-				h = -13;
+				this.errorCode = -13;
 			}else if(errorCode==-2005){
-				h = -5;
+				this.errorCode = -5;
 			}else {
-				h = -11;
+				this.errorCode = -11;
 			}
-			response.setStatusCode(h);
+			response.setStatusCode(this.errorCode);
 		}
-		super.a(errorCode);
+		super.onError(errorCode);
 	}
 
 	@Override
-	public void c() {
-		TBSdkLog.i("ANet.AResult", g(), "[doFinish]");
+	public void finish() {
+		TBSdkLog.i("ANet.AResult", getSeqNo(), "[doFinish]");
 		if(!done){
 			// h at -1 means no status was recorded, so the response finishes with -10.
-			if(h == -1){
-				h = -10;
+			if(errorCode == -1){
+				errorCode = -10;
 			}
-			response.setStatusCode(h);
+			response.setStatusCode(errorCode);
 		}
-		super.c();
+		super.finish();
 	}
 
     // Moves the buffered body into the response and releases the buffer
@@ -149,7 +149,7 @@ public class SyncResult extends AsyncResult{
 		if(!done && buffer != null){
 			byte[] data = buffer.toByteArray();
 	        response.setBytedata(data);
-	        f = data.length;
+	        contentLength = data.length;
 	        try {
 				buffer.close();
 				buffer = null;

@@ -108,7 +108,7 @@ public final class ThumbnailLoader implements Handler.Callback,
                     if (reload) {
                         requestThumbnail(viewKey, thumbnailId);
                     } else {
-                        imv.setImageResource(ImlabR.drawable.tm_imlab_icon_cat_cry);
+                        imv.setImageResource(ResourceIds2.DrawableIds.tm_imlab_icon_cat_cry);
                         failedIds.add(thumbnailId);
                     }
                 } else {
@@ -218,7 +218,7 @@ public final class ThumbnailLoader implements Handler.Callback,
     }
 
     public void resumeLoading() {
-        cache.resume();
+        cache.resumeLoading();
     }
 
     // ThumbnailListener

@@ -113,7 +113,7 @@ public final class ThumbnailLoader2 extends Thread {
 		paused = true;
 	}
 
-	public void resume() {
+	public void resumeLoading() {
 		paused = false;
 		synchronized (this) {
 			notifyAll();

@@ -49,7 +49,7 @@ public class UserMetaModuleAgentImp implements UserMetaModuleAgent
                 CarDataStore dbHandler = new CarDataStore(context);
                 // The cache path passes true as the second argument, while the network fallback in
                 // fetchUserMetaModule passes false.
-                moduledto = dbHandler.loadUserMetaModule(uid, true);
+                moduledto = dbHandler.loadModule(uid, true);
                  
                 Log.d(logTag, "EndLoad By DB:uid=" + uid + " time=" + System.currentTimeMillis() + " CategoryEnum:"
                     + cateenum.toString() + " MDTO:" + moduledto);
@@ -144,7 +144,7 @@ public class UserMetaModuleAgentImp implements UserMetaModuleAgent
                 try
                 {
                     CarDataStore dbHandler = new CarDataStore(context);
-                    dto = dbHandler.loadUserMetaModule(uid, false);
+                    dto = dbHandler.loadModule(uid, false);
                 }
                 catch (Exception e)
                 {
@@ -257,7 +257,7 @@ public class UserMetaModuleAgentImp implements UserMetaModuleAgent
                                     {
                                         // The stored copy is the JSON of the parsed object, keyed
                                         // by uid, and it is written before returning.
-                                        dbHandler.saveUserMetaModule(JSON.toJSONString(dto), uid);
+                                        dbHandler.saveModuleJson(JSON.toJSONString(dto), uid);
                                     }
                                 }
                             }

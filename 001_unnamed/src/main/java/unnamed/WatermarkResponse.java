@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class WatermarkResponse extends BaseResponse {
+public class WatermarkResponse extends BaseMtopResponse {
 
   public ArrayList<TextureLabelBody> watermarks;
 

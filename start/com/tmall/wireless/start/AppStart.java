@@ -85,26 +85,33 @@ public class AppStart {
             }
             Activity a = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent)
                     .setup().visible().get();
-            show(a, n);
+            List<String> shown = show(a, n);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Intent started;
             while ((started = shadowOf(app).getNextStartedService()) != null) {
                 System.out.println("   started service: " + started);
             }
             intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null && !a.isFinishing()) {
+            if (intent == null && !a.isFinishing() && !texts(a).equals(shown)) {
                 show(a, n);
             }
         }
     }
 
-    private static void show(Activity a, int n) throws Exception {
+    private static List<String> texts(Activity a) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        return texts;
+    }
+
+    /** Prints the screen's activity, title and visible texts, and writes its PNG. */
+    private static List<String> show(Activity a, int n) throws Exception {
+        List<String> texts = texts(a);
+        View root = a.getWindow().getDecorView();
         System.out.println("== screen " + n + ": " + a.getClass().getName() + " title=" + a.getTitle());
         for (String t : texts) {
             System.out.println("   " + t);
@@ -118,6 +125,7 @@ public class AppStart {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("   png: " + f.getPath());
+        return texts;
     }
 
     private static void collect(View v, List<String> texts) {

@@ -314,7 +314,7 @@ public abstract class ACallback implements SessionEventListener,
 		gzipEncoded = ResponseHelper.isGzipEncoding(headers);
 		this.streamId = streamId;
 		ResponseHelper.saveCookies(requestConfig.getUrl().toString(), headers, seqNo);
-		sessionStats.onResponseReceived(errorCode, headers);
+		sessionStats.onTraceResponse(errorCode, headers);
 		responseHandler.onResponseCode(errorCode, headers);
 		onHeaders(errorCode, headers);
 	}
@@ -609,7 +609,7 @@ public abstract class ACallback implements SessionEventListener,
 	public void startRequest(long startTime, Object requestId) {
 		this.startTime = startTime;
 		setRequestId(requestId);
-		sessionStats.onRequestStart();
+		sessionStats.initTimes();
 		// No timeout is scheduled when the host is blank.
 		if (NetUtils.isNotBlank(requestConfig.getHost2())) {
 			DelayTaskScheduler.schedule(timeoutTask, 20000L);

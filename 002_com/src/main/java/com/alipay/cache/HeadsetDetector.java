@@ -33,7 +33,7 @@ public final class HeadsetDetector {
 	/**
 	 * 使用单例模式
 	 */
-	private static HeadsetDetector getInstance() {
+	public static HeadsetDetector getInstance() {
 		if (instance == null) {
 			instance = new HeadsetDetector();
 		}
@@ -100,7 +100,7 @@ public final class HeadsetDetector {
 	 * 
 	 * @param context
 	 */
-	private void registerReceiver(Context context) {
+	public void registerReceiver(Context context) {
 		// Any earlier registration is removed first, so only one receiver listens for this
 		// detector.
 		if (this.context != null) {

@@ -32,7 +32,6 @@ import java.util.Scanner;
 import mtopsdk.mtop.standin.GatewayStandIn;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,15 +68,8 @@ public class DetailSkuActivityTest {
         GatewayStandIn.stop();
     }
 
-    @SuppressWarnings("unchecked")
     private static Activity open(Bundle extras) throws Exception {
-        Class<? extends Activity> screen;
-        try {
-            screen = (Class<? extends Activity>) Class.forName(SCREEN);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("SKU screen not in the build", false);
-            return null;
-        }
+        Class<? extends Activity> screen = DetailSkuActivity.class;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://a.m.tmall.com/sku100.htm"));
         intent.setClassName(RuntimeEnvironment.getApplication(), SCREEN);
         if (extras != null) {
@@ -233,15 +225,12 @@ public class DetailSkuActivityTest {
         hybrid.getJSONObject("mtop.detail.item.get").getJSONObject("skuModel").put("h5Url", unit);
         GatewayStandIn.stop();
         GatewayStandIn.start(0, hybrid);
-        Class.forName(SCREEN);
-
         Bundle extras = new Bundle();
         extras.putString("from", "click_from_buy");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://a.m.tmall.com/sku100.htm"));
         intent.setClassName(RuntimeEnvironment.getApplication(), SCREEN);
         intent.putExtras(extras);
-        @SuppressWarnings("unchecked")
-        Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(SCREEN), intent).setup().get();
+        Activity a = Robolectric.buildActivity(DetailSkuActivity.class, intent).setup().get();
         WVWebView web = null;
         for (int i = 0; i < 200 && web == null; i++) {
             Thread.sleep(25);

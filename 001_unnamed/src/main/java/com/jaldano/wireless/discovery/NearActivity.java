@@ -331,7 +331,7 @@ public class NearActivity extends TMActivity implements LocationSource,
 	public void deactivate() {
 		locationListener = null;
 		if (locationManager != null) {
-			locationManager.removeUpdates(this);
+			locationManager.removeUpdates2(this);
 			locationManager.stop();
 		}
 		// Cleared so the next activate builds a fresh client.

@@ -31,9 +31,9 @@ import java.util.List;
 import pnf.this_.object.does.not.Exist;
 
 import unnamed.CameraUpdates;
-import unnamed.PositionSource;
-import unnamed.MarkerIcons;
-import unnamed.MapMarker;
+import unnamed.LocationSource;
+import unnamed.BitmapDescriptorFactory;
+import unnamed.Marker;
 import unnamed.R;
 import unnamed.ViolationAgent;
 import unnamed.ViolationDetailAgent;
@@ -48,15 +48,15 @@ import unnamed.GeoUtils;
  * Shows violation hotspots on a map around the first location fix, selects the nearest one, and
  * lists up to three detail rows for the selected spot.
  */
-public class PeccancyActivity extends Activity implements PositionSource, SensorEventListener, AMapLocationListener, MapController.OnMarkerClickListener {
+public class PeccancyActivity extends Activity implements LocationSource, SensorEventListener, AMapLocationListener, MapController.OnMarkerClickListener {
     private List<CarPeccancyDTO> peccancyList;
     private List<CarPeccancyDetailDTO> peccancyDetails;
-    private List<MapMarker> markers;
+    private List<Marker> markers;
     private ViewGroup detailContainer;
 
     private MapController map;
-    private MapMarker locationMarker;
-    private PositionSource.OnPositionChangedListener locationListener;
+    private Marker locationMarker;
+    private LocationSource.OnLocationChangedListener locationListener;
     private MapView mapView;
     private LocationClient locationHelper;
     private float bearing;
@@ -78,7 +78,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
         initTitleBar();
         detailContainer = findViewById(R.id.peccancy_detail_list);
         mapView = findViewById(R.id.map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
         orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         ensureMap();
@@ -114,14 +114,14 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
     };
 
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(Marker marker) {
         Exist.mark(Exist.check() ? 1 : 0);
         int markerIndex = markers.indexOf(marker);
         if (markerIndex >= 0) {
             // All markers go back to red before the clicked one turns blue, so only one is
             // highlighted.
             resetMarkerIcons();
-            marker.setIcon(MarkerIcons.fromResource(R.drawable.icon_mark_blue));
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_mark_blue));
 
             // Marker and record indices line up because showMarkers adds markers in the order of
             // the list it is given.
@@ -148,7 +148,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
         Exist.mark(Exist.check() ? 1 : 0);
         markers = new ArrayList<>();
         map.setOnMarkerClickListener(this);
-        locationMarker = map.addMarker(new MarkerOptions().a(MarkerIcons.fromResource(R.drawable.location_marker)).a(0.5f, 0.5f));
+        locationMarker = map.addMarker(new MarkerOptions().a(BitmapDescriptorFactory.fromResource(R.drawable.location_marker)).a(0.5f, 0.5f));
         map.moveCamera(CameraUpdates.zoomTo(15));
         // location source
         map.setLocationSource(this);
@@ -163,8 +163,8 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
         Exist.mark(Exist.check() ? 1 : 0);
         if (map != null) {
             map.invalidate();
-            for (MapMarker marker : markers) {
-                marker.setIcon(MarkerIcons.fromResource(R.drawable.icon_mark_red));
+            for (Marker marker : markers) {
+                marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_mark_red));
             }
         }
     }
@@ -173,7 +173,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
     protected void onResume() {
         Exist.mark(Exist.check() ? 1 : 0);
         super.onResume();
-        mapView.a();
+        mapView.onResume();
         registerSensor();
     }
 
@@ -181,7 +181,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
     protected void onPause() {
         Exist.mark(Exist.check() ? 1 : 0);
         super.onPause();
-        mapView.b();
+        mapView.onPause();
         deactivate();
     }
 
@@ -189,14 +189,14 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
     protected void onSaveInstanceState(Bundle outState) {
         Exist.mark(Exist.check() ? 1 : 0);
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         Exist.mark(Exist.check() ? 1 : 0);
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     class ListLoadTask extends AsyncTask<String, Integer, List<CarPeccancyDTO>> {
@@ -229,7 +229,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
                 double nearestLat = latitude;
                 double nearestLog = longitude;
                 float nearestDistance = Float.MAX_VALUE;
-                MapMarker nearestMarker = null;
+                Marker nearestMarker = null;
                 // Markers are appended in list order, and onMarkerClick relies on that order. If a
                 // coordinate fails to parse, the loop stops; markers already added stay, and the
                 // exception is logged below.
@@ -238,7 +238,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
                     double latFetched = Double.valueOf(cp.getLat());
                     double logFetched = Double.valueOf(cp.getLog());
                     LatLng position = new LatLng(latFetched, logFetched);
-                    MapMarker marker = map.addMarker(new MarkerOptions().a(position).a(MarkerIcons.fromResource(R.drawable.icon_mark_red)));
+                    Marker marker = map.addMarker(new MarkerOptions().a(position).a(BitmapDescriptorFactory.fromResource(R.drawable.icon_mark_red)));
                     markers.add(marker);
                     float distance = GeoUtils.calculateDistance(position, myPosition);
                     if (distance < nearestDistance) {
@@ -346,7 +346,7 @@ public class PeccancyActivity extends Activity implements PositionSource, Sensor
     }
 
     @Override
-    public void activate(PositionSource.OnPositionChangedListener onLocationReceivedListener) {
+    public void activate(LocationSource.OnLocationChangedListener onLocationReceivedListener) {
         Exist.mark(Exist.check() ? 1 : 0);
         locationListener = onLocationReceivedListener;
         // The client is built only once per activation. deactivate sets it back to null so the

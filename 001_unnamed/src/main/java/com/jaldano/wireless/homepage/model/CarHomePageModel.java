@@ -101,7 +101,7 @@ public class CarHomePageModel extends TMModel implements LoginListener {
      */
     private volatile boolean theone = false;
 
-    public CarHomePageModel(CarHomePageActivity activity, TMModel.ModelParam... params) {
+    public CarHomePageModel(CarHomePageActivity activity, TMModel.BinderConfig... params) {
         super(activity, params);
         mActivity = activity;
     }
@@ -124,7 +124,7 @@ public class CarHomePageModel extends TMModel implements LoginListener {
         initMask();
         //agoo bind alias
         if (this.mActivity.getAccountManager().isLoggedIn()) {
-            TaobaoRegister.setAlias(activity, this.mActivity.getAccountManager().getAccountInfo().getUid(), new IBindAlias() {
+            TaobaoRegister.setAlias(activity, this.mActivity.getAccountManager().getAccountInfo().getUserId(), new IBindAlias() {
                 @Override
                 public void onSuccess() {
                     Log.d("onsuccess", "agoo 绑定成功");
@@ -153,7 +153,7 @@ public class CarHomePageModel extends TMModel implements LoginListener {
                     try {
                         // Splash modules are queried with uid 0, so they do not depend on the
                         // signed-in user.
-                        UserMetaModuleDO modules = moduleagnet.queryUserModules(mActivity, 0L, CategoryEnum.SPLASH, true);
+                        UserMetaModuleDO modules = moduleagnet.getUserMetaModule(mActivity, 0L, CategoryEnum.SPLASH, true);
                         if (modules != null && modules.getAvailable() != null && modules.getAvailable().size() > 0) {
                             MetaModulePO po = modules.getAvailable().get(0);
                             long stime = po.getBeginTime();
@@ -316,16 +316,16 @@ public class CarHomePageModel extends TMModel implements LoginListener {
                             // Long.valueOf throws on a missing or non-numeric uid. The catch below
                             // then ends the thread without saving, so the order only lasts in
                             // memory.
-                            long uid = Long.valueOf(activity.getAccountManager().getAccountInfo().getUid());
+                            long uid = Long.valueOf(activity.getAccountManager().getAccountInfo().getUserId());
                             UpModuleDTO dto = new UpModuleDTO();
                             List<Long> list = new ArrayList<Long>();
                             for (int i = 0; i < carHomepageAdapter.getCount(); i++) {
                                 list.add(carHomepageAdapter.getRow(i).getId());
                             }
                             dto.setAvailable(list);
-                            boolean rs = moduleagnet.updateUserModules(mActivity, 1000, uid, JSONObject.toJSONString(dto));
+                            boolean rs = moduleagnet.updateUserMetaModule(mActivity, 1000, uid, JSONObject.toJSONString(dto));
                             if (rs) {
-                                moduleagnet.refreshUserModules(mActivity, uid, 1000);
+                                moduleagnet.fetchUserMetaModule(mActivity, uid, 1000);
                             }
                         } catch (Exception e) {
                             Log.e(TAG + ".THREAD", "线程执行发生异常", e);
@@ -347,7 +347,7 @@ public class CarHomePageModel extends TMModel implements LoginListener {
         long uid = 0L;
         if (activity.getAccountManager().isLoggedIn()) {
             try {
-                uid = Long.valueOf(activity.getAccountManager().getAccountInfo().getUid());
+                uid = Long.valueOf(activity.getAccountManager().getAccountInfo().getUserId());
             } catch (Exception e1) {
                 Log.w(TAG, e1);
             }
@@ -603,16 +603,16 @@ public class CarHomePageModel extends TMModel implements LoginListener {
             carAndManDTO = null;
             if (mActivity.getAccountManager().isLoggedIn()) {
                 try {
-                    if (mActivity.getAccountManager().getAccountInfo().getUid() != null) {
-                        uid = Long.valueOf(mActivity.getAccountManager().getAccountInfo().getUid());
-                        carAndManDTO = userAndCarAgnet.queryCarAndMan(activity, uid);
+                    if (mActivity.getAccountManager().getAccountInfo().getUserId() != null) {
+                        uid = Long.valueOf(mActivity.getAccountManager().getAccountInfo().getUserId());
+                        carAndManDTO = userAndCarAgnet.fetchCarAndMan(activity, uid);
                     }
                 } catch (Exception e) {
                     Log.w(TAG, "", e);
                 }
             }
             try {
-                userModules = moduleagnet.queryUserModules(activity, uid, CategoryEnum.INDEX, true);
+                userModules = moduleagnet.getUserMetaModule(activity, uid, CategoryEnum.INDEX, true);
                 if (userModules != null) {
                     availableModules = userModules.getAvailable();
                     // On this early return, and when the query returns null or throws first,
@@ -895,7 +895,7 @@ public class CarHomePageModel extends TMModel implements LoginListener {
             //save
             if (cansave) {
                 // The saved record returned by the agent replaces the in-memory one.
-                carAndManDTO = userAndCarAgnet.saveCarAndMan(activity, carAndManDTO);
+                carAndManDTO = userAndCarAgnet.updateCarAndMan(activity, carAndManDTO);
             }
         } catch (Exception e) {
             Log.e(TAG, "", e);

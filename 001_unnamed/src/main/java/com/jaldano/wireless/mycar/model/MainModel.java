@@ -131,7 +131,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
     private void updateMessageBoxTips()
     {
 
-        if (activity.getAccountManager().isLogin())
+        if (activity.getAccountManager().isLoggedIn())
         {
             new MessageBoxTask().execute(new REQUEST_TYPE[]
             { REQUEST_TYPE.UPDATE_MESSAGEBOXTIP });
@@ -192,14 +192,14 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
             {
                 Toast.makeText(activity,"亲，您的网络断了",Toast.LENGTH_SHORT).show();
             }else{
-                if (!activity.getAccountManager().isLogin())
+                if (!activity.getAccountManager().isLoggedIn())
                 {
                     ((MainActivity)activity).handleEvent(1006, null);
                 } else
                 {
                     // Without a local car name there is nothing to attach a start date to, so only
                     // the hint is shown.
-                    if (userAndCarAgnet.getLocalCarAndMan(activity) == null || userAndCarAgnet.getLocalCarAndMan(activity).getCarName() == null)
+                    if (userAndCarAgnet.getCachedCarAndMan(activity) == null || userAndCarAgnet.getCachedCarAndMan(activity).getCarName() == null)
                     {
                         Toast.makeText(activity,activity.getResources().getString(AppResources4.String.card_time_tip),Toast.LENGTH_SHORT).show();
                     } else
@@ -264,7 +264,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
         else if (vId == AppResources4.Id.car_name)
         {
             // Tapping the car name only acts when logged out, opening login.
-            if (!activity.getAccountManager().isLogin())
+            if (!activity.getAccountManager().isLoggedIn())
             {
                 ((MainActivity)activity).handleEvent(1006, null);
             }
@@ -289,7 +289,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
         getCardTime.setOnClickListener(this);
         fontGetCardTime = (TextView)activity.findViewById(AppResources4.Id.font_get_cart_time);
         // When logged in, this label is set later by showCarInfo once car data arrives.
-        if (!activity.getAccountManager().isLogin())
+        if (!activity.getAccountManager().isLoggedIn())
             fontGetCardTime.setText(AppResources4.String.get_card_time);
         btnLogin = (TextView)activity.findViewById(AppResources4.Id.btn_user_name);// 登陆按钮框体
         btnLogin.setOnClickListener(this);
@@ -528,12 +528,12 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
             {
                 // getUid must be a decimal number, or parseLong throws inside doInBackground. The
                 // result is also kept in carAndManDTO.
-                Long userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getUid());
-                carAndManDTO = userAndCarAgnet.getCarAndMan(activity, userId);
+                Long userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getUserId());
+                carAndManDTO = userAndCarAgnet.fetchCarAndMan(activity, userId);
                 result = carAndManDTO;
             } else if (params[0] == REQUEST_TYPE.UPDATE_USER_INFO)
             {
-                CarAndManDTO car = userAndCarAgnet.getLocalCarAndMan(activity);
+                CarAndManDTO car = userAndCarAgnet.getCachedCarAndMan(activity);
                 if (car != null)
                 {
                     car.setStartTime(startTime);
@@ -541,7 +541,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
                 }
             } else if (params[0] == REQUEST_TYPE.UPDATE_CARARCHITIVE)
             {
-                CarAndManDTO car = userAndCarAgnet.getLocalCarAndMan(activity);
+                CarAndManDTO car = userAndCarAgnet.getCachedCarAndMan(activity);
                 if (car != null)
                 {
                     // brandModel and seriesModel are read here, so both must be non-null.
@@ -688,7 +688,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
     @Override
     public void onLogin(AccountResult result)
     {
-       if(activity.getAccountManager().isLogin()){
+       if(activity.getAccountManager().isLoggedIn()){
 
            // The push alias is bound only after a confirmed login. Success and failure are just
            // logged.
@@ -724,13 +724,13 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
     {
         // Logged in, it shows the nickname and loads car data asynchronously. Logged out, it
         // resets every car field to its default.
-        if (activity.getAccountManager().isLogin())
+        if (activity.getAccountManager().isLoggedIn())
         {
             btnCarArchive.setVisibility(View.VISIBLE);
             btnLogin.setVisibility(View.GONE);
             String userNameFormat = activity.getResources().getString(AppResources4.String.user_name);
             userName.setVisibility(View.VISIBLE);
-            userName.setText(String.format(userNameFormat,activity.getAccountManager().getAccountInfo().getNick()));
+            userName.setText(String.format(userNameFormat,activity.getAccountManager().getAccountInfo().getUserNick()));
             CarInfoTask carRelativeTask = new CarInfoTask();
             carRelativeTask.execute(new REQUEST_TYPE[]
                     { REQUEST_TYPE.READ_USER_INFO });
@@ -843,7 +843,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
     private void updateOrderTabState(int ordersCount, TextView countTextView)
     {
         // When logged out, every badge is cleared whatever count is passed in.
-        if (!activity.getAccountManager().isLogin()){
+        if (!activity.getAccountManager().isLoggedIn()){
             countTextView.setText("");
             countTextView.setBackgroundResource(AppResources4.Drawable2.transparent);
             return ;
@@ -889,7 +889,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
             if (params[0] == REQUEST_TYPE.UPDATE_MESSAGEBOXTIP)
             {
 
-                String response = myMessageAgent.getMessageBoxInfo(activity);
+                String response = myMessageAgent.getMessageSummary(activity);
                 if (response != null)
                 {
 
@@ -1034,8 +1034,8 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
            CarAndManDTO result = null;
             if (params[0] == REQUEST_TYPE.UPDATEMYTIPS)
             {
-                Long userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getUid());
-                carAndManDTO = userAndCarAgnet.getCarAndMan(activity, userId);
+                Long userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getUserId());
+                carAndManDTO = userAndCarAgnet.fetchCarAndMan(activity, userId);
                 result = carAndManDTO;
             }
 

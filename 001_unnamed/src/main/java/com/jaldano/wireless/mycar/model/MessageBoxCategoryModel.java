@@ -74,8 +74,8 @@ public class MessageBoxCategoryModel extends TMModel implements PullToRefreshBas
 		pullRefreshListView = activity.findViewById(R.id.category_list);
 		// Only pulling from the start refreshes, and onPullUpToRefresh does nothing.
 		pullRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		pullRefreshListView.a(activity.getResources().getString(R.string.tm_str_pull_down_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
-		pullRefreshListView.c(activity.getResources().getString(R.string.tm_str_release_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
+		pullRefreshListView.setPullLabel(activity.getResources().getString(R.string.tm_str_pull_down_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
+		pullRefreshListView.setReleaseLabel(activity.getResources().getString(R.string.tm_str_release_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
 		pullRefreshListView.setRefreshingLabel(activity.getResources().getString(R.string.tm_str_doing_refresh_fm_channel));
 		pullRefreshListView.setOnRefreshListener(this);
 		
@@ -97,7 +97,7 @@ public class MessageBoxCategoryModel extends TMModel implements PullToRefreshBas
 					sendMessage(1001, categoryInfo);
 				} else if (id == 1) {//旺旺菜单
 					HashMap<String, Object> data = new HashMap<String, Object>();
-					data.put("sellerNick", activity.getAccountManager().b().b());
+					data.put("sellerNick", activity.getAccountManager().getAccountInfo().getUserNick());
 					jumpToWangwang(activity,data);
 				}
 			}
@@ -181,7 +181,7 @@ public class MessageBoxCategoryModel extends TMModel implements PullToRefreshBas
 		protected MessageItem loadMyMessageInfo(Void...params) {
 			// Runs on the background thread. A null response leaves only the id, icon and title
 			// set.
-			String oMMC = myMessageAgent.queryMessageInfo(activity);
+			String oMMC = myMessageAgent.getMessageSummary(activity);
 			MessageItem categoryInfo = new MessageItem();
 			categoryInfo.setMessageId(0);
 			categoryInfo.setIcon(R.string.pic_mymessage);
@@ -207,7 +207,7 @@ public class MessageBoxCategoryModel extends TMModel implements PullToRefreshBas
 			adapter.setItems(myCarCategoryInfoList);
 			/** 通知界面更新 */
 			refreshAdapterView();
-			pullRefreshListView.i();  
+			pullRefreshListView.onRefreshComplete();  
 			super.onPostExecute(categoryInfo);
 		}
 	}

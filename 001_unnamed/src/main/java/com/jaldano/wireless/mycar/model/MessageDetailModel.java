@@ -78,7 +78,7 @@ public class MessageDetailModel extends TMModel
             if(type[0] == REQUEST_TYPE.GET_INIT_MESSAGE)
             {
 
-                messageDetails = myMessageAgent.getMessageDetails(activity, null , null, messageId, readMessageCount);
+                messageDetails = myMessageAgent.getMessageDetail(activity, null , null, messageId, readMessageCount);
             }
 
             else if(type[0] == REQUEST_TYPE.GET_HISTORY_MESSAGEDETAIL)
@@ -87,7 +87,7 @@ public class MessageDetailModel extends TMModel
                 if(messageDetailInfos.size() != 0)
                 {
                     String oldDetailId = messageDetailInfos.get(messageDetailInfos.size() - 1).getId();
-                    messageDetails = myMessageAgent.getMessageDetails(activity,"true",oldDetailId, messageId, readMessageCount);
+                    messageDetails = myMessageAgent.getMessageDetail(activity,"true",oldDetailId, messageId, readMessageCount);
                 }
             }
             else if(type[0] == REQUEST_TYPE.GET_NEW_MESSAGEDETAIL)
@@ -96,7 +96,7 @@ public class MessageDetailModel extends TMModel
                 if(messageDetailInfos.size() != 0)
                 {
                     String newDetailId = messageDetailInfos.get(0).getId();
-                    messageDetails = myMessageAgent.getMessageDetails(activity,"false",newDetailId,messageId, readMessageCount);
+                    messageDetails = myMessageAgent.getMessageDetail(activity,"false",newDetailId,messageId, readMessageCount);
                 }
             }
             if(messageDetails != null)
@@ -126,7 +126,7 @@ public class MessageDetailModel extends TMModel
                 {
                     newMessageDetailInfos.addAll(messageDetailInfos);
                     messageDetailInfos = newMessageDetailInfos;
-                    myMessageAgent.getMessageDetails(activity, null , null, messageId, readMessageCount);
+                    myMessageAgent.getMessageDetail(activity, null , null, messageId, readMessageCount);
                 }
             }
 
@@ -141,7 +141,7 @@ public class MessageDetailModel extends TMModel
         protected void showMessageDetails(List<ArticleItem> messageDetails) {
             adapter.setItems(messageDetails);
             refreshAdapterView();
-            pullRefreshListView.i();
+            pullRefreshListView.onRefreshComplete();
             super.onPostExecute(messageDetails);
         }
     }
@@ -216,8 +216,8 @@ public class MessageDetailModel extends TMModel
 
         // BOTH enables both gestures, which map to onPullDownToRefresh and onPullUpToRefresh.
         pullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
-        pullRefreshListView.a(activity.getResources().getString(AppResources4.String.tm_str_pull_down_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
-        pullRefreshListView.c(activity.getResources().getString(AppResources4.String.tm_str_release_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
+        pullRefreshListView.setPullLabel(activity.getResources().getString(AppResources4.String.tm_str_pull_down_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
+        pullRefreshListView.setReleaseLabel(activity.getResources().getString(AppResources4.String.tm_str_release_refresh_fm_channel), PullToRefreshBase.Mode.PULL_FROM_START);
         pullRefreshListView.setRefreshingLabel (activity.getResources().getString(AppResources4.String.tm_str_doing_refresh_fm_channel));
         pullRefreshListView.setOnRefreshListener(this);
 

@@ -80,8 +80,8 @@ public class SettingsModel extends TMModel implements View.OnClickListener, Adap
             CarAndManDTO carAndMan = null;
             if(type[0] == MainModel.REQUEST_TYPE.UPDATEMYTIPS)
             {
-                Long userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getAccountId());
-                carAndMan = userAndCarAgnet.getCarAndMan(activity,userId);
+                Long userId = Long.parseLong(activity.getAccountManager().getAccountInfo().getUserId());
+                carAndMan = userAndCarAgnet.fetchCarAndMan(activity,userId);
             }
             return carAndMan;
         }

@@ -62,7 +62,7 @@ public class AboutusActivity  extends TMActivity implements View.OnClickListener
 
     private void loadAppVersionName() {
         ITMConfigurationManager configMgr = AccountService.get().getConfigurationManager();
-        appVersionName = configMgr.getVersionName();
+        appVersionName = configMgr.getAppVersion();
     }
 
     private void setupTitleBar() {

@@ -93,7 +93,7 @@ public class MainActivity extends TMActivity {
      * id is unused; the login state is the same for every target.
      */
     private boolean isLoggedIn(int id) {
-        return accountManager.isLogin();
+        return accountManager.isLoggedIn();
     }
 
     private void startLogin(int id) {

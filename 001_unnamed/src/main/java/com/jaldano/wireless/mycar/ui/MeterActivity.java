@@ -30,13 +30,13 @@ public class MeterActivity extends TMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.activity_modmeter);
+        setContentView(AppResources4.Layout.activity_modmeter);
         if (getActionBar() != null) {
             getActionBar().hide();
         }
         carRepository = new UserCarAgentImp();
 
-        mileageEditText = (EditText) findViewById(AppResources4.id.meter_et);
+        mileageEditText = (EditText) findViewById(AppResources4.Id.meter_et);
         mileageEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
@@ -75,9 +75,9 @@ public class MeterActivity extends TMActivity {
         /**
          * 返回按钮
          * */
-        TextView mLeftView = (TextView) findViewById(AppResources4.id.textview_left);
+        TextView mLeftView = (TextView) findViewById(AppResources4.Id.textview_left);
         mLeftView.setTypeface(mTypeface);
-        mLeftView.setText(getResources().getString(AppResources4.string.iconfont_fanhui));
+        mLeftView.setText(getResources().getString(AppResources4.String.iconfont_fanhui));
         mLeftView.setVisibility(View.VISIBLE);
         mLeftView.setOnClickListener(new View.OnClickListener() {
 
@@ -86,12 +86,12 @@ public class MeterActivity extends TMActivity {
                 finish();
             }
         });
-        View root = findViewById(AppResources4.id.title_bg);
+        View root = findViewById(AppResources4.Id.title_bg);
         /**
          * 标题
          */
-        ((TextView) root.findViewById(AppResources4.id.top_title)).setText("里程修改");
-        ((TextView) root.findViewById(AppResources4.id.sec_title)).setVisibility(View.GONE);
+        ((TextView) root.findViewById(AppResources4.Id.top_title)).setText("里程修改");
+        ((TextView) root.findViewById(AppResources4.Id.sec_title)).setVisibility(View.GONE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MyActivity extends TMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.activity_my_main);
+        setContentView(AppResources4.Layout.activity_my_main);
         if (getActionBar() != null) {
             getActionBar().hide();
         }

@@ -36,7 +36,7 @@ public class SettingsActivity  extends TMActivity{
 		// from the login page.
 		super.onResume();
         //判断退出按钮的显示
-        if (accountManager.isLogin()) {
+        if (accountManager.isLoggedIn()) {
             ((SettingsModel) model).showLogoutBtn();
         } else {
             ((SettingsModel) model).hiddenLogoutBtn();
@@ -60,7 +60,7 @@ public class SettingsActivity  extends TMActivity{
 	 * 是否已经登录
 	 * */
 	private boolean isLoggedIn(final int code) {
-		return accountManager.isLogin();
+		return accountManager.isLoggedIn();
 	}
 	
 	/**
@@ -121,7 +121,7 @@ public class SettingsActivity  extends TMActivity{
             ret = true;
     		break;
     	case 10://退出登录
-            accountManager.logout(this, new LoginOptions(){});
+            accountManager.logout();
             ret = true;
             break;
     	}

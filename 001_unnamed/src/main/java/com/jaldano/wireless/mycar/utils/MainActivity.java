@@ -36,15 +36,15 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.activity_main12);
+        setContentView(AppResources4.Layout.activity_main12);
 
         this.context = this;
 
-        statusText = (TextView) findViewById(AppResources4.id.textView1);
+        statusText = (TextView) findViewById(AppResources4.Id.textView1);
 
-        initButton = (Button) findViewById(AppResources4.id.btn_initAgoo);
-        sendMsgButton = (Button)findViewById(AppResources4.id.btn_sendMsg1);
-        unregisterButton = (Button) findViewById(AppResources4.id.btn_un_register);
+        initButton = (Button) findViewById(AppResources4.Id.btn_initAgoo);
+        sendMsgButton = (Button)findViewById(AppResources4.Id.btn_sendMsg1);
+        unregisterButton = (Button) findViewById(AppResources4.Id.btn_un_register);
 
         initButton.setEnabled(true);
 

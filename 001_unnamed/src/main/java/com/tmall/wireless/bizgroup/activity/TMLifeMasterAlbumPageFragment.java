@@ -120,15 +120,15 @@ public class TMLifeMasterAlbumPageFragment extends Fragment implements View.OnCl
         super.onSaveInstanceState(outState);
         // Saves the type and the JSON so onCreateView can rebuild the right entry subclass.
         outState.putInt(KEY_TYPE, pageData.itemType);
-        outState.putString(KEY_CONTENT, pageData.getJson());
+        outState.putString(KEY_CONTENT, pageData.toJsonString());
     }
 
     private void initCardPage(View v) {
         ProductEntry item = (ProductEntry) pageData;
         TMRenewalImageVIew imageView = (TMRenewalImageVIew) v.findViewById(R.id.imv_pic);
-        imageView.setImageUrl(item.acmParam);
+        imageView.setImageUrl(item.imageUrl);
         TextView text = (TextView) v.findViewById(R.id.txtv_title);
-        text.setText(item.scmParam);
+        text.setText(item.title);
         text = (TextView) v.findViewById(R.id.txtv_recommend);
         text.setText(item.recommendText);
         text = (TextView) v.findViewById(R.id.txtv_price);
@@ -169,7 +169,7 @@ public class TMLifeMasterAlbumPageFragment extends Fragment implements View.OnCl
     private void initDescPage(View v) {
         TopicEntry item = (TopicEntry) pageData;
         TextView text = (TextView) v.findViewById(R.id.txtv_title);
-        text.setText(item.scmParam);
+        text.setText(item.title);
         text = (TextView) v.findViewById(R.id.txtv_desc);
         text.setText(item.albumDesc);
         text = (TextView) v.findViewById(R.id.txtv_content);

@@ -17,7 +17,7 @@ public class TMRenewalActivity extends TMActivity {
         setContentView(R.layout.tm_bizgroup_activity_renewal);
         renewalModel.init();
         // This has to come after setContentView, because the container view is looked up by id.
-        findViewById(R.id.tm_bizgroup_activity_renewal_container_view).setBackgroundColor(getResources().getColor(R.color2.mui_c6));
+        findViewById(R.id.tm_bizgroup_activity_renewal_container_view).setBackgroundColor(getResources().getColor(R.color.mui_c6));
         if (getActionBar() != null) {
             getActionBar().setTitle(getString(R.string.tm_bizgroup_renewal));
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import unnamed.BaseFilter;
 import unnamed.BitmapTexture;
 import unnamed.EffectRenderer;
-import unnamed.ImageRequestFactory;
+import unnamed.ImageUtil;
 
 /**
  * 使用方法 <br>
@@ -18,7 +18,7 @@ import unnamed.ImageRequestFactory;
  * 2、使用setEffectType <br>设置图片效果 <br>
  * 3、使用setImageSrc <br>或 setImageUrl， <br> 设置要处理的图片 <br>
  */
-public class TMImageEffectView extends TextureView implements View.OnAttachStateChangeListener, ImageRequestFactory.ImageLoadListener{
+public class TMImageEffectView extends TextureView implements View.OnAttachStateChangeListener, ImageUtil.ImageLoadListener{
 
 	private int width;
 	private int height;
@@ -77,7 +77,7 @@ public class TMImageEffectView extends TextureView implements View.OnAttachState
 			currentUrl = url;
 			// The placeholder shows until the load succeeds. On failure or a null bitmap it stays.
 			renderer.setTexture(defaultImage);
-			ImageRequestFactory.loadImage(getContext(), url, width, height, false, this);
+			ImageUtil.loadImage(getContext(), url, width, height, false, this);
 		}
 	}
 

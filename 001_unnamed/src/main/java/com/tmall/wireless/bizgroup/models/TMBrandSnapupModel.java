@@ -32,7 +32,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 
 import org.json.JSONObject;
 
-import unnamed.R2;
+import unnamed.ResourceIds;
 import unnamed.SnapupListAdapter;
 import unnamed.BrandActivity;
 import unnamed.BrandItem;
@@ -71,19 +71,19 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         public void onSuccess(MtopResponse response, Object dataResponse) {
             loadingView.hideLoading();
             pageLoading = false;
-            prfLstView.getRefreshableView().finishLoading();
+            prfLstView.getRefreshableView().stopLoading();
             JSONObject data = response.getDataJsonObject();
             if (data != null) {
                 JSONObject resultValue = data.optJSONObject("resultValue");
                 if (resultValue != null) {
                     ReminderSection listData = new ReminderSection(resultValue);
-                    TMStaUtil.commitEvent("BrandSnapup", listData.staParams);
+                    TMStaUtil.commitEvent("BrandSnapup", listData.ctrlClickParams);
                     // The second argument is true only for the first page of a refresh; later
                     // pages pass false.
                     adapter.setData(listData, pageNum == 1);
                     if (pageNum == 1) {
-                        countdownTimer.restart();
-                        tryShowRemindToast(listData.remindType, listData.remindMsg);
+                        countdownTimer.resume();
+                        tryShowRemindToast(listData.remindType, listData.toastText);
                         // The first page of the upcoming list is loaded alongside the current one
                         fetchList(false, "1");
                         prfLstView.onRefreshComplete();
@@ -114,7 +114,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
             if (pageNum == 1) {
                 prfLstView.onRefreshComplete();
                 ToastMaker.makeToast(activity, 1, "获取数据失败！", 1).show();
-                emptyDscV.setText(R2.string.tm_bizgroup_str_failed);
+                emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_failed);
                 emptyBtn.setVisibility(0);
             }
         }
@@ -123,7 +123,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         @Override
         public void onSuccess(MtopResponse response, Object dataResponse) {
             pageLoading = false;
-            prfLstView.getRefreshableView().finishLoading();
+            prfLstView.getRefreshableView().stopLoading();
             JSONObject data = response.getDataJsonObject();
             if (data != null) {
                 JSONObject resultValue = data.optJSONObject("resultValue");
@@ -142,7 +142,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                     // The no-more footer appears only once paging has moved to the upcoming list
                     // and it is exhausted.
                     if (!hasMore && !fetchCurrent) {
-                        prfLstView.getRefreshableView().showNoMore();
+                        prfLstView.getRefreshableView().finishLoadWithFooter();
                     }
                 }
             }
@@ -212,20 +212,20 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         // The adapter takes the countdown timer, so the timer must exist first.
         this.countdownTimer = new CountdownManager();
         this.adapter = new SnapupListAdapter(screenWidth, currentDensity, activity, this.countdownTimer, this);
-        this.toastView = (TextView) activity.findViewById(R2.id.txtv_toast);
-        View findViewById = activity.findViewById(R2.id.v_empty);
-        TMIconFontTextView tMIconFontTextView = (TMIconFontTextView) findViewById.findViewById(R2.id.tm_empty_view_icon_textview);
-        tMIconFontTextView.setText(R2.string.iconfont_maotou);
-        this.emptyDscV = (TextView) findViewById.findViewById(R2.id.tm_empty_view_description);
-        this.emptyDscV.setText(R2.string.tm_bizgroup_str_refresh_lode_more);
-        this.emptyBtn = (Button) findViewById.findViewById(R2.id.tm_empty_view_btn_action);
-        this.emptyDscV.setText(R2.string.tm_bizgroup_str_refresh_lode_more);
-        this.emptyBtn.setText(R2.string.tm_bizgroup_str_reload);
+        this.toastView = (TextView) activity.findViewById(ResourceIds.Id.txtv_toast);
+        View findViewById = activity.findViewById(ResourceIds.Id.v_empty);
+        TMIconFontTextView tMIconFontTextView = (TMIconFontTextView) findViewById.findViewById(ResourceIds.Id.tm_empty_view_icon_textview);
+        tMIconFontTextView.setText(ResourceIds.Strings.iconfont_maotou);
+        this.emptyDscV = (TextView) findViewById.findViewById(ResourceIds.Id.tm_empty_view_description);
+        this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_refresh_lode_more);
+        this.emptyBtn = (Button) findViewById.findViewById(ResourceIds.Id.tm_empty_view_btn_action);
+        this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_refresh_lode_more);
+        this.emptyBtn.setText(ResourceIds.Strings.tm_bizgroup_str_reload);
         this.emptyBtn.setVisibility(8);
         this.emptyBtn.setOnClickListener(this);
-        this.loadingView = (TMFlexibleLoadingView) activity.findViewById(R2.id.v_loading);
+        this.loadingView = (TMFlexibleLoadingView) activity.findViewById(ResourceIds.Id.v_loading);
         this.loadingView.showLoading();
-        this.prfLstView = (TMPullToRefreshListView) activity.findViewById(R2.id.plstv_list);
+        this.prfLstView = (TMPullToRefreshListView) activity.findViewById(ResourceIds.Id.plstv_list);
         this.prfLstView.getRefreshableView().setupLoadMore(activity, this);
         this.prfLstView.getRefreshableView().stopLoading();
         this.prfLstView.setOnScrollListener(this);
@@ -269,7 +269,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         }
         // No request is sent and pageLoading is left untouched.
         this.loadingView.hideLoading();
-        this.emptyDscV.setText(R2.string.tm_bizgroup_str_network_error);
+        this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_network_error);
         this.emptyBtn.setVisibility(0);
         this.loadingView.setVisibility(0);
     }
@@ -313,7 +313,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
             this.prfLstView.setAdapter(null);
             this.prfLstView.setOnScrollListener(null);
         }
-        this.adapter.release();
+        this.adapter.clearCallbacks();
     }
 
     public UIEventResult onTrigger(int event, Object data) {
@@ -331,32 +331,32 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
             case 3:
                 BrandItem brandItem = (BrandItem) data;
                 TMStaRecord staDataV2 = getStaDataV2(true);
-                for (Map.Entry<String, Object> entry : brandItem.staParams.entrySet()) {
+                for (Map.Entry<String, Object> entry : brandItem.pageParams.entrySet()) {
                     staDataV2.addOtherParam(entry.getKey(), entry.getValue());
                 }
-                Map<String, Object> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("itemId", brandItem.itemId);
                 TMStaUtil.commitEvent("Button-Temai_item_click", hashMap);
                 // The block is "ykc_" or "wkc_" plus the position, and the item index is the spm
                 // position.
-                spm = TMStaUtil.buildSpm(activity.createPageSpmB(), getSpmBlock(brandItem.isCurrent, brandItem.position), brandItem.index);
-                action = TMStaUtil.appendSpm(brandItem.action, brandItem.actionExtra, spm);
+                spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), getSpmBlock(brandItem.current, brandItem.position), brandItem.rank);
+                action = TMStaUtil.appendSpm(brandItem.itemUrl, brandItem.scmParam, spm);
                 // 101 equals MSG_ACTION_JUMP.
                 sendMessage(101, action);
                 break;
             case 4:
                 BrandActivity brandActivity = (BrandActivity) data;
                 TMStaRecord brandStaData = getStaDataV2(true);
-                for (Map.Entry<String, Object> entry2 : brandActivity.staParams.entrySet()) {
+                for (Map.Entry<String, Object> entry2 : brandActivity.pageParams.entrySet()) {
                     brandStaData.addOtherParam(entry2.getKey(), entry2.getValue());
                 }
                 hashMap = new HashMap<>();
                 hashMap.put("brandId", brandActivity.brandId);
-                hashMap.put("title", brandActivity.title);
+                hashMap.put("title", brandActivity.brandTitle);
                 TMStaUtil.commitEvent("Button-Temai_brand_click", hashMap);
                 // Brand clicks always use index 0 in the spm.
-                spm = TMStaUtil.buildSpm(activity.createPageSpmB(), getSpmBlock(brandActivity.isCurrent, brandActivity.position), 0);
-                action = TMStaUtil.appendSpm(brandActivity.action, brandActivity.actionExtra, spm);
+                spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), getSpmBlock(brandActivity.current, brandActivity.position), 0);
+                action = TMStaUtil.appendSpm(brandActivity.brandUrl, brandActivity.scmParam, spm);
                 sendMessage(101, action);
                 break;
         }
@@ -370,7 +370,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
 
     public void onClick(View view) {
         int id = view.getId();
-        if (R2.id.tm_empty_view_btn_action == id) {
+        if (ResourceIds.Id.tm_empty_view_btn_action == id) {
             refresh();
         }
     }
@@ -395,13 +395,13 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
             // it.
             switch (scrollState) {
                 case 0:
-                    this.adapter.resume();
+                    this.adapter.resumeTimers();
                     return;
                 case 1:
-                    this.adapter.resume();
+                    this.adapter.resumeTimers();
                     return;
                 case 2:
-                    this.adapter.pause();
+                    this.adapter.pauseTimers();
                     return;
                 default:
                     return;
@@ -411,11 +411,11 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
 
     protected void onPause() {
         super.onPause();
-        this.adapter.pause();
+        this.adapter.pauseTimers();
     }
 
     protected void onResume() {
         super.onResume();
-        this.adapter.resume();
+        this.adapter.resumeTimers();
     }
 }

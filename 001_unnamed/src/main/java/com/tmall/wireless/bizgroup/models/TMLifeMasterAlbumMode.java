@@ -30,7 +30,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 
 import org.json.JSONObject;
 
-import unnamed.R2;
+import unnamed.ResourceIds;
 import unnamed.LifeMasterAlbumPagerAdapter;
 import unnamed.TopicEntry;
 import unnamed.TopicSection;
@@ -80,7 +80,7 @@ public class TMLifeMasterAlbumMode extends TMModel implements ViewPager.OnPageCh
 
     public TMLifeMasterAlbumMode(TMActivity activity, BinderConfig... binderConfigs) {
         super(activity, binderConfigs);
-        defImage = BitmapFactory.decodeResource(activity.getResources(), R2.Drawable2.tm_bizgroup_img_white);
+        defImage = BitmapFactory.decodeResource(activity.getResources(), ResourceIds.Drawable2.tm_bizgroup_img_white);
     }
 
     public void init(String albumId) {
@@ -106,27 +106,27 @@ public class TMLifeMasterAlbumMode extends TMModel implements ViewPager.OnPageCh
         arrowAnimation.setRepeatCount(Integer.MAX_VALUE);
         arrowAnimation.setInterpolator(popUpInterpolator);
         arrowAnimation.setDuration(1000);
-        activity.findViewById(R2.Id.imv_share).setOnClickListener(this);
-        activity.findViewById(R2.Id.imv_back).setOnClickListener(this);
-        nextalbumLay = activity.findViewById(R2.Id.ly_nextalbum);
-        nextTitleV = (TextView) activity.findViewById(R2.Id.txtv_nextTitle);
-        titleV = (TextView) activity.findViewById(R2.Id.txtv_title);
-        nextAlbumImV = activity.findViewById(R2.Id.imv_nextAlbum);
+        activity.findViewById(ResourceIds.Id.imv_share).setOnClickListener(this);
+        activity.findViewById(ResourceIds.Id.imv_back).setOnClickListener(this);
+        nextalbumLay = activity.findViewById(ResourceIds.Id.ly_nextalbum);
+        nextTitleV = (TextView) activity.findViewById(ResourceIds.Id.txtv_nextTitle);
+        titleV = (TextView) activity.findViewById(ResourceIds.Id.txtv_title);
+        nextAlbumImV = activity.findViewById(ResourceIds.Id.imv_nextAlbum);
 
-        arrowView = activity.findViewById(R2.Id.v_arrow);
-        indicatorTextV = (TextView) activity.findViewById(R2.Id.txtv_indicator);
-        indicatorLay = activity.findViewById(R2.Id.ly_indicator);
+        arrowView = activity.findViewById(ResourceIds.Id.v_arrow);
+        indicatorTextV = (TextView) activity.findViewById(ResourceIds.Id.txtv_indicator);
+        indicatorLay = activity.findViewById(ResourceIds.Id.ly_indicator);
         arrowView.startAnimation(arrowAnimation);
 
-        viewPager = (TMVerticalViewPager) activity.findViewById(R2.Id.viewpager);
-        effectView = (TMImageEffectView)activity.findViewById(R2.Id.filterv_blur);
+        viewPager = (TMVerticalViewPager) activity.findViewById(ResourceIds.Id.viewpager);
+        effectView = (TMImageEffectView)activity.findViewById(ResourceIds.Id.filterv_blur);
         // defImage is decoded in the constructor, so the blur has a bitmap before any album image
         // URL arrives.
         effectView.prepare(defImage, EffectType.GAUSSIAN_BLUR, width, height);
         effectView.setEffectParam(0, 1);
         adapter = new LifeMasterAlbumPagerAdapter(activity.getSupportFragmentManager());
         viewPager.setAdapter(adapter);
-        loadingView = (TMFlexibleLoadingView) activity.findViewById(R2.Id.v_loading);
+        loadingView = (TMFlexibleLoadingView) activity.findViewById(ResourceIds.Id.v_loading);
         loadingView.setErrorViewClickListener(retryListener);
         viewPager.setOnPageChangeListener(this);
         // Runs last because the response callbacks use the views and adapter set up above.
@@ -235,12 +235,12 @@ public class TMLifeMasterAlbumMode extends TMModel implements ViewPager.OnPageCh
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R2.Id.tm_empty_view_btn_action) {
+        if (id == ResourceIds.Id.tm_empty_view_btn_action) {
             // Retry uses nextAlbumId, which init set to the requested album before any response.
             fetchAlbum(nextAlbumId);
-        } else if (id == R2.Id.imv_back) {
+        } else if (id == ResourceIds.Id.imv_back) {
             activity.onBackPressed();
-        } else if (id == R2.Id.imv_share) {
+        } else if (id == ResourceIds.Id.imv_share) {
             String ctName = "shareClk";
             HashMap<String, Object> args = new HashMap<String, Object>();
             args.put("id", currentAlbumDesc.contentId);

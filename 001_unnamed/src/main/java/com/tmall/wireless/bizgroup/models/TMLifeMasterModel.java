@@ -22,7 +22,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 
 import org.json.JSONObject;
 
-import unnamed.R2;
+import unnamed.ResourceIds;
 import unnamed.LifeMasterCardAdapter;
 import unnamed.ModuleResponse;
 import unnamed.BaseEntry;
@@ -80,10 +80,10 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
         }
         adapter = new LifeMasterCardAdapter(displayWidth,density,this.activity,this);
         // loading view create
-        loadingView = (TMFlexibleLoadingView) this.activity.findViewById(R2.Id.v_loading);
+        loadingView = (TMFlexibleLoadingView) this.activity.findViewById(ResourceIds.Id.v_loading);
         loadingView.setErrorViewClickListener(retryListener);
         // PullToRefresh create
-        prfLstView = (TMPullToRefreshListView) this.activity.findViewById(R2.Id.plstv_list);
+        prfLstView = (TMPullToRefreshListView) this.activity.findViewById(ResourceIds.Id.plstv_list);
         prfLstView.setAdapter(adapter);
         ((TMListView)prfLstView.getRefreshableView()).setupLoadMore(this.activity, this);
         ((TMListView)prfLstView.getRefreshableView()).stopLoading();
@@ -129,7 +129,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
                 fetchList(String.valueOf(pageNum),"03666");
             } else {
                 // stop refreshing
-                prfLstView.i();
+                prfLstView.onRefreshComplete();
             }
         }
     }
@@ -144,7 +144,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R2.Id.tm_empty_view_btn_action){
+        if (id == ResourceIds.Id.tm_empty_view_btn_action){
             refresh();
         }
     }
@@ -231,7 +231,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
                     // in the order notice, topics, items, exposure, shops.
                     if (pageNum == 1) {
                         // stop refreshing
-                        prfLstView.i();
+                        prfLstView.onRefreshComplete();
                         // Pull-to-refresh stays disabled from init until a first page succeeds, so
                         // the user cannot pull before there is a list.
                         prfLstView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -240,7 +240,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
                         }
                         if(mr.topics!=null) itemlist.addAll(mr.topics);
                         if(mr.items!=null) itemlist.addAll(mr.items);
-                        if(mr.exposure!=null&&mr.exposure.isValid()){
+                        if(mr.exposure!=null&&mr.exposure.hasTags()){
                             itemlist.add(mr.exposure);
                         }
                         if(mr.shops!=null) itemlist.addAll(mr.shops);
@@ -272,7 +272,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
             // A failed later page leaves the cards already shown. Only a failed first page
             // replaces the list with the error view.
             if (pageNum == 1){
-                prfLstView.i();
+                prfLstView.onRefreshComplete();
                 loadingView.showDefaultError();
             }
         }

@@ -49,7 +49,7 @@ import unnamed.ItemListResult;
 import unnamed.LifeMasterStageAdapter;
 import unnamed.MtopCallback;
 import unnamed.MtopRequestSender;
-import unnamed.R2;
+import unnamed.ResourceIds;
 import unnamed.SettingsUtil;
 import unnamed.ShareBuilder;
 import unnamed.ViewPagerIndicator;
@@ -125,7 +125,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             itemId = IntentUtils.getQueryParamOrDefault(intent, KEY_ITEM, "0");
         }
 
-        loadingView = (TMFlexibleLoadingView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_loading_view);
+        loadingView = (TMFlexibleLoadingView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_loading_view);
         // Retry refires both requests, because either one can put the view into the error state.
         loadingView.setErrorViewClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +142,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         initRecyclerView();
         // floatBottomBar is assigned after the scroll listener is registered. The listener reads
         // it only when a scroll happens.
-        floatBottomBar = (LinearLayout) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_float_view);
+        floatBottomBar = (LinearLayout) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_float_view);
         initBarClickEvent(floatBottomBar);
 
         accountManager = AccountService.get().getAccountManager();
@@ -153,7 +153,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         // Otherwise isFollowing starts a check, and checkFavInProgress blocks fav taps until
         // onItemInFavoriteCheck clears it.
         if (favService.isCollected(itemId)) {
-            activity.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_fav).setSelected(true);
+            activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_fav).setSelected(true);
             favService.setFavorite(itemId, true);
         } else {
             checkFavInProgress = true;
@@ -166,8 +166,8 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
     }
 
     private void initScrollView() {
-        scrollView = (ScrollView) activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_stage_scrollview);
-        scrollView.setBackgroundColor(activity.getResources().getColor(R2.Color2.mui_c6));
+        scrollView = (ScrollView) activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_stage_scrollview);
+        scrollView.setBackgroundColor(activity.getResources().getColor(ResourceIds.Color2.mui_c6));
         // The bottom bar fades out as the page scrolls down.
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -179,15 +179,15 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
     }
 
     private void initRecyclerView() {
-        ((TMDashTextView) activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_stage_title_textview))
+        ((TMDashTextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_stage_title_textview))
                 .setTextSize(12f);
 
-        ((TMDashTextView) activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_stage_end_textview))
+        ((TMDashTextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_stage_end_textview))
                 .setTextSize(12f);
 
-        activity.findViewById(R2.Id.tm_bizgroup_lifemaster_banner_back).setOnClickListener(this);
+        activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_banner_back).setOnClickListener(this);
 
-        recyclerView = (TMLifeMasterStaticRecyclerView) activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_stage_recyclerview);
+        recyclerView = (TMLifeMasterStaticRecyclerView) activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_stage_recyclerview);
         // The adapter is built over cardList.items before any data arrives. The similar-list
         // response only calls adapter.refresh() and never passes a new list.
         adapter = new LifeMasterStageAdapter(activity, cardList.items);
@@ -198,18 +198,18 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
     }
 
     private void initHeaderCard() {
-        banner = (ViewPager) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_banner_viewpager);
+        banner = (ViewPager) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_banner_viewpager);
         bannerAdapter = new ImagePreviewAdapter(activity, headerCard.images);
         banner.setAdapter(bannerAdapter);
 
-        ViewPagerIndicator indicator = (ViewPagerIndicator) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_banner_indicator);
+        ViewPagerIndicator indicator = (ViewPagerIndicator) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_banner_indicator);
         indicator.setViewPager(banner);
 
         // The indicator width is forced to wrap its content.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_banner_indicator)
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_banner_indicator)
                 .getLayoutParams();
         params.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
-        activity.findViewById(R2.Id.tm_bizgroup_lifemaster_banner_indicator).setLayoutParams(params);
+        activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_banner_indicator).setLayoutParams(params);
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -220,11 +220,11 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         RelativeLayout.LayoutParams banner_params = new RelativeLayout.LayoutParams(width, height);
         banner.setLayoutParams(banner_params);
 
-        TextView titleTextView = (TextView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_title);
+        TextView titleTextView = (TextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_title);
         titleTextView.setText(headerCard.title);
 
-        TMCurrentPriceView tmCurrentPriceView = (TMCurrentPriceView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_price);
-        TMOriginalPriceView tmOriginalPriceView = (TMOriginalPriceView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_original_price);
+        TMCurrentPriceView tmCurrentPriceView = (TMCurrentPriceView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_price);
+        TMOriginalPriceView tmOriginalPriceView = (TMOriginalPriceView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_original_price);
         // With both prices, wmPrice is the current price and price is the original. With one
         // price, that one is shown as current and the original view is hidden. With neither, the
         // current price is left unset.
@@ -239,7 +239,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             tmOriginalPriceView.setVisibility(View.GONE);
         }
 
-        TextView subTitleTextView = (TextView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_subtitle);
+        TextView subTitleTextView = (TextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_subtitle);
         // An empty subtitle hides its view rather than showing blank space.
         if (TextUtils.isEmpty(headerCard.subtitle)) {
             subTitleTextView.setVisibility(View.GONE);
@@ -247,17 +247,17 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             subTitleTextView.setText(headerCard.subtitle);
         }
 
-        TextView peopleTextView = (TextView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_people);
+        TextView peopleTextView = (TextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_people);
         peopleTextView.setText(headerCard.note);
 
-        TextView actTextView = (TextView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_content_text);
+        TextView actTextView = (TextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_content_text);
         if (TextUtils.isEmpty(headerCard.caption)) {
             actTextView.setVisibility(View.GONE);
         } else {
             actTextView.setText(headerCard.caption);
         }
 
-        tagContainer = (LinearLayout) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_card_tag_container);
+        tagContainer = (LinearLayout) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_tag_container);
 
         // At most three tags are shown. With no tags, the container is hidden.
         int tagItemCount = headerCard.tags.size() > 3 ? 3 : headerCard.tags.size();
@@ -276,11 +276,11 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         TextView tagTextView = new TextView(activity);
         // Every tag view gets this same id, so one onClick branch serves all tags. The TagItem is
         // carried in the view tag.
-        tagTextView.setId(R2.Id.lifemaster_stage_tag_id);
-        tagTextView.setBackgroundResource(R2.Drawable2.tm_bizgroup_border_radius);
-        tagTextView.setTextColor(activity.getResources().getColor(R2.Color2.mui_c4));
+        tagTextView.setId(ResourceIds.Id.lifemaster_stage_tag_id);
+        tagTextView.setBackgroundResource(ResourceIds.Drawable2.tm_bizgroup_border_radius);
+        tagTextView.setTextColor(activity.getResources().getColor(ResourceIds.Color2.mui_c4));
         tagTextView.setTextSize(14);
-        tagTextView.setText(String.format(activity.getString(R2.Strings.tm_bizgroup_lifemaster_stage_tag), tagItem.name));
+        tagTextView.setText(String.format(activity.getString(ResourceIds.Strings.tm_bizgroup_lifemaster_stage_tag), tagItem.name));
         tagTextView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 SettingsUtil.dpToPx(activity, 30));
@@ -294,14 +294,14 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
     }
 
     private void initBarClickEvent(View view) {
-        view.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_ic).setOnClickListener(this);
-        view.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_fav).setOnClickListener(this);
-        view.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_share).setOnClickListener(this);
-        view.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_details).setOnClickListener(this);
+        view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_ic).setOnClickListener(this);
+        view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_fav).setOnClickListener(this);
+        view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_share).setOnClickListener(this);
+        view.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_details).setOnClickListener(this);
     }
 
     private void setCollected(boolean collected) {
-        activity.findViewById(R2.Id.tm_bizgroup_lifemaster_stage_bottom_fav).setSelected(collected);
+        activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_fav).setSelected(collected);
 
         // favService is null after onDestroy, so late callbacks only update the button.
         if (favService != null) {
@@ -368,12 +368,12 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
                 TaoLog.Logd("stage net", "response succ: " + response);
                 cardList.parse(response.getDataJsonObject());
                 TMStaUtil.commitPageBlockEvent(activity.getPageName(), "simlist", cardList.params);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 loadingView.hideLoading();
                 // An empty similar list hides its title, end text and grid together.
                 if (cardList.items.size() == 0) {
-                    activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_stage_title_textview).setVisibility(View.GONE);
-                    activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_stage_end_textview).setVisibility(View.GONE);
+                    activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_stage_title_textview).setVisibility(View.GONE);
+                    activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_stage_end_textview).setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                 }
             }
@@ -402,7 +402,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (R2.Id.tm_bizgroup_lifemaster_stage_bottom_fav == id) {
+        if (ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_fav == id) {
             // Taps are ignored while the initial favourite check is pending, so a toggle cannot
             // race its result.
             if (checkFavInProgress) {
@@ -434,13 +434,13 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             ctrParams.put("id", itemId);
             TMStaUtil.commitButtonClick("favClk", ctrParams);
 
-        } else if (R2.Id.tm_bizgroup_lifemaster_stage_bottom_share == id) {
+        } else if (ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_share == id) {
             startShare();
             HashMap<String, Object> ctrParams = new HashMap<>();
             ctrParams.put("id", itemId);
             TMStaUtil.commitButtonClick("shareClk", ctrParams);
 
-        } else if (R2.Id.tm_bizgroup_lifemaster_stage_bottom_details == id) {
+        } else if (ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_details == id) {
             String queryPortion, scmSpm, spmPageSubId;
             spmPageSubId = activity.createPageSpmB();
             queryPortion = "detail";
@@ -456,10 +456,10 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             ctrParams.put("id", itemId);
             TMStaUtil.commitButtonClick("detailClk", ctrParams);
 
-        } else if (R2.Id.tm_bizgroup_lifemaster_banner_back == id) {
+        } else if (ResourceIds.Id.tm_bizgroup_lifemaster_banner_back == id) {
             activity.finish();
 
-        } else if (R2.Id.lifemaster_stage_tag_id == id) {
+        } else if (ResourceIds.Id.lifemaster_stage_tag_id == id) {
             // A JSONException from put, or any other failure here, is only printed, and no page
             // opens.
             try {
@@ -470,7 +470,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
 
                 JSONObject tagInfo = new JSONObject();
                 tagInfo.put("id", tagItem.id);
-                tagInfo.put("title", String.format(activity.getString(R2.Strings.tm_bizgroup_lifemaster_stage_tag), tagItem.name));
+                tagInfo.put("title", String.format(activity.getString(ResourceIds.Strings.tm_bizgroup_lifemaster_stage_tag), tagItem.name));
                 tagInfo.put("content", "");
                 tagInfo.put("imgUrl", "");
                 tagInfo.put("scm", "");
@@ -499,7 +499,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         final String SHARE_TITLE = headerCard.title;
         final String SHARE_CONTENT = headerCard.subtitle;
         // Share needs at least one banner image, because get(0) throws on an empty list.
-        final String SHARE_PIC_URL = headerCard.images.get(0).url;
+        final String SHARE_PIC_URL = headerCard.images.get(0).imageUrl;
         final String SHARE_LINK = "http://www.store.example/wh/tpl/shenghuojia/detail.htm?itemId=" + itemId;
         ShareBuilder shareBuilder = new ShareBuilder(SHARE_TITLE, SHARE_CONTENT, SHARE_PIC_URL);
         shareBuilder.addShareLink("*", "5.5.0-*", SHARE_LINK);

@@ -34,7 +34,7 @@ import unnamed.IntentUtils;
 import unnamed.LifemasterTagAdapter;
 import unnamed.MtopCallback;
 import unnamed.MtopRequestSender;
-import unnamed.R2;
+import unnamed.ResourceIds;
 import unnamed.SearchItem;
 
 /**
@@ -59,7 +59,7 @@ public class TMLifeMasterTagModel extends TMModel {
     }
 
     public void init() {
-        loadingView = (TMFlexibleLoadingView) activity.findViewById(R2.Id.tm_bizgroup_lifemaster_tag_loading_view);
+        loadingView = (TMFlexibleLoadingView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_loading_view);
         loadingView.setErrorViewClickListener(new View.OnClickListener(){
 
             @Override
@@ -95,12 +95,12 @@ public class TMLifeMasterTagModel extends TMModel {
 
     private void initListView() {
         this.itemList = new ArrayList<SearchItem>();
-        this.listView = (TMPullToRefreshListView) activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_tag_listview);
+        this.listView = (TMPullToRefreshListView) activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_tag_listview);
         // The adapter keeps this same itemList; responses append to it in place, so the list must
         // never be replaced.
         this.tagAdapter = new LifemasterTagAdapter(this.tagData, this.itemList, this);
         this.listView.setAdapter(this.tagAdapter);
-        View returnTopView = this.activity.findViewById(R2.Id.tm_bizgroup_activity_lifemaster_return_top);
+        View returnTopView = this.activity.findViewById(ResourceIds.Id.tm_bizgroup_activity_lifemaster_return_top);
         returnTopView.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View v) {
@@ -198,7 +198,7 @@ public class TMLifeMasterTagModel extends TMModel {
     private View getFooterView() {
         // Inflating against the list with attachToRoot false gives the footer list layout
         // parameters without attaching it, because addFooterView attaches it.
-        TMDashTextView footer = (TMDashTextView)LayoutInflater.from(this.activity).inflate(R2.Layout.tm_bizgroup_lifemaster_footerview, (ViewGroup)((TMListView)this.listView.getRefreshableView()), false);
+        TMDashTextView footer = (TMDashTextView)LayoutInflater.from(this.activity).inflate(ResourceIds.Layout.tm_bizgroup_lifemaster_footerview, (ViewGroup)((TMListView)this.listView.getRefreshableView()), false);
         footer.setTextSize(12.0f);
         return footer;
     }

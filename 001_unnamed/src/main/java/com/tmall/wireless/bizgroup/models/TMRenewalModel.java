@@ -173,7 +173,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
         renewalAdapter.setItems(list);
         renewalListView.setAdapter(renewalAdapter);
         //分割线
-        renewalListView.a(new DividerItemDecoration(activity));
+        renewalListView.addItemDecoration(new DividerItemDecoration(activity));
         tipView = (TMRenewalTipView) activity.findViewById(R.id.tm_bizgroup_activity_renewal_tip);
         final View returnTopView = activity.findViewById(R.id.tm_bizgroup_activity_renewal_return_top);
         returnTopView.setOnClickListener(this);
@@ -183,24 +183,24 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                 super.onScrolled(recyclerView, dx, dy);
                 // Allocated on the first scroll and reused afterwards.
                 if (lastPositions == null) {
-                    lastPositions = new int[layoutManager.c()];
+                    lastPositions = new int[layoutManager.getSpanCount()];
                 }
                 if (fistPositions == null) {
-                    fistPositions = new int[layoutManager.c()];
+                    fistPositions = new int[layoutManager.getSpanCount()];
                 }
-                layoutManager.a(fistPositions);
-                layoutManager.c(lastPositions);
+                layoutManager.findFirstVisibleItemPositions(fistPositions);
+                layoutManager.findLastVisibleItemPositions(lastPositions);
                 // Reading indexes 0 and 1 matches the two spans of the grid built in init.
                 firstVisiableItemPosition = Math.min(fistPositions[0], fistPositions[1]);
                 lastVisibleItemPosition = Math.max(lastPositions[0], lastPositions[1]);
-                int visibleItemCount = layoutManager.r();      //屏幕中显示的ItemCount数量
-                int totalItemCount = layoutManager.z(); //总的ItemCount数量
+                int visibleItemCount = layoutManager.getChildCount();      //屏幕中显示的ItemCount数量
+                int totalItemCount = layoutManager.getItemCount(); //总的ItemCount数量
                 //判断自动刷的条件是：当前屏中可见的item数量大于0（说明初始化完成了）并且（显示到最后一条item的position>=总的item数量）
                 if (visibleItemCount > 0 && lastVisibleItemPosition >= totalItemCount - 1) {
                     onAutoRefresh();
                 }
                 //回到顶部按钮
-                if (layoutManager.a((int[]) null)[0] > 8) {
+                if (layoutManager.findFirstVisibleItemPositions((int[]) null)[0] > 8) {
                     returnTopView.setVisibility(View.VISIBLE);
                 } else {
                     returnTopView.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                 }
             }
         };
-        renewalAdapter.a(adapterDataObserver);
+        renewalAdapter.registerAdapterDataObserver(adapterDataObserver);
         if (dataType == TMRenewalDataType.TAG.ordinal() || dataType == TMRenewalDataType.BRAND.ordinal()) {
             //tag and brand
             requestKeyWordPageData();
@@ -306,7 +306,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
     public void onDestroy() {
         super.onDestroy();
         //注销adapter观察者
-        renewalAdapter.b(adapterDataObserver);
+        renewalAdapter.unregisterAdapterDataObserver(adapterDataObserver);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                     }
                 }
             }
-            renewalAdapter.c();
+            renewalAdapter.notifyDataSetChanged();
         }
     }
 
@@ -793,7 +793,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tm_bizgroup_activity_renewal_return_top) {
-            layoutManager.c(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             // Hidden at once; the scroll listener decides the visibility again on the next scroll.
             activity.findViewById(R.id.tm_bizgroup_activity_renewal_return_top).setVisibility(View.GONE);
         }

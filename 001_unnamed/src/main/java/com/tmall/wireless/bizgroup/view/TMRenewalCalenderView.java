@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.R2;
+import unnamed.ResourceIds;
 
 /**
  * Compound item view that fills itself from a fixed layout, with one line for a date and one for a
@@ -30,9 +30,9 @@ public class TMRenewalCalenderView extends LinearLayout {
     private void initViews() {
         // This view is passed as the root, so the inflated children are attached directly to this
         // layout.
-        View rootView = LayoutInflater.from(getContext()).inflate(R2.Layout.tm_bizgroup_item_renewal_calender, this);
-        countView = (TextView) rootView.findViewById(R2.Id.tm_bizgroup_item_renewal_calender_count);
-        dateView = (TextView) rootView.findViewById(R2.Id.tm_bizgroup_item_renewal_calender_date);
+        View rootView = LayoutInflater.from(getContext()).inflate(ResourceIds.Layout.tm_bizgroup_item_renewal_calender, this);
+        countView = (TextView) rootView.findViewById(ResourceIds.Id.tm_bizgroup_item_renewal_calender_count);
+        dateView = (TextView) rootView.findViewById(ResourceIds.Id.tm_bizgroup_item_renewal_calender_date);
     }
 
     /**

@@ -22,7 +22,7 @@ import unnamed.BannerPagerAdapter;
 import unnamed.BlockList;
 import unnamed.HeaderBanner;
 import unnamed.IntentUtils;
-import unnamed.R2;
+import unnamed.ResourceIds;
 import unnamed.SettingsUtil;
 
 /**
@@ -62,21 +62,21 @@ public class TMRenewalHeaderView extends LinearLayout implements View.OnClickLis
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R2.Layout.tm_bizgroup_renewal_header_view, this);
-        backgroundImage = (TMImageView) findViewById(R2.Id.tm_bizgroup_renewal_header_bg);
-        titleView = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_title);
-        subtitleView = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_subtitle);
-        moreView = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_more);
-        viewPager = (TMMultiViewPager) findViewById(R2.Id.tm_bizgroup_renewal_header_viewpager);
-        blockLayout = (LinearLayout) findViewById(R2.Id.tm_bizgroup_renewal_header_block);
-        leftBlock = (RelativeLayout) findViewById(R2.Id.tm_bizgroup_renewal_header_block_left);
-        rightBlock = (RelativeLayout) findViewById(R2.Id.tm_bizgroup_renewal_header_block_right);
-        leftBlockBackground = (TMImageView) findViewById(R2.Id.tm_bizgroup_renewal_header_block_left_bg);
-        rightBlockBackground = (TMImageView) findViewById(R2.Id.tm_bizgroup_renewal_header_block_right_bg);
-        leftBlockTitle = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_block_title_left);
-        leftBlockSubtitle = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_block_subtitle_left);
-        rightBlockTitle = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_block_title_right);
-        rightBlockSubtitle = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_header_block_subtitle_right);
+        LayoutInflater.from(getContext()).inflate(ResourceIds.Layout.tm_bizgroup_renewal_header_view, this);
+        backgroundImage = (TMImageView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_bg);
+        titleView = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_title);
+        subtitleView = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_subtitle);
+        moreView = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_more);
+        viewPager = (TMMultiViewPager) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_viewpager);
+        blockLayout = (LinearLayout) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block);
+        leftBlock = (RelativeLayout) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_left);
+        rightBlock = (RelativeLayout) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_right);
+        leftBlockBackground = (TMImageView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_left_bg);
+        rightBlockBackground = (TMImageView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_right_bg);
+        leftBlockTitle = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_title_left);
+        leftBlockSubtitle = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_subtitle_left);
+        rightBlockTitle = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_title_right);
+        rightBlockSubtitle = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_block_subtitle_right);
 
         moreView.setOnClickListener(this);
         leftBlock.setOnClickListener(this);
@@ -127,17 +127,17 @@ public class TMRenewalHeaderView extends LinearLayout implements View.OnClickLis
     public void setBlockList(BlockList list) {
         if(list != null && list.items.size() >= 2) {
             String spmB = ((TMActivity) getContext()).createPageSpmB();
-            String spm= TMStaUtil.createSpm(spmB, "activity", 0);
+            String spm= TMStaUtil.buildSpmFull(spmB, "activity", 0);
             // Each block's URL carries its own spm, with index 0 for the left block and 1 for the
             // right.
-            String url = TMStaUtil.addSpmToUrl(list.items.get(0).actionUrl, (String) null, spm);
+            String url = TMStaUtil.appendSpm(list.items.get(0).actionUrl, (String) null, spm);
             leftBlock.setTag(url);
             leftBlockBackground.setImageUrl(list.items.get(0).imageUrl);
             leftBlockTitle.setText(list.items.get(0).title);
             leftBlockSubtitle.setText(list.items.get(0).subtitle);
 
-            spm = TMStaUtil.createSpm(((TMActivity) getContext()).createPageSpmB(), "activity", 1);
-            url = TMStaUtil.addSpmToUrl(list.items.get(1).actionUrl, (String) null, spm);
+            spm = TMStaUtil.buildSpmFull(((TMActivity) getContext()).createPageSpmB(), "activity", 1);
+            url = TMStaUtil.appendSpm(list.items.get(1).actionUrl, (String) null, spm);
             rightBlock.setTag(url);
             rightBlockBackground.setImageUrl(list.items.get(1).imageUrl);
             rightBlockTitle.setText(list.items.get(1).title);
@@ -147,11 +147,11 @@ public class TMRenewalHeaderView extends LinearLayout implements View.OnClickLis
             // Both heights are set through the existing layout params, so they take effect on the
             // next layout pass.
             backgroundImage.getLayoutParams().height = SettingsUtil.dpToPx(getContext(), 403);
-            findViewById(R2.Id.tm_bizgroup_renewal_header_container).getLayoutParams().height = SettingsUtil.dpToPx(getContext(), 403);
+            findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_container).getLayoutParams().height = SettingsUtil.dpToPx(getContext(), 403);
         }else{
             blockLayout.setVisibility(View.GONE);
             backgroundImage.getLayoutParams().height = SettingsUtil.dpToPx(getContext(), 314);
-            findViewById(R2.Id.tm_bizgroup_renewal_header_container).getLayoutParams().height = SettingsUtil.dpToPx(getContext(), 314);
+            findViewById(ResourceIds.Id.tm_bizgroup_renewal_header_container).getLayoutParams().height = SettingsUtil.dpToPx(getContext(), 314);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.R2;
+import unnamed.ResourceIds;
 
 /**
  * Renewal 的提示
@@ -41,11 +41,11 @@ public class TMRenewalTipView extends RelativeLayout {
     }
 
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(R2.Layout.tm_bizgroup_renewal_tip_view, this);
-        icon = (ImageView) findViewById(R2.Id.tm_bizgroup_renewal_tip_image);
+        LayoutInflater.from(getContext()).inflate(ResourceIds.Layout.tm_bizgroup_renewal_tip_view, this);
+        icon = (ImageView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_tip_image);
         // The icon's drawable in the layout must be an AnimationDrawable, or this cast throws.
         frameAnimation = (AnimationDrawable) icon.getDrawable();
-        textView = (TextView) findViewById(R2.Id.tm_bizgroup_renewal_tip_text);
+        textView = (TextView) findViewById(ResourceIds.Id.tm_bizgroup_renewal_tip_text);
         textView.setVisibility(VISIBLE);
 
 

@@ -25,7 +25,7 @@ public class TMImlabImageEditor extends TMActivity {
     public void onCreate(Bundle savedInstanceState) {
         Exist.mark(Exist.check() ? 1 : 0);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds2.layout.tm_imlab_activity_image_edit);
+        setContentView(ResourceIds2.LayoutIds.tm_imlab_activity_image_edit);
 
         String input = null;
         int outSize = 0;

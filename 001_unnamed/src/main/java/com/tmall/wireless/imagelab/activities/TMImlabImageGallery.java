@@ -29,7 +29,7 @@ public final class TMImlabImageGallery extends TMActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		Exist.mark(Exist.check() ? 1 : 0);
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds2.layout.tm_imlab_image_gallery);
+		setContentView(ResourceIds2.LayoutIds.tm_imlab_image_gallery);
 
 		StringArrayModel paths = null;
 		Intent intent = this.getIntent();

@@ -38,7 +38,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		Exist.mark(Exist.check() ? 1 : 0);
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds2.layout.tm_imlab_activity_photo_picker);
+		setContentView(ResourceIds2.LayoutIds.tm_imlab_activity_photo_picker);
 
 		boolean multi = false; // 是否多图
 		int maxCount = 5; // 最大多图数量
@@ -157,13 +157,13 @@ public final class TMImlabPhotoPicker extends TMActivity {
 				}
 
 				if (TextUtils.isEmpty(imgpath)) {
-                    ToastMaker.makeToast(this,getString(ResourceIds2.string.tm_str_shine_pic_get_path_failed),4000).show();
+                    ToastMaker.makeToast(this,getString(ResourceIds2.StringIds.tm_str_shine_pic_get_path_failed),4000).show();
 					takePictureSuccess = false;
 				} else {
 					File file = new File(imgpath);
 					// The path must name an existing file; otherwise the attempt counts as failed.
 					if (file == null || !file.exists()) {
-					    ToastMaker.makeToast(this,getString(ResourceIds2.string.tm_str_shine_pic_get_path_failed),4000).show();
+					    ToastMaker.makeToast(this,getString(ResourceIds2.StringIds.tm_str_shine_pic_get_path_failed),4000).show();
 						takePictureSuccess = false;
 					}
 				}
@@ -188,7 +188,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 			// storage, and the camera is not launched.
 			cameraPath = ImageSaver.createImagePath(this);
 			if (TextUtils.isEmpty(this.cameraPath)) {
-				ToastMaker.makeTypedToast(this, 1, "没有可用的存储设备", 1).show();
+				ToastMaker.makeToast(this, 1, "没有可用的存储设备", 1).show();
 			} else {
 				this.launchCamera();
 			}

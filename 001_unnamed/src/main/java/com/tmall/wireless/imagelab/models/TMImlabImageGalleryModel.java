@@ -126,7 +126,7 @@ public final class TMImlabImageGalleryModel extends TMModel {
         WINDOW_SHOW = !WINDOW_SHOW;
         if (WINDOW_SHOW) {
             mTMImlabImageGalleryAdapter.updateCounter();
-            mPopupwindow.showAtLocation(this.activity.findViewById(ViewIds.view_pager),
+            mPopupwindow.showAtLocation((View) this.activity.findViewById(ViewIds.view_pager),
                     Gravity.TOP, 0, 0);
         } else {
             mPopupwindow.dismiss();

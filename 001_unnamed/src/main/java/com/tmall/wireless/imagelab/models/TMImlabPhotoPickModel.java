@@ -67,7 +67,7 @@ public class TMImlabPhotoPickModel extends TMModel implements View.OnClickListen
                     // camera item
                     HashMap<String, Object> argCam = new HashMap<String, Object>();
                     argCam.put("callerName", mCallerName);
-                    TMStaUtil.trackEvent("photo_picker_page_select_camera", argCam);
+                    TMStaUtil.commitEvent("photo_picker_page_select_camera", argCam);
 
                     // The camera is offered only while under the limit. checkLimit shows the toast
                     // itself.
@@ -79,7 +79,7 @@ public class TMImlabPhotoPickModel extends TMModel implements View.OnClickListen
                     // photo item
                     HashMap<String, Object> argPic = new HashMap<String, Object>();
                     argPic.put("callerName", mCallerName);
-                    TMStaUtil.trackEvent("photo_picker_page_select_photo", argPic);
+                    TMStaUtil.commitEvent("photo_picker_page_select_photo", argPic);
 
                     String photoPath = mPhotoGridAdapter.getPhotoPath(position);
                     // An empty path means the file could not be found, so the user is told instead
@@ -115,7 +115,7 @@ public class TMImlabPhotoPickModel extends TMModel implements View.OnClickListen
         }
 
         @Override
-        public void onPhotoUnselected(int imageId) {
+        public void onPhotoDeselected(int imageId) {
             mSelectedPhotoListAdapter.removePhoto(imageId);
         }
     };
@@ -219,13 +219,13 @@ public class TMImlabPhotoPickModel extends TMModel implements View.OnClickListen
             if (!checkLimit()) {
                 HashMap<String, Object> argCam = new HashMap<String, Object>();
                 argCam.put("callerName", mCallerName);
-                TMStaUtil.trackEvent("photo_picker_page_gallery", argCam);
+                TMStaUtil.commitEvent("photo_picker_page_gallery", argCam);
                 sendMessage(MESSAGE_SYSGALLERY_SELECTED, null);
             }
         } else if (id == ViewIds.txtv_cancel) {
             HashMap<String, Object> argCamcel = new HashMap<String, Object>();
             argCamcel.put("callerName", mCallerName);
-            TMStaUtil.trackEvent("photo_picker_page_cancel", argCamcel);
+            TMStaUtil.commitEvent("photo_picker_page_cancel", argCamcel);
             sendMessage(MESSAGE_CANCEL, null);
         } else if (id == ViewIds.imv_done) {
             sendMessage(MESSAGE_DONE, null);
@@ -235,13 +235,13 @@ public class TMImlabPhotoPickModel extends TMModel implements View.OnClickListen
     @Override
     protected void onResume() {
         //resume the update of the adapter on the view.
-        mPhotoGridAdapter.resume();
+        mPhotoGridAdapter.onResume();
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        mPhotoGridAdapter.pause();
+        mPhotoGridAdapter.onPause();
         super.onPause();
     }
 

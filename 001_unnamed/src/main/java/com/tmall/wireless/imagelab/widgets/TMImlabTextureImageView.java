@@ -117,7 +117,7 @@ public class TMImlabTextureImageView extends TMImageView {
 
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         // Editable fields are drawn first, so fixed text fields paint over any overlap.
@@ -151,7 +151,7 @@ public class TMImlabTextureImageView extends TMImageView {
         animatedTexts.clear();
         textFields.clear();
 
-        List<StickerElement> stickers = templateBody.feature.stickers;
+        List<StickerElement> stickers = templateBody.feature.stickerItems;
         if(stickers != null && stickers.size() > 0) {
             for (int i = 0; i < stickers.size(); ++i) {
                 StickerElement sticker = stickers.get(i);

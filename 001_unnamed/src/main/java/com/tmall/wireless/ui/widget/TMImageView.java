@@ -111,6 +111,12 @@ public class TMImageView extends TMBaseImageView {
         }
     }
 
+    public void setFadeIn(boolean fadeIn) {
+        if (imageLoadFeature != null) {
+            imageLoadFeature.setFadeIn(fadeIn);
+        }
+    }
+
     @Override
     @Deprecated
     public void setBackgroundResource(int backgroundResId) {

@@ -15,9 +15,9 @@ import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopBuilder;
 
-import unnamed.AppEnvironment;
+import unnamed.AccountService;
 import unnamed.MessageAgent;
-import unnamed.NetworkConfig;
+import unnamed.CityLocation;
 
 /**
  * 消息系统资源类
@@ -42,13 +42,13 @@ public class MyMessageAgentImp implements MessageAgent {
         // Sends a blocking request. It returns the first list entry, or the cached summary on any
         // failure, or null if nothing is cached.
         try {
-            ITMConfigurationManager configurationManager = AppEnvironment.get().getConfigManager();
+            ITMConfigurationManager configurationManager = AccountService.get().getConfigurationManager();
             MtopWmcUseQueryMessageServiceQueryMessageTypeListRequest nearbyRestaurantRequest = new MtopWmcUseQueryMessageServiceQueryMessageTypeListRequest();
             MtopBuilder request = Mtop.instance(context).build(nearbyRestaurantRequest, configurationManager.getTtid());
             //POST请求
             request.reqMethod(MethodEnum.POST);
-            request.setConnectionTimeoutMilliSecond(NetworkConfig.CONNECTION_TIMEOUT_MS);
-            request.setSocketTimeoutMilliSecond(NetworkConfig.SOCKET_TIMEOUT_MS);
+            request.setConnectionTimeoutMilliSecond(CityLocation.CONNECTION_TIMEOUT);
+            request.setSocketTimeoutMilliSecond(CityLocation.SOCKET_TIMEOUT);
 
             MtopResponse mtopResponse = request.syncRequest();
             messageResult = parseResponse(mtopResponse, context, REQUEST_TYPE.MESSAGESUMMARY, false);
@@ -72,7 +72,7 @@ public class MyMessageAgentImp implements MessageAgent {
         //获取配置策略对象
         String messageResult = null;
         try {
-            ITMConfigurationManager configurationManager = AppEnvironment.get().getConfigManager();
+            ITMConfigurationManager configurationManager = AccountService.get().getConfigurationManager();
             MtopWmcUseQueryMessageServiceQueryMessageListByMessageTypeIdRequest nearbyRestaurantRequest = new MtopWmcUseQueryMessageServiceQueryMessageListByMessageTypeIdRequest();
             // With isOld set, the request pages from fromId and the result is not cached. With
             // isOld null, the newest page is fetched and written to the cache.
@@ -86,8 +86,8 @@ public class MyMessageAgentImp implements MessageAgent {
             MtopBuilder request = Mtop.instance(context).build(nearbyRestaurantRequest, configurationManager.getTtid());
             //POST请求
             request.reqMethod(MethodEnum.POST);
-            request.setConnectionTimeoutMilliSecond(NetworkConfig.CONNECTION_TIMEOUT_MS);
-            request.setSocketTimeoutMilliSecond(NetworkConfig.SOCKET_TIMEOUT_MS);
+            request.setConnectionTimeoutMilliSecond(CityLocation.CONNECTION_TIMEOUT);
+            request.setSocketTimeoutMilliSecond(CityLocation.SOCKET_TIMEOUT);
             MtopResponse mtopResponse = request.syncRequest();
             if(isOld != null) {
                 messageResult = parseResponse(mtopResponse, context, REQUEST_TYPE.MESSAGEDETAIL, false);

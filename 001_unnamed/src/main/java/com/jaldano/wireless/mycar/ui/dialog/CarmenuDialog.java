@@ -35,15 +35,15 @@ public class CarmenuDialog extends TMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.carmenu_dialog);
+        setContentView(AppResources4.Layout.carmenu_dialog);
 
         carRepository = new UserCarAgentImp();
 
         iconTypeface = Typeface.createFromAsset(
                 getApplicationContext().getAssets(), "CarIconfont.ttf");
 
-        mileageText = (TextView) findViewById(AppResources4.id.meter_text);
-        mileageIcon = (TextView) findViewById(AppResources4.id.gongliicon);
+        mileageText = (TextView) findViewById(AppResources4.Id.meter_text);
+        mileageIcon = (TextView) findViewById(AppResources4.Id.gongliicon);
         // Null without a logged-in user id. A non-numeric id throws NumberFormatException from
         // parseLong inside loadCurrentCar.
         CarAndManDTO cam = loadCurrentCar();
@@ -56,10 +56,10 @@ public class CarmenuDialog extends TMActivity {
         }
         mileageIcon.setTypeface(iconTypeface);
 
-        mileageButton = (LinearLayout) findViewById(AppResources4.id.gongliebtn);
-        violationButton = (LinearLayout) findViewById(AppResources4.id.weizhangbtn);
-        appraisalButton = (LinearLayout) findViewById(AppResources4.id.gujiabtn);
-        cancelButton = (LinearLayout) findViewById(AppResources4.id.quxiaobtn);
+        mileageButton = (LinearLayout) findViewById(AppResources4.Id.gongliebtn);
+        violationButton = (LinearLayout) findViewById(AppResources4.Id.weizhangbtn);
+        appraisalButton = (LinearLayout) findViewById(AppResources4.Id.gujiabtn);
+        cancelButton = (LinearLayout) findViewById(AppResources4.Id.quxiaobtn);
 
         mileageButton.setFocusable(true);
         mileageButton.setClickable(true);

@@ -23,9 +23,9 @@ public class GuideDialog extends TMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources4.layout.guide_dialog);
+        setContentView(AppResources4.Layout.guide_dialog);
 
-        guideView = (LinearLayout) findViewById(AppResources4.id.guide_view);
+        guideView = (LinearLayout) findViewById(AppResources4.Id.guide_view);
         guideView.setFocusable(true);
         guideView.setClickable(true);
         guideView.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -18,10 +18,10 @@ import com.jaldano.wireless.mycar.ui.CarSelectActivity;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppResources;
+import unnamed.AppResources4;
 import unnamed.CarBrandSectionAdapter;
 import unnamed.CarModelAgent;
-import unnamed.DefaultCarModelAgent;
+import unnamed.CarModelAgentImpl;
 import unnamed.ListItem;
 
 /**
@@ -52,7 +52,7 @@ public class BrandSelectFragment extends Fragment implements AdapterView.OnItemC
 
         activity = (CarSelectActivity)getActivity();
         model = (CarSelectModel)activity.getModel();
-        return inflater.inflate(AppResources.Layout.fragment_brand_selector, container, false);
+        return inflater.inflate(AppResources4.Layout.fragment_brand_selector, container, false);
     }
 
     @Override
@@ -61,16 +61,16 @@ public class BrandSelectFragment extends Fragment implements AdapterView.OnItemC
         // Must run before the mask setup: initTopbar loads the icon typeface that emptyIcon uses
         // below.
         initTopbar(view);
-        list = (PinnedSectionListView)view.findViewById(AppResources.Id.brand_select_list);
+        list = (PinnedSectionListView)view.findViewById(AppResources4.Id.brand_select_list);
         list.setOnItemClickListener(this);
 
         // 进入页面显示Loading
-        emptyView = view.findViewById(AppResources.Id.common_mask);
+        emptyView = view.findViewById(AppResources4.Id.common_mask);
         emptyView.setVisibility(View.GONE);
-        TextView emptyIcon = (TextView)emptyView.findViewById(AppResources.Id.common_mask_icon);
+        TextView emptyIcon = (TextView)emptyView.findViewById(AppResources4.Id.common_mask_icon);
         emptyIcon.setTypeface(typeface);
-        emptyTips = (TextView)emptyView.findViewById(AppResources.Id.common_mask_tips);
-        emptyTips.setText(AppResources.String.wait_list);
+        emptyTips = (TextView)emptyView.findViewById(AppResources4.Id.common_mask_tips);
+        emptyTips.setText(AppResources4.String.wait_list);
         emptyTips.setOnClickListener(retry);
         // The list shows this mask whenever the adapter has no rows. It first shows the loading
         // text, then the retry prompt after an empty load.
@@ -82,13 +82,13 @@ public class BrandSelectFragment extends Fragment implements AdapterView.OnItemC
     }
 
     private void initTopbar(View view) {
-        TextView top_title = ((TextView)view.findViewById(AppResources.Id.top_title));
+        TextView top_title = ((TextView)view.findViewById(AppResources4.Id.top_title));
         top_title.setText("品牌");
 
         typeface = Typeface.createFromAsset(activity.getAssets(), "CarIconfont.ttf");
-        TextView close = (TextView)view.findViewById(AppResources.Id.textview_right);
+        TextView close = (TextView)view.findViewById(AppResources4.Id.textview_right);
         close.setTypeface(typeface);
-        close.setText(AppResources.String.iconfont_close);
+        close.setText(AppResources4.String.iconfont_close);
         close.setOnClickListener(onClose);
         close.setVisibility(View.VISIBLE);
     }
@@ -126,7 +126,7 @@ public class BrandSelectFragment extends Fragment implements AdapterView.OnItemC
         @Override
         protected Map<String, List<CarModelDTO>> doInBackground(Void... params) {
             if (carModelAgent == null) {
-                carModelAgent = new DefaultCarModelAgent();
+                carModelAgent = new CarModelAgentImpl();
             }
             // The agent is created lazily on the worker thread and reused by later retries.
             infos = carModelAgent.getBrands(activity);
@@ -142,7 +142,7 @@ public class BrandSelectFragment extends Fragment implements AdapterView.OnItemC
                     adapter.setModelMap(map);
                 } else {
                     adapter.setModelMap(null);
-                    emptyTips.setText(AppResources.String.empty_and_retry);
+                    emptyTips.setText(AppResources4.String.empty_and_retry);
                 }
             }
         }

@@ -21,11 +21,11 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppResources;
+import unnamed.AppResources4;
 import unnamed.CarModelAgent;
 import unnamed.CarModelSectionAdapter;
 import unnamed.CityLocation;
-import unnamed.DefaultCarModelAgent;
+import unnamed.CarModelAgentImpl;
 import unnamed.ListItem;
 
 /**
@@ -62,7 +62,7 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
 
         activity = (CarSelectActivity)getActivity();
         model = (CarSelectModel)activity.getModel();
-        return inflater.inflate(AppResources.Layout.fragment_model_selector, container, false);
+        return inflater.inflate(AppResources4.Layout.fragment_model_selector, container, false);
     }
 
     @Override
@@ -72,22 +72,22 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
         // Must run before the mask setup: initTopbar loads the typeface that emptyIcon uses below.
         initTopbar(view);
 
-        TMImageView logo = (TMImageView)view.findViewById(AppResources.Id.img_year_selected);
+        TMImageView logo = (TMImageView)view.findViewById(AppResources4.Id.img_year_selected);
         logo.setImageUrl(activity.pageTag);
-        TextView yearName = (TextView)view.findViewById(AppResources.Id.name_year_selected);
+        TextView yearName = (TextView)view.findViewById(AppResources4.Id.name_year_selected);
         yearName.setText(parentId.getValueName());
 
-        list = (PinnedSectionListView)view.findViewById(AppResources.Id.model_select_list);
+        list = (PinnedSectionListView)view.findViewById(AppResources4.Id.model_select_list);
         list.setIndexScroll(false);
         list.setOnItemClickListener(this);
 
         // 进入页面显示Loading
-        emptyView = view.findViewById(AppResources.Id.common_mask);
+        emptyView = view.findViewById(AppResources4.Id.common_mask);
         emptyView.setVisibility(View.GONE);
-        TextView emptyIcon = (TextView)emptyView.findViewById(AppResources.Id.common_mask_icon);
+        TextView emptyIcon = (TextView)emptyView.findViewById(AppResources4.Id.common_mask_icon);
         emptyIcon.setTypeface(typeface);
-        emptyTips = (TextView)emptyView.findViewById(AppResources.Id.common_mask_tips);
-        emptyTips.setText(AppResources.String.wait_list);
+        emptyTips = (TextView)emptyView.findViewById(AppResources4.Id.common_mask_tips);
+        emptyTips.setText(AppResources4.String.wait_list);
         emptyTips.setOnClickListener(retry);
         // The mask shows whenever the adapter is empty. It first shows the loading text, then the
         // retry prompt after an empty load.
@@ -141,7 +141,7 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
                 CityLocation.canClick = false;
                 FragmentManager fm = getFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.setCustomAnimations(AppResources.Anim.fragment_in_from_left, AppResources.Anim.fragment_out_to_right);
+                transaction.setCustomAnimations(AppResources4.Anim.fragment_in_from_left, AppResources4.Anim.fragment_out_to_right);
                 fm.popBackStack();
             }
 
@@ -149,19 +149,19 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
     };
 
     private void initTopbar(View view) {
-        TextView top_title = ((TextView)view.findViewById(AppResources.Id.top_title));
+        TextView top_title = ((TextView)view.findViewById(AppResources4.Id.top_title));
         top_title.setText("车型");
 
         typeface = Typeface.createFromAsset(activity.getAssets(), "CarIconfont.ttf");
-        TextView returnBtn = (TextView)view.findViewById(AppResources.Id.textview_left);
+        TextView returnBtn = (TextView)view.findViewById(AppResources4.Id.textview_left);
         returnBtn.setTypeface(typeface);
-        returnBtn.setText(AppResources.String.iconfont_fanhui);
+        returnBtn.setText(AppResources4.String.iconfont_fanhui);
         returnBtn.setOnClickListener(onReturn);
         returnBtn.setVisibility(View.VISIBLE);
 
-        TextView close = (TextView)view.findViewById(AppResources.Id.textview_right);
+        TextView close = (TextView)view.findViewById(AppResources4.Id.textview_right);
         close.setTypeface(typeface);
-        close.setText(AppResources.String.iconfont_close);
+        close.setText(AppResources4.String.iconfont_close);
         close.setOnClickListener(onClose);
         close.setVisibility(View.VISIBLE);
     }
@@ -171,7 +171,7 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
         @Override
         protected Map<String, List<CarModelDTO>> doInBackground(Long... params) {
             if (carModelAgent == null) {
-                carModelAgent = new DefaultCarModelAgent();
+                carModelAgent = new CarModelAgentImpl();
             }
             // The agent is created lazily on the worker thread and reused by retries.
             infos = carModelAgent.getModels(activity, params[0], params[1]);
@@ -187,7 +187,7 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
                     adapter.setModelMap(map);
                 } else {
                     adapter.setModelMap(null);
-                    emptyTips.setText(AppResources.String.empty_and_retry);
+                    emptyTips.setText(AppResources4.String.empty_and_retry);
                 }
             }
         }

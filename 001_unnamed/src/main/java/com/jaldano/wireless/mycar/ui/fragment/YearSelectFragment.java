@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.CarModelAgent;
 import unnamed.CarModelAgentImpl;
 import unnamed.CarModelTextSectionAdapter;
-import unnamed.ClickGuard;
+import unnamed.CityLocation;
 import unnamed.ListItem;
 import unnamed.R;
 
@@ -182,8 +182,8 @@ public class YearSelectFragment extends Fragment implements AdapterView.OnItemCl
 		public void onClick(View v) {
 			// The shared flag is cleared before acting so a second quick tap does nothing; it is
 			// not reset here.
-			if (ClickGuard.clickable) {
-				ClickGuard.clickable = false;
+			if (CityLocation.canClick) {
+				CityLocation.canClick = false;
 				activity.finish();
 			}
 		}
@@ -193,8 +193,8 @@ public class YearSelectFragment extends Fragment implements AdapterView.OnItemCl
 		
 		@Override
 		public void onClick(View v) {
-			if (ClickGuard.clickable) {
-				ClickGuard.clickable = false;
+			if (CityLocation.canClick) {
+				CityLocation.canClick = false;
 				FragmentManager fragmentManager = getFragmentManager();
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.setCustomAnimations(R.anim.fragment_in_from_left, R.anim.fragment_out_to_right);

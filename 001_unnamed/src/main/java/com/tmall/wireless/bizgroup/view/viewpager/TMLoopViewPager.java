@@ -5,7 +5,7 @@ import android.taobao.util.TaoLog;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.InfinitePagerAdapter;
 
 /**

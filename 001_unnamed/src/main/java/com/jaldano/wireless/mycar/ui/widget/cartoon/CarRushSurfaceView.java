@@ -149,20 +149,20 @@ public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 		}
 		// Each null check lets this run again on surface re-creation without decoding twice.
 		if (dayBitmap == null){
-			dayBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.day, decodeOptions);
+			dayBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.day, decodeOptions);
 		}
 		if (dayCarBitmaps == null){
 			dayCarBitmaps = new Bitmap[2];
-			dayCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr1_d, decodeOptions);
-			dayCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr2_d, decodeOptions);
+			dayCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr1_d, decodeOptions);
+			dayCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr2_d, decodeOptions);
 		}
 		if (obstacleBitmaps == null){
 			obstacleBitmaps = new Bitmap[5];
-			obstacleBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.s1, decodeOptions);
-			obstacleBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.s2, decodeOptions);
-			obstacleBitmaps[2] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.s3, decodeOptions);
-			obstacleBitmaps[3] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.s4, decodeOptions);
-			obstacleBitmaps[4] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.s5, decodeOptions);
+			obstacleBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.s1, decodeOptions);
+			obstacleBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.s2, decodeOptions);
+			obstacleBitmaps[2] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.s3, decodeOptions);
+			obstacleBitmaps[3] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.s4, decodeOptions);
+			obstacleBitmaps[4] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.s5, decodeOptions);
 		}
 		if (renderer == null){
 			// The renderer always starts with the day images; updateWeather swaps in the night set
@@ -187,59 +187,59 @@ public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 				if (describe.contains("雨")){
 					if (isDay){
 						if (dayBitmap == null){
-							dayBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.day, decodeOptions);
+							dayBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.day, decodeOptions);
 						}
 						if (dayCarBitmaps == null){
 							dayCarBitmaps = new Bitmap[2];
-							dayCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr1_d, decodeOptions);
-							dayCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr2_d, decodeOptions);
+							dayCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr1_d, decodeOptions);
+							dayCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr2_d, decodeOptions);
 						}
 						renderer.setImages(dayBitmap, dayCarBitmaps);
 						// The other time-of-day set is released; switching back decodes it again.
 						nightCarBitmaps = null;
 						nightBitmap = null;
-						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.rain_day, decodeOptions);
+						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.rain_day, decodeOptions);
 					} else {
 						if (nightBitmap == null){
-							nightBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.night, decodeOptions);
+							nightBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.night, decodeOptions);
 						}
 						if (nightCarBitmaps == null){
 							nightCarBitmaps = new Bitmap[2];
-							nightCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr1_n, decodeOptions);
-							nightCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr2_n, decodeOptions);
+							nightCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr1_n, decodeOptions);
+							nightCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr2_n, decodeOptions);
 						}
 						renderer.setImages(nightBitmap, nightCarBitmaps);
 						dayCarBitmaps = null;
 						dayBitmap = null;
-						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.rain_night, decodeOptions);
+						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.rain_night, decodeOptions);
 					}
 				} else {
 					if (isDay){
 						if (dayBitmap == null){
-							dayBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.day, decodeOptions);
+							dayBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.day, decodeOptions);
 						}
 						if (dayCarBitmaps == null){
 							dayCarBitmaps = new Bitmap[2];
-							dayCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr1_d, decodeOptions);
-							dayCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr2_d, decodeOptions);
+							dayCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr1_d, decodeOptions);
+							dayCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr2_d, decodeOptions);
 						}
 						renderer.setImages(dayBitmap, dayCarBitmaps);
 						nightCarBitmaps = null;
 						nightBitmap = null;
-						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.sun_day, decodeOptions);
+						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.sun_day, decodeOptions);
 					} else {
 						if (nightBitmap == null){
-							nightBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.night, decodeOptions);
+							nightBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.night, decodeOptions);
 						}
 						if (nightCarBitmaps == null){
 							nightCarBitmaps = new Bitmap[2];
-							nightCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr1_n, decodeOptions);
-							nightCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.carr2_n, decodeOptions);
+							nightCarBitmaps[0] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr1_n, decodeOptions);
+							nightCarBitmaps[1] = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.carr2_n, decodeOptions);
 						}
 						renderer.setImages(nightBitmap, nightCarBitmaps);
 						dayCarBitmaps = null;
 						dayBitmap = null;
-						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.drawable.sun_night, decodeOptions);
+						weatherBitmap = BitmapFactory.decodeResource(getResources(), AppResources4.Drawable2.sun_night, decodeOptions);
 					}
 				}
 				weatherUpdating.set(false);

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.jaldano.wireless.carcommon.agent.imp.pojo.MtopJaldanoDiliverGetDivisionChildRequest;
+import com.jaldano.wireless.carcommon.data.dto.DivisionDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import mtopsdk.mtop.domain.MethodEnum;
+import mtopsdk.mtop.domain.MtopResponse;
+import mtopsdk.mtop.intf.Mtop;
+import mtopsdk.mtop.intf.MtopBuilder;
+
+/**
+ * Reads the city list over MTOP (getDivisionChild of the top division): data.object is a list of
+ * DivisionDTO when data.errorCode is 0; they are grouped under their first pinyin letter.
+ * Returns null on any failure.
+ */
+public class DivisionAgentImp implements DivisionAgent {
+
+    private static final String TAG = "DivisionAgentImp";
+
+    @Override
+    public Map<String, List<DivisionDTO>> getDivisions(Context context) {
+        try {
+            MtopJaldanoDiliverGetDivisionChildRequest request = new MtopJaldanoDiliverGetDivisionChildRequest();
+            MtopBuilder mtopbuilder = Mtop.instance(context).build(request, AppConfig3.userAgent);
+            mtopbuilder.reqMethod(MethodEnum.POST);
+            mtopbuilder.setConnectionTimeoutMilliSecond(CityLocation.CONNECTION_TIMEOUT);
+            mtopbuilder.setSocketTimeoutMilliSecond(CityLocation.SOCKET_TIMEOUT);
+            MtopResponse response = mtopbuilder.syncRequest();
+            if (response == null || !("SUCCESS".equals(response.getRetCode()) || "UNKNOWN_FAIL_CODE".equals(response.getRetCode()))) {
+                return null;
+            }
+            JSONObject data = JSONObject.parseObject(new String(response.getBytedata())).getJSONObject("data");
+            if (data == null || data.getIntValue("errorCode") != 0 || data.getJSONArray("object") == null) {
+                return null;
+            }
+            JSONArray arr = data.getJSONArray("object");
+            Map<String, List<DivisionDTO>> map = new TreeMap<String, List<DivisionDTO>>();
+            for (int i = 0; i < arr.size(); i++) {
+                DivisionDTO d = arr.getObject(i, DivisionDTO.class);
+                String letter = d.getPinyinFirstLetter() == null ? "#" : d.getPinyinFirstLetter();
+                List<DivisionDTO> list = map.get(letter);
+                if (list == null) {
+                    list = new ArrayList<DivisionDTO>();
+                    map.put(letter, list);
+                }
+                list.add(d);
+            }
+            return map;
+        } catch (Exception e) {
+            Log.w(TAG, e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in (spdy SDK of the app maker's group). The spdy channel is a native library that does
+ * not exist here: no session ever connects, every submit fails with SpdyErrorException, and the
+ * network layer takes its HTTP fallback.
+ */
+package org.android.spdy;
+
+/** The body a spdy request sends. */
+public class SpdyDataProvider {
+    private final byte[] data;
+
+    public SpdyDataProvider(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

@@ -1,0 +1,157 @@
+// Stand-in for the outside map SDK's map object (obfuscated name in this app), part of the map
+// view host: keeps the camera (middle point and zoom), the markers and the own-position layer of
+// one MapView; marker taps are passed to the OnMarkerClickListener. No tiles are fetched.
+package unnamed;
+
+import android.location.Location;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.BitmapDescriptor;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.MyLocationStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MapController {
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public static class UiSettings {
+        private boolean zoomControlsEnabled = true;
+        private boolean myLocationButtonEnabled;
+
+        public void setZoomControlsEnabled(boolean enabled) {
+            zoomControlsEnabled = enabled;
+        }
+
+        public void setMyLocationButtonEnabled(boolean enabled) {
+            myLocationButtonEnabled = enabled;
+        }
+    }
+
+    private final MapView view;
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Marker> markers = new ArrayList<Marker>();
+    private OnMarkerClickListener markerClickListener;
+    private LocationSource locationSource;
+    private boolean myLocationEnabled;
+    private MyLocationStyle myLocationStyle;
+    private Location myLocation;
+    private float myLocationRotateAngle;
+    private LatLng cameraTarget;
+    private float zoom = 10;
+
+    public MapController(MapView view) {
+        this.view = view;
+        BitmapDescriptorFactory.context = view.getContext().getApplicationContext();
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.markerClickListener = listener;
+    }
+
+    /** Passes a tap on a marker to the listener, as a tap on the map would. */
+    public boolean clickMarker(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker m = new Marker(this, options.getPosition(), options.getIcon());
+        markers.add(m);
+        invalidate();
+        return m;
+    }
+
+    void removeMarker(Marker m) {
+        markers.remove(m);
+        invalidate();
+    }
+
+    public List<Marker> getMarkers() {
+        return new ArrayList<Marker>(markers);
+    }
+
+    public void moveCamera(CameraUpdates update) {
+        if (update.target != null) {
+            cameraTarget = update.target;
+        }
+        if (update.zoom >= 0) {
+            zoom = update.zoom;
+        }
+        invalidate();
+    }
+
+    public void animateCamera(CameraUpdates update) {
+        moveTo(update);
+    }
+
+    private void moveTo(CameraUpdates update) {
+        moveCamera(update);
+    }
+
+    public LatLng getCameraTarget() {
+        return cameraTarget;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public void setLocationSource(LocationSource source) {
+        this.locationSource = source;
+    }
+
+    public void setMyLocationStyle(MyLocationStyle style) {
+        this.myLocationStyle = style;
+    }
+
+    /** Turning the own-position layer on activates the location source (off deactivates it). */
+    public void setMyLocationEnabled(boolean enabled) {
+        if (enabled == myLocationEnabled) {
+            return;
+        }
+        myLocationEnabled = enabled;
+        if (locationSource == null) {
+            return;
+        }
+        if (enabled) {
+            locationSource.activate(new LocationSource.OnLocationChangedListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    myLocation = location;
+                    invalidate();
+                }
+            });
+        } else {
+            locationSource.deactivate();
+        }
+    }
+
+    public void deactivateLocation() {
+        setMyLocationEnabled(false);
+    }
+
+    public Location getMyLocation() {
+        return myLocation;
+    }
+
+    public void setMyLocationRotateAngle(float angle) {
+        this.myLocationRotateAngle = angle;
+    }
+
+    public void invalidate() {
+        view.postInvalidate();
+    }
+
+    public void refresh() {
+        invalidate();
+    }
+}
