@@ -46,11 +46,21 @@ public class UtilWX {
         return new String(cipher.doFinal(Base64.decode(cipherText, Base64.NO_WRAP)), "utf-8");
     }
 
-    public String Put(String clearText) throws Exception {
-        return Put(clearText, null);
+    /** Without a data context; null when it cannot be encrypted (callers store nothing then). */
+    public String Put(String clearText) {
+        try {
+            return Put(clearText, null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
-    public String Get(String cipherText) throws Exception {
-        return Get(cipherText, null);
+    /** Without a data context; null when it cannot be decrypted. */
+    public String Get(String cipherText) {
+        try {
+            return Get(cipherText, null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

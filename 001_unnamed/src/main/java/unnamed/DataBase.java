@@ -15,6 +15,11 @@ public class DataBase {
         return null;
     }
 
+    /** The text, or "" for null (JSON fields are always written as text). */
+    protected static String getNoneNullString(String s) {
+        return s == null ? "" : s;
+    }
+
     /** The object as a database row; null for data that is not stored. */
     public ContentValues toContentValues() {
         return null;

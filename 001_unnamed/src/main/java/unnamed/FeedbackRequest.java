@@ -67,7 +67,7 @@ public class FeedbackRequest extends BaseMtopRequest {
 	 * Same request as sendRequest, with the response returned as ResponseData.
 	 */
 	@Override
-	public ResponseData sendRequest2() {
+	public ResponseData sendRequest_2() {
 		return sendRequest();
 	}
 }

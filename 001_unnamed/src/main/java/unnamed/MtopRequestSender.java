@@ -67,7 +67,9 @@ public class MtopRequestSender {
     public static Object send(Object request, Class<?> outputClass) {
         MtopResponse response = call(request);
         if (outputClass == null) {
-            if (request instanceof IMTOPDataObject) {
+            // a corenet request (also an IMTOPDataObject) is answered with its data text
+            if (request instanceof IMTOPDataObject
+                    && !(request instanceof com.tmall.wireless.netbus.gate.corenet.TMNetCorenetBaseRequest)) {
                 return response;
             }
             return response != null && response.isApiSuccess() && response.getDataJsonObject() != null

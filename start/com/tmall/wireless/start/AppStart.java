@@ -29,6 +29,7 @@ import org.junit.runners.model.InitializationError;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import mtopsdk.mtop.standin.GatewayStandIn;
+import com.alipay.aliusergw.standin.SignInStandIn;
 
 /**
  * The app's start in Robolectric, its host: Robolectric makes the Application from the manifest;
@@ -36,7 +37,7 @@ import mtopsdk.mtop.standin.GatewayStandIn;
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
  * target/screens. Run with: mvn -Pstart test [-Dstart=URL|activity]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
- * every start/data/*.json file.
+ * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin.
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +54,7 @@ public class AppStart {
                     data.putAll(JSON.parseObject(new String(java.nio.file.Files.readAllBytes(files[i].toPath()), "UTF-8")));
                 }
                 GatewayStandIn.start(0, data);
+                SignInStandIn.start(new File("start/signin/accounts.json"));
             } catch (Exception e) {
                 throw new InitializationError(e);
             }

@@ -10,7 +10,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.jaldano.wireless.carcommon.data.dto.CarAndManDTO;
 import com.jaldano.wireless.carcommon.data.dto.CarLimitNumDO;
+import com.jaldano.wireless.carcommon.data.dto.UserMetaModuleDO;
 import com.jaldano.wireless.carcommon.db.JaldanoProvider;
 
 import org.junit.Test;
@@ -23,7 +25,8 @@ import unnamed.CarDataStore;
 
 /**
  * The car provider: its own tables take insert / query / update by uri and by id, an unknown uri
- * is refused, and the limit-number store keeps one record per save.
+ * is refused; the store keeps one car record and one limit-number record per save, and a module
+ * list only while it is younger than its own cacheSecond when asked to check the time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JaldanoProviderTest {
@@ -69,5 +72,34 @@ public class JaldanoProviderTest {
         CarLimitNumDO saved = store.saveLimitNum("杭州", "[2,7]");
         assertEquals("杭州", saved.getCity());
         assertEquals("[2,7]", saved.getLimitNumJson());
+    }
+
+    @Test
+    public void carRecordIsKeptOnce() {
+        resolver();
+        CarDataStore store = new CarDataStore(RuntimeEnvironment.getApplication());
+        CarAndManDTO first = new CarAndManDTO();
+        first.setCarName("北辰 S3");
+        store.saveCarAndMan(first);
+        CarAndManDTO second = new CarAndManDTO();
+        second.setCarName("碧海 A5");
+        store.saveCarAndMan(second);
+        assertEquals("碧海 A5", store.loadCarAndMan().getCarName());
+    }
+
+    @Test
+    public void moduleListExpiresAfterItsCacheSecond() {
+        resolver();
+        CarDataStore store = new CarDataStore(RuntimeEnvironment.getApplication());
+        UserMetaModuleDO fresh = new UserMetaModuleDO();
+        fresh.setCacheSecond(600);
+        store.saveModule(fresh, 7L);
+        assertEquals(600, store.loadModule(7L, true).getCacheSecond());
+
+        UserMetaModuleDO stale = new UserMetaModuleDO();
+        stale.setCacheSecond(0);
+        store.saveModule(stale, 7L);
+        assertNull(store.loadModule(7L, true));
+        assertEquals(0, store.loadModule(7L, false).getCacheSecond());
     }
 }

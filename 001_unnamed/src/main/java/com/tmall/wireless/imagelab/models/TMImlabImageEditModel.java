@@ -41,7 +41,7 @@ import unnamed.TextureLabelBody;
 import unnamed.ToastMaker;
 import unnamed.WatermarkResponse;
 
-public class TMImlabImageEditModel extends TMModel implements android.view.View.OnClickListener, TMTextureLabelFrameLayout.Callback, TMImlabTextureImageView.Callback, FilterPicker.OnFilterSelectedListener, LabelIconAdapter.OnLabelSelectedListener {
+public class TMImlabImageEditModel extends TMModel implements android.view.View.OnClickListener, TMTextureLabelFrameLayout.Callback, TMImlabTextureImageView.EditCallback, FilterPicker.OnFilterSelectedListener, LabelIconAdapter.OnLabelSelectedListener {
     /**
      * Derived from the simple class name, so the id stays the same across runs because
      * String.hashCode is deterministic.

@@ -119,8 +119,8 @@ public class TMBadyInfoModifyModel extends TMModel implements
     }
 
     public void loadbadyinfo() {
-        // When c() returns false, MESSAGE_LOGIN_LOAD is sent instead of starting the load.
-        if (!activity.getAccountManager().c()) {
+        // When isLoggedIn() returns false, MESSAGE_LOGIN_LOAD is sent instead of starting the load.
+        if (!activity.getAccountManager().isLoggedIn()) {
             sendMessage(MESSAGE_LOGIN_LOAD, null);
         } else {
             new BabyInfoLoadTask().execute();
@@ -145,12 +145,12 @@ public class TMBadyInfoModifyModel extends TMModel implements
                 badyGender.check(babyInfoAll.getBaby().getGender() == 1 ?
                         R.id.bady_gender_boy : R.id.bady_gender_girl);
             }
-            if (!TextUtils.isEmpty(babyInfoAll.getBaby().getBirthDay())) {
+            if (!TextUtils.isEmpty(babyInfoAll.getBaby().getBirthday())) {
                 // This pattern matches the birthDayStr format written by updateBadyBirthDesc. A
                 // value that fails to parse is ignored and leaves calendar as it was.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date date = format.parse(babyInfoAll.getBaby().getBirthDay());
+                    Date date = format.parse(babyInfoAll.getBaby().getBirthday());
                     calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     updateBadyBirthDesc();
@@ -288,8 +288,8 @@ public class TMBadyInfoModifyModel extends TMModel implements
     }
 
     public void postBadyInfo() {
-        // When c() returns false, MESSAGE_LOGIN_UP_LOAD is sent and nothing is uploaded.
-        if (!activity.getAccountManager().c()) {
+        // When isLoggedIn() returns false, MESSAGE_LOGIN_UP_LOAD is sent and nothing is uploaded.
+        if (!activity.getAccountManager().isLoggedIn()) {
             sendMessage(MESSAGE_LOGIN_UP_LOAD, null);
         } else {
             // A path starting with "http" is the server URL put there by updateBadyInfo, so it is
@@ -484,9 +484,9 @@ public class TMBadyInfoModifyModel extends TMModel implements
     class BabyInfoLoadTask extends AsyncTask<Void, Void, Boolean> {
         @Override
         protected Boolean doInBackground(Void... params) {
-            // When c() returns false, nothing is fetched and true is returned. babyInfoAll then
+            // When isLoggedIn() returns false, nothing is fetched and true is returned. babyInfoAll then
             // stays as it was, and updateBadyInfo skips a null value.
-            if (activity.getAccountManager().c()) {
+            if (activity.getAccountManager().isLoggedIn()) {
                 BabyInfoRequest babyInfoRequest = new BabyInfoRequest();
                 BabyInfoResponse babyInfoResponse = (BabyInfoResponse) babyInfoRequest.sendRequest();
                 if (babyInfoResponse != null && babyInfoResponse.isSuccess() && babyInfoResponse.getBabyHomeData() != null) {

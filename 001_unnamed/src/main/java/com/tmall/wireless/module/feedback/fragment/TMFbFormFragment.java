@@ -371,7 +371,7 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
             }
             // A cached copy under "feedback" is returned without contacting the URL. If decoding
             // fails, loading falls through to the network.
-            byte[] bytes = CacheProxyFactory.getCache().getBytes("feedback");
+            byte[] bytes = CacheProxyFactory.getCache().get("feedback");
             if (bytes != null) {
                 try {
                     return  new String(bytes, "utf-8");
