@@ -43,7 +43,7 @@ public class ImlabPickAndFilterTest {
 
     /** The device's media store, answering the image query with the rows a test puts in. */
     public static class MediaStoreProvider extends ContentProvider {
-        static final List<String> rows = new ArrayList<String>();
+        public static final List<String> rows = new ArrayList<String>();
         static String lastSelection;
 
         public boolean onCreate() { return true; }

@@ -16,6 +16,9 @@ public class ShareBuilder {
     private final String content;
     private final String picUrl;
     private final ArrayList<String[]> links = new ArrayList<String[]>();
+    private String source;
+    private String pcImgUrl;
+    private boolean requireTmall;
 
     public ShareBuilder(String title, String content, String picUrl) {
         this.title = title;
@@ -26,6 +29,27 @@ public class ShareBuilder {
     /** target "*" means every share target; version is the app version range the link is for. */
     public void addShareLink(String target, String version, String link) {
         links.add(new String[]{target, version, link});
+    }
+
+    /** The share scene (page kind) the share comes from. */
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setPcImgUrl(String pcImgUrl) {
+        this.pcImgUrl = pcImgUrl;
+    }
+
+    /** Whether the receiver needs the app installed. */
+    public void setRequireTmall(boolean requireTmall) {
+        this.requireTmall = requireTmall;
+    }
+
+    /** Links from a page's share metadata; the app names no link key there, so the page's default link for every target. */
+    public void addLinksFromMetadata(org.json.JSONObject metadata, String defaultUrl) {
+        if (!TextUtils.isEmpty(defaultUrl)) {
+            addShareLink("*", "", defaultUrl);
+        }
     }
 
     public void launchShare(Activity activity) {
@@ -49,6 +73,9 @@ public class ShareBuilder {
         if (!TextUtils.isEmpty(picUrl)) {
             send.putExtra("picUrl", picUrl);
         }
+        send.putExtra("source", source);
+        send.putExtra("pcImgUrl", pcImgUrl);
+        send.putExtra("requireTmall", requireTmall);
         activity.startActivity(Intent.createChooser(send, title));
     }
 }

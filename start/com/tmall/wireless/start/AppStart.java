@@ -35,7 +35,8 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * The app's start in Robolectric, its host: Robolectric makes the Application from the manifest;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
- * target/screens. Run with: mvn -Pstart test [-Dstart=URL|activity]
+ * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step.
+ * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
  * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin.
  */
@@ -74,7 +75,26 @@ public class AppStart {
             intent = new Intent().setClassName(app, target);
         }
         System.out.println("== application: " + app.getClass().getName());
-        for (int n = 1; intent != null && n <= 8; n++) {
+        java.util.Deque<String> steps = new java.util.ArrayDeque<>();
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                steps.add(step.trim());
+            }
+        }
+        Activity a = null;
+        for (int n = 1; n <= 8 + steps.size() && (intent != null || (a != null && !steps.isEmpty())); n++) {
+            if (intent == null) {
+                step(a, steps.poll());
+                for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                }
+                intent = shadowOf(app).getNextStartedActivity();
+                if (intent == null) {
+                    show(a, n);
+                    continue;
+                }
+            }
             ComponentName c = intent.getComponent();
             if (c == null) {
                 ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
@@ -85,7 +105,7 @@ public class AppStart {
                 c = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
                 intent.setComponent(c);
             }
-            Activity a = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent)
+            a = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent)
                     .setup().visible().get();
             List<String> shown = show(a, n);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -96,6 +116,43 @@ public class AppStart {
             intent = shadowOf(app).getNextStartedActivity();
             if (intent == null && !a.isFinishing() && !texts(a).equals(shown)) {
                 show(a, n);
+            }
+        }
+    }
+
+    /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
+     * focused (else the first shown) text field. */
+    private static void step(Activity a, String step) {
+        texts(a);
+        String arg = step.substring(step.indexOf(':') + 1);
+        List<TextView> views = new ArrayList<>();
+        views(a.getWindow().getDecorView(), views);
+        for (TextView v : views) {
+            if (step.startsWith("tap:") && arg.contentEquals(v.getText())) {
+                System.out.println("== tap: " + arg);
+                v.performClick();
+                return;
+            }
+            if (step.startsWith("type:") && v instanceof android.widget.EditText
+                    && (v.hasFocus() || a.getCurrentFocus() == null || !(a.getCurrentFocus() instanceof TextView))) {
+                System.out.println("== type: " + arg);
+                v.setText(arg);
+                return;
+            }
+        }
+        System.out.println("== step not done (no such view): " + step);
+    }
+
+    private static void views(View v, List<TextView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                views(((ViewGroup) v).getChildAt(i), out);
             }
         }
     }

@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import android.app.Activity;
 import android.app.Application;
 
+import com.ali.user.mobile.db.LoginHistoryOperater;
 import com.ali.user.mobile.login.ui.UserLoginActivity;
 import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.ui.widget.AUAutoCompleteTextView;
@@ -21,6 +23,8 @@ import com.taobao.login4android.constants.LoginEnvType;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -56,18 +60,35 @@ public final class ModulesTestSupport {
         if (Login.checkSessionValid()) {
             return;
         }
+        // the login code keeps its first application context for the process: history outlives a test
+        new LoginHistoryOperater().deleteAllLoginHistory();
         Login.login(true);
         Intent started = shadowOf(app).getNextStartedActivity();
-        final Activity a = Robolectric.buildActivity(UserLoginActivity.class, started).setup().get();
-        waitFor(() -> a.findViewById(R.id.loginButton) != null);
-        ((AUAutoCompleteTextView) a.findViewById(R.id.userAccountInput)).getInputView().setText("buyer01");
-        ((AUInputBox) a.findViewById(R.id.userPasswordInput)).getEtContent().setText("secret123");
-        a.findViewById(R.id.loginButton).performClick();
-        waitFor(Login::checkSessionValid);
+        ActivityController<UserLoginActivity> c = Robolectric.buildActivity(UserLoginActivity.class, started).setup();
+        final Activity a = c.get();
+        try {
+            waitFor(() -> a.findViewById(R.id.loginButton) != null);
+            ((AUAutoCompleteTextView) a.findViewById(R.id.userAccountInput)).getInputView().setText("buyer01");
+            ((AUInputBox) a.findViewById(R.id.userPasswordInput)).getEtContent().setText("secret123");
+            a.findViewById(R.id.loginButton).performClick();
+            waitFor(Login::checkSessionValid);
+        } finally {
+            // the login screen's receivers live in the process-wide local broadcasts: end them
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The message of the latest toast: the app's ToastMaker shows its own view (toast_msg). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(unnamed.R.id.toast_msg)).getText().toString();
     }
 
     public static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {

@@ -380,7 +380,7 @@ public class TMMuiImageQulityStrategy {
 			for (int i = 0; i < info.length; i++) {
 				if (info[i] != null) {
 					NetworkInfo.State tem = info[i].getState();
-					if (tem == NetworkInfo.State.CONNECTED || tem == NetworkInfo.State.CONNECTING) {
+					if ((tem == NetworkInfo.State.CONNECTED || tem == NetworkInfo.State.CONNECTING) && info[i].getTypeName() != null) {
 						networkType = info[i].getTypeName();
 						break;
 					}

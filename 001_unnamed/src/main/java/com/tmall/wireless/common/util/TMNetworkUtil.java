@@ -133,7 +133,7 @@ public final class TMNetworkUtil
         if (networkInfos[i] == null)
           continue;
         NetworkInfo.State localState = networkInfos[i].getState();
-        if ((localState == NetworkInfo.State.CONNECTED) || (localState == NetworkInfo.State.CONNECTING))
+        if (((localState == NetworkInfo.State.CONNECTED) || (localState == NetworkInfo.State.CONNECTING)) && networkInfos[i].getTypeName() != null)
         {
           // Only the first connected or connecting entry is used; type names other than WIFI and
           // MOBILE are returned unchanged.
@@ -205,7 +205,7 @@ public final class TMNetworkUtil
         if (arrayOfNetworkInfo[i] == null)
           continue;
         NetworkInfo.State localState = arrayOfNetworkInfo[i].getState();
-        if ((localState == NetworkInfo.State.CONNECTED) || (localState == NetworkInfo.State.CONNECTING))
+        if (((localState == NetworkInfo.State.CONNECTED) || (localState == NetworkInfo.State.CONNECTING)) && arrayOfNetworkInfo[i].getTypeName() != null)
         {
           str = arrayOfNetworkInfo[i].getTypeName();
           break;

@@ -1,0 +1,72 @@
+package com.tmall.wireless.module.motherbaby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.alipay.aliusergw.standin.SignInStandIn;
+import com.jaldano.wireless.R;
+import com.tmall.wireless.module.ModulesTestSupport;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import mtopsdk.mtop.standin.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/**
+ * Baby info (tmall://page.tm/babyInfo): shows the baby the gateway returns (momBaby.babyInfo),
+ * refuses an empty name, and saves the edited values through momBaby.babyPlan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TMBadyInfoModifyActivityTest {
+    private SignInStandIn signIn;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:modules/gateway.json");
+        GatewayStandIn.startFromSettings();
+        signIn = SignInStandIn.start(new File("src/test/resources/login/accounts.json"));
+        ModulesTestSupport.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        GatewayStandIn.stop();
+        signIn.stop();
+    }
+
+    @Test
+    public void showsTheBabyAndSavesTheEditedValues() throws Exception {
+        final TMBadyInfoModifyActivity a = Robolectric.buildActivity(TMBadyInfoModifyActivity.class,
+                ModulesTestSupport.page("babyInfo")).setup().get();
+        final EditText name = (EditText) a.findViewById(R.id.bady_name);
+        ModulesTestSupport.waitFor(() -> "小宝".equals(name.getText().toString()));
+        assertEquals(R.id.bady_gender_boy, ((RadioGroup) a.findViewById(R.id.bady_gender)).getCheckedRadioButtonId());
+        assertEquals("2026年03月01日", ((TextView) a.findViewById(R.id.bady_day_of_birth_content)).getText().toString());
+
+        name.setText(" ");
+        a.onOptionsItemSelected(new RoboMenuItem(TMBadyInfoModifyModel.EVENT_ACTION_FINISH));
+        assertEquals(a.getString(R.string.tm_bady_info_name_empty), ModulesTestSupport.toast());
+
+        name.setText("大宝");
+        ((RadioGroup) a.findViewById(R.id.bady_gender)).check(R.id.bady_gender_girl);
+        a.onOptionsItemSelected(new RoboMenuItem(TMBadyInfoModifyModel.EVENT_ACTION_FINISH));
+        ModulesTestSupport.waitFor(a::isFinishing);
+        assertEquals(a.getString(R.string.tm_bady_info_upload_info_success), ModulesTestSupport.toast());
+        List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
+        String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
+        assertTrue(data, data.contains("大宝") && data.contains("2026-03-01"));
+    }
+}
