@@ -18,13 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The page plug-ins as a page calls them: trade pay, canvas and the native notification.
+ * The page plug-ins as a page calls them: trade pay, canvas, the native notification and page
+ * tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfraPluginsTest {
@@ -106,5 +108,41 @@ public class InfraPluginsTest {
         assertNotNull(seen[0]);
         assertEquals("{\"name\":\"cartChanged\"}", seen[0][0]);
         assertEquals(answers, seen[0][1]);
+    }
+
+    private static List<String> tracked() {
+        List<String> lines = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TBS")) {
+            if (item.msg.startsWith("Page.enter") || item.msg.startsWith("Page.leave")
+                    || item.msg.startsWith("Page.updatePageProperties")) {
+                lines.add(item.msg);
+            }
+        }
+        return lines;
+    }
+
+    @Test
+    public void userTrackPairsPageEnterWithLeaveAndFlagsGoingBack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserTrackPlugin plugin = new UserTrackPlugin(activity);
+        Answers answers = new Answers();
+        assertFalse(plugin.execute("other", "{}", answers));
+        assertTrue(plugin.execute("toUT", "{\"functype\":\"2001\",\"url\":\"http://m.example/a/b?spm=1.2\"}", answers));
+        assertTrue(plugin.execute("toUT", "{\"functype\":\"2001\",\"urlpagename\":\"cart\",\"url\":\"http://m.example/c\"}", answers));
+        plugin.onWebViewGoBack();
+        plugin.onPause();
+        plugin.onResume();
+        assertEquals(2, answers.ok.size());
+
+        List<String> lines = tracked();
+        assertEquals("Page.enter [h5_http://m.example/a/b]", lines.get(0));
+        assertTrue(lines.get(1).contains("spm-url=1.2"));
+        assertEquals("Page.leave [h5_http://m.example/a/b]", lines.get(2));
+        assertEquals("Page.enter [h5_cart]", lines.get(3));
+        assertFalse(lines.get(4).contains("isbk"));
+        assertEquals("Page.leave [h5_cart]", lines.get(5));
+        assertEquals("Page.enter [h5_cart]", lines.get(6));
+        assertTrue(lines.get(7).contains("isbk=1"));
+        assertEquals(8, lines.size());
     }
 }

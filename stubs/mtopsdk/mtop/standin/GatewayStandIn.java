@@ -14,7 +14,7 @@
  * The text "${gateway}" in an entry is replaced by the stand-in's host:port (for URLs the app
  * downloads from it). An api with no entry answers the gateway's unknown-api error
  * FAIL_SYS_API_NOT_FOUNDED. GET /static/<name> serves the file <name> from the folder in the
- * system property "mtop.gateway.files" (404 when missing).
+ * system property "mtop.gateway.files" (default: start/files, the start command's) (404 when missing).
  * Calls: GET or POST to /gw/<api>/<v>/ (or any path with api and v parameters); the parameters
  * (api, v, data, ...) come in the query or an x-www-form-urlencoded body. Each call is kept in
  * getCalls() for tests. Calls under /corenet (the network bus's corenet API, api in the "api"
@@ -176,6 +176,8 @@ public final class GatewayStandIn {
         }
         String path = exchange.getRequestURI().getPath();
         String[] parts = path.split("/");
+        System.out.println("[gateway stand-in] " + exchange.getRequestMethod() + " " + path
+                + (params.containsKey("api") ? " api=" + params.get("api") : ""));
         if ("/upload".equals(path)) {
             files.add(body);
             JSONObject answer = new JSONObject();
@@ -184,8 +186,8 @@ public final class GatewayStandIn {
             send(exchange, 200, answer.toJSONString().getBytes("UTF-8"), "application/json;charset=UTF-8");
             return;
         }
-        if (parts.length == 3 && "static".equals(parts[1]) && System.getProperty(PROPERTY_FILES) != null) {
-            File f = new File(System.getProperty(PROPERTY_FILES), parts[2]);
+        if (parts.length == 3 && "static".equals(parts[1])) {
+            File f = new File(System.getProperty(PROPERTY_FILES, "start/files"), parts[2]);
             if (f.isFile()) {
                 send(exchange, 200, java.nio.file.Files.readAllBytes(f.toPath()), "application/octet-stream");
             } else {

@@ -54,7 +54,7 @@ public class AccsRequestTask extends Task {
     final private String logTag;
     private DelayTask timeoutTask;
     private Future<?> requestFuture;
-    private Future<NetworkResponse2> response = null;
+    private Future<? extends NetworkResponse2> response = null;
     /**
      * Shared by the session callbacks, the timeout task and future cancellation. Once true, later
      * data, header and exception callbacks are dropped.
@@ -63,9 +63,9 @@ public class AccsRequestTask extends Task {
 
     public AccsRequestTask(RequestConfig config, ParcelableObject context, Handler callbackHandler, ParcelableNetworkListener listener) {
         super(config, context, callbackHandler, listener);
-        logTag = a(config.getSeqNo(), "AccsTask");
-        b.setSeqNo(logTag);
-        c.start(logTag);
+        logTag = buildTaskId(config.getSeqNo(), "AccsTask");
+        requestHolder.setSeqNo(logTag);
+        listenerContext.setLogTag(logTag);
         try {
             // A null listener, or one whose state has none of the bits in 0x1f set, makes the task
             // listenerless. Results are then collected in a ResponseFuture instead of being passed
@@ -78,8 +78,8 @@ public class AccsRequestTask extends Task {
         }
     }
 
-    public ParcelableFuture a() {
-        final String url = a.getUrl().toString();
+    public ParcelableFuture execute() {
+        final String url = config.getUrl().toString();
 
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
             TBSdkLog.i("ANet.AccsTask", logTag, "[async] accs request. Url=" + url);
@@ -88,10 +88,15 @@ public class AccsRequestTask extends Task {
         // When this check fails, nothing is submitted and no timeout is scheduled. The caller gets
         // a FailedFuture with code -3.
         if (!NetworkStatusHelper.isNetworkAvailable()) {
-            response = new FailedFuture(-3, c, b);
+            response = new FailedFuture(-3, listenerContext, requestHolder);
         } else {
             // Priority depends only on the URL path.
-            a(NetUtils.isBackground(a.getUrl().getPath()) ? TaskPriority.background : TaskPriority.normal);
+            setPriority(NetUtils.isBackground(config.getUrl().getPath()) ? TaskPriority.background : TaskPriority.normal);
+            if (listenerless) {
+                response = new ResponseFuture(this);
+            } else {
+                response = new ErrorFuture(this);
+            }
             requestFuture = ThreadPoolFactory.getNormalExecutor().submit(new Runnable() {
 
                 @Override
@@ -100,11 +105,6 @@ public class AccsRequestTask extends Task {
                 }
             });
             startTimeout();
-            if (listenerless) {
-                response = new ResponseFuture(this);
-            } else {
-                response = new ErrorFuture(this);
-            }
         }
         return new ParcelableFutureResponse(response);
     }
@@ -114,7 +114,7 @@ public class AccsRequestTask extends Task {
             TBSdkLog.i("ANet.AccsTask", logTag, "[doRequest]" + NetworkStatusHelper.getNetworkDetail());
         }
 
-        b.initTimes();
+        requestHolder.initTimes();
 
         Session accsTask = getSession();
         // getSession returns null only after it has stored a negative code in errorCode, so that
@@ -124,14 +124,14 @@ public class AccsRequestTask extends Task {
         } else {
             Session.Method reqMethod = Session.Method.POST;
             // Any method other than GET, compared case-insensitively, is sent as POST.
-            if (a.getMethod().equalsIgnoreCase("GET")) {
+            if (config.getMethod().equalsIgnoreCase("GET")) {
                 reqMethod = Session.Method.GET;
             }
 
             Map<String, String> reqHeaders = new HashMap<String, String>();
             // Headers are flattened into a map, so for a repeated name only the last value is
             // sent.
-            for (Header header : a.buildHeaders()) {
+            for (Header header : config.buildHeaders()) {
                 reqHeaders.put(header.getName(), header.getValue());
             }
 
@@ -152,32 +152,32 @@ public class AccsRequestTask extends Task {
 
             // Failures are mapped to codes: -1 for no network, -16 for timeout, -14 for a connect
             // failure or no available strategy, and -17 for anything else.
-            session = NetworkEnvManager.getInstance().getSession(a.getUrl().toString(), a.getConnectTimeout());
+            session = NetworkEnvManager.getInstance().getSession(config.getUrl().toString(), config.getConnectTimeout());
             if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.DebugEnable)) {
                 // Nanoseconds are divided down to whole milliseconds, e.g. 2,500,000 ns logs as 2.
                 TBSdkLog.d("ANet.AccsTask", logTag, "[connect] get session cost: " + (System.nanoTime() - getSessionStart) / 1000000);
             }
 
-            b.markSendStart();
+            requestHolder.markSendStart();
             return session;
         } catch (SessionRequest.NoNetworkException e) {
             errorCode = -1;
-            b.reportError("NO_NET");
+            requestHolder.reportError("NO_NET");
             TBSdkLog.e("ANet.AccsTask", logTag, "[connect]NO network");
         } catch (TimeoutException e) {
-            b.reportError("ACCS TimeoutException");
+            requestHolder.reportError("ACCS TimeoutException");
             errorCode = -16;
             TBSdkLog.e("ANet.AccsTask", logTag, "[connect]ACCS TimeoutException" + NetworkStatusHelper.getNetworkDetail(), e);
         } catch (ConnectException e) {
-            b.reportError("ACCS Connect Exception");
+            requestHolder.reportError("ACCS Connect Exception");
             errorCode = -14;
             TBSdkLog.e("ANet.AccsTask", logTag, "[connect]ACCS connectException" + NetworkStatusHelper.getNetworkDetail(), e);
         } catch (SessionRequest.NoAvailStrategyException e2) {
-            b.reportError("no available strategy");
+            requestHolder.reportError("no available strategy");
             errorCode = -14;
             TBSdkLog.e("ANet.AccsTask", logTag, "[connect]no available strategy", e2);
         } catch (Exception e) {
-            b.reportError(e.getMessage());
+            requestHolder.reportError(e.getMessage());
             errorCode = -17;
             TBSdkLog.e("ANet.AccsTask", logTag, "[connect]error happened", e);
         }
@@ -187,11 +187,11 @@ public class AccsRequestTask extends Task {
 
     private void sendRequest(Session task, Session.Method method, Map<String, String> headers) {
         if (task != null) {
-            if (b.isTraceEnabled()) {
-                b.onTraceRequest(a.getHost2(), a.getUrl(), a.buildHeaders(), a.getTraceBytes());
+            if (requestHolder.isTraceEnabled()) {
+                requestHolder.onTraceRequest(config.getHost2(), config.getUrl(), config.buildHeaders(), config.getTraceBytes());
             }
 
-            task.a(a.getUrl(), method, headers, a.getRequestBody(), new SessionResponseCallback() {
+            task.a(config.getUrl(), method, headers, config.getRequestBody(), new SessionResponseCallback() {
 
                 @Override
                 public void onDataReceive(byte[] data, long length, boolean isFinish) {
@@ -208,8 +208,8 @@ public class AccsRequestTask extends Task {
                     try {
                         if (receiveCount == 0) {
                             // 收到第一个响应
-                            b.markFirstData();
-                            dataTotal = b.createTraceStream();
+                            requestHolder.markFirstData();
+                            dataTotal = requestHolder.createTraceStream();
                         }
 
                         // The long length is narrowed to int and used for every write and for the
@@ -227,11 +227,11 @@ public class AccsRequestTask extends Task {
                                 ((ResponseFuture) response).appendData(data, dataLen);
                             } else {
                                 // receiveCount starts at 1 for the first chunk.
-                                c.onDataReceive(receiveCount, contentLength, new DataBuffer(data, dataLen));
+                                listenerContext.onDataChunk(receiveCount, contentLength, new DataBuffer(data, dataLen));
                             }
                         }
 
-                        b.traceResponseData(dataTotal, data, dataLen);
+                        requestHolder.traceResponseData(dataTotal, data, dataLen);
 
                         if (isFinish) {
                             if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
@@ -247,7 +247,7 @@ public class AccsRequestTask extends Task {
                                 } else {
                                     // The decompressed body goes out as one delivery carrying the
                                     // final chunk count.
-                                    c.onDataReceive(receiveCount, contentLength, new DataBuffer(allData));
+                                    listenerContext.onDataChunk(receiveCount, contentLength, new DataBuffer(allData));
                                 }
                                 try {
                                     bodyBuffer.close();
@@ -256,8 +256,8 @@ public class AccsRequestTask extends Task {
                                 }
                             }
 
-                            b.onDataReceived(receivedLength);
-                            b.concludeTraceResponse(dataTotal);
+                            requestHolder.onDataReceived(receivedLength);
+                            requestHolder.concludeTraceResponse(dataTotal);
                             // On a normal finish this passes the status code saved by onHeaders,
                             // e.g. 200.
                             onFinish(errorCode);
@@ -265,7 +265,7 @@ public class AccsRequestTask extends Task {
                     } catch (Exception e) {
                         TBSdkLog.w("ANet.AccsTask", logTag, "[onDataReceive] error.", e);
 
-                        b.reportError("receive data error");
+                        requestHolder.reportError("receive data error");
                         // Any failure while handling data ends the task with -15.
                         onFinish(-15);
                     }
@@ -281,7 +281,7 @@ public class AccsRequestTask extends Task {
                     if (finished.get()) {
                         return;
                     }
-                    b.reportError(String.format("errorId: %d detail: %s", code, err));
+                    requestHolder.reportError(String.format("errorId: %d detail: %s", code, err));
                     onFinish(-15);
                 }
 
@@ -301,13 +301,13 @@ public class AccsRequestTask extends Task {
                     }
 
                     // save cookies
-                    ResponseHelper.saveCookies(a.getUrl().toString(), headers, logTag);
+                    ResponseHelper.saveCookies(config.getUrl().toString(), headers, logTag);
 
                     errorCode = code;
                     if (listenerless) {
                         ((ResponseFuture) response).setHeaders(headers);
                     } else {
-                        c.onHeaders(code, headers);
+                        listenerContext.onResponseCode(code, headers);
                     }
 
                     // streamed must be decided here, before any body chunk arrives, because
@@ -319,8 +319,8 @@ public class AccsRequestTask extends Task {
                     // This length is passed along with each onDataReceive callback.
                     contentLength = ResponseHelper.parseBodyLength(headers);
 
-                    b.onResponseCode(code, headers);
-                    b.onTraceResponse(code, headers);
+                    requestHolder.onResponseCode(code, headers);
+                    requestHolder.onTraceResponse(code, headers);
                 }
             });
         }
@@ -356,15 +356,15 @@ public class AccsRequestTask extends Task {
         finished.set(true);
         DelayTaskScheduler.cancel(timeoutTask);
 
-        DefaultFinishEvent event = new DefaultFinishEvent(code, b.getStatData());
-        b.onRequestFinish(event, false);
+        DefaultFinishEvent event = new DefaultFinishEvent(code, requestHolder.getStatData());
+        requestHolder.onRequestFinish(event, false);
         // For listenerless tasks the status and statistics are stored before finish, because
         // finish releases anyone waiting on the future.
         if (listenerless) {
             ((ResponseFuture) response).setStatusCode(code);
-            ((ResponseFuture) response).finish(b.getStatData());
+            ((ResponseFuture) response).finish(requestHolder.getStatData());
         } else {
-            c.onFinish(event);
+            listenerContext.onFinished(event);
         }
 
         if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.DebugEnable)) {

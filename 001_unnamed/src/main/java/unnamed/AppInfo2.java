@@ -36,4 +36,8 @@ public class AppInfo2 {
 	public String getAppVersion() {
 		return cacheParams == null ? null : cacheParams.appVersion;
 	}
+
+	public String getTtid() {
+		return cacheParams == null ? null : cacheParams.ttid;
+	}
 }

@@ -260,7 +260,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 		            	listView.closeItem(position);
 		            	listView.resetItem(position);
 					 }else{
-						 CarHomepageAdapter.this.activity.startLogin(10000);
+						 CarHomepageAdapter.this.activity.launchLogin(10000);
 					 }
 	           } 
             });
@@ -329,7 +329,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 			            	@Override
 						public void onClick(View v) {
 			            		Exist.mark(Exist.check() ? 1 : 0);
-				            	activity.startLogin(10000);
+				            	activity.launchLogin(10000);
 							}
 			           });
 					// Each early return leaves the shop list hidden and keeps its previous

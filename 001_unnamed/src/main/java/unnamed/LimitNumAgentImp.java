@@ -37,7 +37,9 @@ public class LimitNumAgentImp implements LimitNumAgent {
             if (data == null || data.getIntValue("errorCode") != 0 || data.get("object") == null) {
                 return null;
             }
-            return new CarDataStore(context).saveLimitNum(cityName, JSONObject.toJSONString(data.get("object")));
+            // the page shows the stored text as it is: a text answer is kept as given
+            Object limit = data.get("object");
+            return new CarDataStore(context).saveLimitNum(cityName, limit instanceof String ? (String) limit : JSONObject.toJSONString(limit));
         } catch (Exception e) {
             Log.w(TAG, e);
             return null;

@@ -13,6 +13,11 @@ public final class LogUtils2 {
         logChunked(tag, message, LOG_ERROR);
     }
 
+    public static void logError(String tag, Object message, Throwable t) {
+        logError(tag, message);
+        printException(t);
+    }
+
     public static void logInfo(String tag, Object message) {
         logChunked(tag, message, LOG_INFO);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.intf.Mtop;
@@ -75,7 +76,19 @@ public class MtopRequestSender {
             return response != null && response.isApiSuccess() && response.getDataJsonObject() != null
                     ? response.getDataJsonObject().toString() : null;
         }
-        return response != null && response.isApiSuccess() ? MtopConvert.mtopResponseToOutputDO(response, outputClass) : null;
+        return response != null && response.isApiSuccess() ? parse(response, outputClass) : null;
+    }
+
+    /**
+     * An answer class (BaseOutDo: ret and data) takes the whole answer; a data class (the network
+     * bus's ITMBaseOutDo, e.g. TMCheckUpdateResponse) takes the answer's data object.
+     */
+    private static Object parse(MtopResponse response, Class<?> outputClass) {
+        if (!BaseOutDo.class.isAssignableFrom(outputClass)) {
+            return response.getDataJsonObject() == null ? null
+                    : com.alibaba.fastjson.JSON.parseObject(response.getDataJsonObject().toString(), outputClass);
+        }
+        return MtopConvert.mtopResponseToOutputDO(response, outputClass);
     }
 
     /**
@@ -92,7 +105,7 @@ public class MtopRequestSender {
             public void run() {
                 final MtopResponse response = call(request);
                 final Object data = response != null && response.isApiSuccess()
-                        ? (outputClass != null ? MtopConvert.mtopResponseToOutputDO(response, outputClass) : response.getDataJsonObject())
+                        ? (outputClass != null ? parse(response, outputClass) : response.getDataJsonObject())
                         : null;
                 mainHandler.post(new Runnable() {
                     @Override

@@ -2,7 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import android.text.TextUtils;
+
+import anet.channel.Session;
+import anet.channel.SessionRequest;
 import anet.channel.entity.ENV;
+import anet.channel.strategy.StrategyCenter;
+
+import anetwork.channel.http.NetworkStatusHelper;
+
+import java.net.ConnectException;
+import java.net.URL;
+import java.util.List;
 
 /**
  * Which server environment (online, prepare, test) the connection layer works against, and the
@@ -58,6 +69,24 @@ public class NetworkEnvManager {
 
     public void refreshSessions(String host) {
         ALog.info("refresh sessions", null, "host", host);
+    }
+
+    /**
+     * The long-lived session (ACCS/spdy) for the url's host, made from the host's strategies.
+     * Fails with NoNetworkException when offline, NoAvailStrategyException when no strategy is
+     * known for the host, and ConnectException when none of them connects within the timeout
+     * (the stream channel is native and absent here, so none does).
+     */
+    public Session getSession(String url, int timeout) throws Exception {
+        if (!NetworkStatusHelper.isNetworkAvailable()) {
+            throw new SessionRequest.NoNetworkException();
+        }
+        String host = new URL(url).getHost();
+        List<StrategyItem> strategies = TextUtils.isEmpty(host) ? null : StrategyCenter.getInstance().getStrategiesForHost(host);
+        if (strategies == null || strategies.isEmpty()) {
+            throw new SessionRequest.NoAvailStrategyException(host);
+        }
+        throw new ConnectException("no session to " + host + " (" + strategies.size() + " strategies, timeout " + timeout + " ms)");
     }
 
     public void onHeartbeat() {

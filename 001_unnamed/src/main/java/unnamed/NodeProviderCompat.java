@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class NodeProviderCompat {
     /**
      * The default returns null, which the bridges pass to the platform as null.
      */
-    public NodeInfoCompat createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         Exist.mark(Exist.check() ? 1 : 0);
         return null;
     }
@@ -70,7 +71,7 @@ public class NodeProviderCompat {
      * The bridges read the returned list by index and unwrap each element with getInfo(), so every
      * element must be non-null.
      */
-    public List<NodeInfoCompat> findNodesByText(String text,
+    public List<AccessibilityNodeInfoCompat> findNodesByText(String text,
             int virtualViewId) {
         Exist.mark(Exist.check() ? 1 : 0);
         return null;
@@ -79,7 +80,7 @@ public class NodeProviderCompat {
     /**
      * Only reached through the KitKat bridge; the JellyBean bridge has no findFocus callback.
      */
-    public NodeInfoCompat findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         Exist.mark(Exist.check() ? 1 : 0);
         return null;
     }
@@ -110,7 +111,7 @@ public class NodeProviderCompat {
             return NodeProviderFactory.createNodeProvider(
                     new NodeProviderFactory.NodeProviderBridge() {
                         @Override
-                        public boolean performAction(int virtualViewId, int action,
+                        public boolean performAction2(int virtualViewId, int action,
                                 Bundle arguments) {
                             Exist.mark(Exist.check() ? 1 : 0);
                             return compat.performAction(virtualViewId, action, arguments);
@@ -120,13 +121,13 @@ public class NodeProviderCompat {
                         public List<Object> findNodeInfosByText(String text,
                                 int virtualViewId) {
                             Exist.mark(Exist.check() ? 1 : 0);
-                            List<NodeInfoCompat> compatInfos = compat.findNodesByText(
+                            List<AccessibilityNodeInfoCompat> compatInfos = compat.findNodesByText(
                                     text, virtualViewId);
                             // A new list of raw infos, in the same order as the compat results.
                             List<Object> infos = new ArrayList<Object>();
                             int infoCount = compatInfos.size();
                             for (int i = 0; i < infoCount; i++) {
-                                NodeInfoCompat infoCompat = compatInfos.get(i);
+                                AccessibilityNodeInfoCompat infoCompat = compatInfos.get(i);
                                 infos.add(infoCompat.getInfo());
                             }
                             return infos;
@@ -135,7 +136,7 @@ public class NodeProviderCompat {
                         @Override
                         public Object createNodeInfo(int virtualViewId) {
                             Exist.mark(Exist.check() ? 1 : 0);
-                            NodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
+                            AccessibilityNodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
                             return (compatInfo == null) ? null : compatInfo.getInfo();
                         }
 
@@ -159,11 +160,11 @@ public class NodeProviderCompat {
                 @Override
                 public List<Object> findNodeInfosByText(String text, int virtualViewId) {
                     Exist.mark(Exist.check() ? 1 : 0);
-                    List<NodeInfoCompat> compatInfos = compat.findNodesByText(text, virtualViewId);
+                    List<AccessibilityNodeInfoCompat> compatInfos = compat.findNodesByText(text, virtualViewId);
                     List<Object> infos = new ArrayList<Object>();
                     int infoCount = compatInfos.size();
                     for (int i = 0; i < infoCount; i++) {
-                        NodeInfoCompat infoCompat = compatInfos.get(i);
+                        AccessibilityNodeInfoCompat infoCompat = compatInfos.get(i);
                         infos.add(infoCompat.getInfo());
                     }
                     return infos;
@@ -172,14 +173,14 @@ public class NodeProviderCompat {
                 @Override
                 public Object createNodeInfo(int virtualViewId) {
                     Exist.mark(Exist.check() ? 1 : 0);
-                    NodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
+                    AccessibilityNodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
                     return (compatInfo == null) ? null : compatInfo.getInfo();
                 }
 
                 @Override
                 public Object findFocus(int focus) {
                     Exist.mark(Exist.check() ? 1 : 0);
-                    NodeInfoCompat compatInfo = compat.findFocus(focus);
+                    AccessibilityNodeInfoCompat compatInfo = compat.findFocus(focus);
                     return (compatInfo == null) ? null : compatInfo.getInfo();
                 }
 

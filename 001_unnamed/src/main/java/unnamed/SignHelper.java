@@ -80,7 +80,7 @@ public class SignHelper {
 		s.append(network).append("|").append(stateStr).append("|").append(connectedMinStr).append("|").append(currentTimeStr).append("|").append(loginTimeStr).append("|")
 		.append(lastEventCatStr).append("|").append(lastVoteStateStr);
 		byte[] b = s.toString().getBytes();
-		String sign =  DigestEncoder.encode(b);
+		String sign =  Md5Util.md5Hex(b);
 		return sign;
 	}
 
@@ -312,9 +312,9 @@ public class SignHelper {
 			}
 			String signBuilder = time + builderStr;
 			byte[] b = signBuilder.getBytes();
-			sign = DigestEncoder.encode(b);
+			sign = Md5Util.md5Hex(b);
 		} catch (Throwable e) {
-			LogUtil2.logError("SignHelper", "generatorSign[" + url + "]", e);
+			LogUtils2.logError("SignHelper", "generatorSign[" + url + "]", e);
 		}
 		
 		return sign;

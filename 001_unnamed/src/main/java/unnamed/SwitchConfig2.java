@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Feature switches of the app (update, push, dialogs, shop binding, channel file). A switch that
- * blocks or hides something is off; the app is the Tmall app and push is on by default.
+ * blocks or hides something is off (pushEnabled and pushDisabled both hold back the periodic
+ * update check); the app is the Tmall app and push is on by default.
  */
 public class SwitchConfig2 {
 
@@ -19,7 +20,7 @@ public class SwitchConfig2 {
     public volatile boolean scrollableDialog;
     public volatile boolean swapDialogButtons;
     public volatile boolean shopBindEnabled;
-    public volatile boolean pushEnabled = true;
+    public volatile boolean pushEnabled;
     public volatile boolean pushDisabled;
     public volatile boolean pushOffByDefault;
     public volatile boolean disablePush;

@@ -40,7 +40,7 @@ public class WebUtils {
     public static boolean checkPreInstallTtid(Context context) {
         SharedPreferences sp = context.getSharedPreferences("WVpackageApp", Context.MODE_PRIVATE);
         String prettid = sp.getString("wvttid","");
-        String curttid = AppInfo.getInstance().getTtid();
+        String curttid = AppInfo2.getInstance().getTtid();
         boolean flag = false;
         if (curttid != null && !prettid.equals(curttid)) {
             flag = true;

@@ -38,7 +38,8 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step.
  * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
- * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin.
+ * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin; the media
+ * store lists the images of start/media.
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,7 @@ public class AppStart {
             intent = new Intent().setClassName(app, target);
         }
         System.out.println("== application: " + app.getClass().getName());
+        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(android.provider.MediaStore.AUTHORITY);
         java.util.Deque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (!step.trim().isEmpty()) {
@@ -82,6 +84,7 @@ public class AppStart {
             }
         }
         Activity a = null;
+        org.robolectric.android.controller.ActivityController<? extends Activity> ctl = null;
         for (int n = 1; n <= 8 + steps.size() && (intent != null || (a != null && !steps.isEmpty())); n++) {
             if (intent == null) {
                 step(a, steps.poll());
@@ -105,13 +108,27 @@ public class AppStart {
                 c = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
                 intent.setComponent(c);
             }
-            a = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent)
-                    .setup().visible().get();
+            if (ctl != null) { // the screen left behind is paused and stopped, and destroyed if it finished
+                try {
+                    ctl.pause().stop();
+                    if (a.isFinishing()) {
+                        ctl.destroy();
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("   leaving " + a.getClass().getName() + " failed: " + e);
+                }
+            }
+            ctl = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent);
+            a = ctl.setup().visible().get();
             List<String> shown = show(a, n);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            for (int i = 0; i < 20; i++) { // 10 s of the app's time, with the real time that its threads need
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(50);
+            }
             Intent started;
             while ((started = shadowOf(app).getNextStartedService()) != null) {
                 System.out.println("   started service: " + started);
+                startService(app, started);
             }
             intent = shadowOf(app).getNextStartedActivity();
             if (intent == null && !a.isFinishing() && !texts(a).equals(shown)) {
@@ -130,11 +147,19 @@ public class AppStart {
         for (TextView v : views) {
             if (step.startsWith("tap:") && arg.contentEquals(v.getText())) {
                 System.out.println("== tap: " + arg);
-                v.performClick();
+                View target = v;
+                while (!target.isClickable() && !touchListened(target) && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                // a touch at the middle of the view, as the finger gives it (its touch listener and click follow)
+                long t = android.os.SystemClock.uptimeMillis();
+                float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+                target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 return;
             }
             if (step.startsWith("type:") && v instanceof android.widget.EditText
-                    && (v.hasFocus() || a.getCurrentFocus() == null || !(a.getCurrentFocus() instanceof TextView))) {
+                    && (v.hasFocus() || !(a.getCurrentFocus() instanceof android.widget.EditText))) {
                 System.out.println("== type: " + arg);
                 v.setText(arg);
                 return;
@@ -143,17 +168,58 @@ public class AppStart {
         System.out.println("== step not done (no such view): " + step);
     }
 
+    private static int count(View v) {
+        int n = v.isShown() ? 1 : 0;
+        for (int i = 0; n > 0 && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += count(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    private static boolean touchListened(View v) {
+        try {
+            java.lang.reflect.Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(v);
+            if (listeners == null) {
+                return false;
+            }
+            java.lang.reflect.Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
     private static void views(View v, List<TextView> out) {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v instanceof TextView && at[0] < 480 && at[0] + v.getWidth() > 0 && at[1] < 800 && at[1] + v.getHeight() > 0) {
             out.add((TextView) v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 views(((ViewGroup) v).getChildAt(i), out);
             }
+        }
+    }
+
+    /** Runs a service that the app started, as the system would (create, then the start command). */
+    private static void startService(Application app, Intent intent) {
+        try {
+            ResolveInfo ri = app.getPackageManager().resolveService(intent, 0);
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : ri == null ? null : ri.serviceInfo.name;
+            if (name != null) {
+                Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent)
+                        .create().startCommand(0, 1);
+            }
+        } catch (Throwable t) {
+            System.out.println("   service failed: " + t);
         }
     }
 
@@ -164,15 +230,22 @@ public class AppStart {
         root.layout(0, 0, 480, 800);
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        texts.add(null); // the shown views' count tells a change that brings no text, e.g. a list of images
+        texts.add(String.valueOf(count(root)));
         return texts;
     }
 
     /** Prints the screen's activity, title and visible texts, and writes its PNG. */
     private static List<String> show(Activity a, int n) throws Exception {
+        texts(a);
+        for (int i = 0; i < 10; i++) { // what the laid-out views load (images) comes in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
         List<String> texts = texts(a);
         View root = a.getWindow().getDecorView();
         System.out.println("== screen " + n + ": " + a.getClass().getName() + " title=" + a.getTitle());
-        for (String t : texts) {
+        for (String t : texts.subList(0, texts.size() - 2)) {
             System.out.println("   " + t);
         }
         Bitmap b = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
@@ -196,6 +269,9 @@ public class AppStart {
             if (t != null && t.length() > 0) {
                 texts.add(t.toString());
             }
+        }
+        if (v instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) v).getAdapter() != null) {
+            texts.add("[list of " + ((android.widget.AdapterView<?>) v).getAdapter().getCount() + " items]");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

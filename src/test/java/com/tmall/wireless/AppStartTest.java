@@ -25,14 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import unnamed.RewriteEngine;
 
 /**
  * The app's start: the launcher splash shows the static splash picture, then opens the main
- * screen, whose tabs are the tab.json pages the app's screens take.
+ * screen, whose tab bar (the layout's TabHost) holds the tab.json pages the app's screens take,
+ * each tab showing its page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabShadows.Activity.class, RealTabShadows.Host.class, RealTabShadows.Spec.class,
+        RealTabShadows.Children.class})
 public class AppStartTest {
 
     @Test
@@ -54,15 +58,16 @@ public class AppStartTest {
 
         TMMainActivity main = Robolectric.buildActivity(TMMainActivity.class, next).setup().get();
         assertFalse(main.isFinishing());
-        // one tab for each tab.json entry whose page an activity of the app takes
-        int resolvable = 0;
-        for (String page : new String[]{"carHome", "discovery", "myCar"}) {
+        // one tab for each tab.json page, each taken by a screen of the app
+        String[] pages = {"carHome", "discovery", "myCar"};
+        for (String page : pages) {
             Intent tab = RewriteEngine.getInstance().resolveUrl(app, "tmall://page.tm/" + page);
-            if (tab.resolveActivity(app.getPackageManager()) != null) {
-                resolvable++;
-            }
+            assertNotNull("no screen takes " + page, tab.resolveActivity(app.getPackageManager()));
         }
-        TabWidget tabs = main.getTabHost().getTabWidget();
-        assertEquals(resolvable, tabs.getTabCount());
+        // the tab bar of the screen's layout holds them, and the first one shows its page
+        TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
+        assertEquals(pages.length, tabs.getTabCount());
+        assertEquals(0, main.getTabHost().getCurrentTab());
+        assertNotNull(main.getTabHost().getCurrentView());
     }
 }

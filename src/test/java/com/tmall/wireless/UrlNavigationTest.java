@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -79,6 +80,27 @@ public class UrlNavigationTest {
         TMBaseIntent tab = RewriteEngine.getInstance().createTabSwitchIntent(app, "cart", query);
         assertEquals("jaldano://tab.switch/cart?k=v", tab.getDataString());
         assertEquals("cart", IntentUtils.getTabSwitchTarget(app, tab));
+        // each page the code names opens the screen that takes it
+        String[][] pages = {
+                {"carHome", "com.jaldano.wireless.homepage.activity.CarHomePageActivity"},
+                {"discovery", "com.jaldano.wireless.discovery.DiscoveryActivity"},
+                {"myCar", "com.jaldano.wireless.mycar.ui.MyActivity"},
+                {"cityList", "com.jaldano.wireless.mycar.ui.CitySelectActivity"},
+                {"login", "com.tmall.wireless.module.login.TMLoginActivity"},
+                {"shenghuojia", "com.tmall.wireless.bizgroup.activity.TMLifeMasterActivity"},
+                {"brandSnapup", "com.tmall.wireless.bizgroup.activity.TMBrandSnapupActivity"},
+                {"photoPicker", "com.tmall.wireless.imagelab.activities.TMImlabPhotoPicker"},
+                {"feedback", "com.tmall.wireless.module.feedback.TMNewFeedbackActivity"},
+        };
+        for (String[] page : pages) {
+            TMBaseIntent intent = RewriteEngine.getInstance().resolveUrl(app, "tmall://page.tm/" + page[0] + "?from=test");
+            assertTrue(IntentUtils.matchesPage(intent, page[0]));
+            ResolveInfo screen = app.getPackageManager().resolveActivity(intent, 0);
+            assertNotNull("no screen takes " + page[0], screen);
+            assertEquals(page[1], screen.activityInfo.name);
+        }
+        assertNull(app.getPackageManager().resolveActivity(
+                RewriteEngine.getInstance().resolveUrl(app, "tmall://page.tm/noSuchPage"), 0));
         // what the app cannot open gives no intent
         assertNull(RewriteEngine.getInstance().resolveUrl(app, "mailto:a@b.c"));
         assertNull(RewriteEngine.getInstance().resolveUrl(app, ""));

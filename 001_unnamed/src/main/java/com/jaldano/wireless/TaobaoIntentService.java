@@ -16,11 +16,11 @@ import com.tmall.wireless.core.TMBaseIntent;
 
 import mtopsdk.mtop.intf.Mtop;
 
-import unnamed.AppEnvironment;
-import unnamed.AppStartup;
-import unnamed.DeviceIdHolder;
-import unnamed.IntentFactory;
-import unnamed.PushSettings;
+import unnamed.AccountService;
+import unnamed.AppLifecycle;
+import unnamed.DeviceIdManager;
+import unnamed.IntentUtils;
+import unnamed.PushRegistrar;
 
 /**
  * agoo 回调服务
@@ -40,14 +40,14 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
         super.onCreate();
         // With push disabled, this returns before startup initialization and before alarmManager
         // is fetched, so alarmManager stays null in that case.
-        if (!PushSettings.isPushEnabled(this)) {
+        if (!PushRegistrar.isPushEnabled(this)) {
             return;
         }
         long startTic = System.currentTimeMillis();
         // Retries initialization without pausing until it succeeds or isTimedOut reports that the
         // window measured from startTic has passed; onCreate blocks meanwhile.
-        while (!AppStartup.initialize(getApplication())) {
-            if (AppStartup.isTimedOut(System.currentTimeMillis(), startTic)) {
+        while (!AppLifecycle.initialize(getApplication())) {
+            if (AppLifecycle.isTimedOut(System.currentTimeMillis(), startTic)) {
                 break;
             }
         }
@@ -72,7 +72,7 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
         }
 
         // 点击通知栏跳转到 url 指定的页面
-        TMBaseIntent intent = IntentFactory.createIntentForUrl(this, message.getString("url"));
+        TMBaseIntent intent = IntentUtils.createIntentForUrl(this, message.getString("url"));
 
         JSONObject jsonObject = message.getJSONObject("exts");
 
@@ -97,9 +97,9 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
             // With a fixed request code and FLAG_UPDATE_CURRENT, a PendingIntent whose intent
             // matches an earlier one is reused, and its extras are replaced by this message's.
             final int requestId = 1034;
-            // The notification id is taken from PushSettings.pushIndexes at this index; posting
+            // The notification id is taken from PushRegistrar.pushIndexes at this index; posting
             // under an id already shown replaces that notification.
-            int newIndex = PushSettings.nextPushIndex();
+            int newIndex = PushRegistrar.nextPushIndex();
 
             NotificationManager notificationMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // 通知栏图标
@@ -113,14 +113,16 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
             Notification notification = new Notification(icon, tickerText, when);
             // Sound plays only when the ring setting is on; vibration is always added; auto-cancel
             // removes the notification once tapped.
-            if (PushSettings.isRingEnabled(this)) notification.defaults |= Notification.DEFAULT_SOUND;
+            if (PushRegistrar.isRingEnabled(this)) notification.defaults |= Notification.DEFAULT_SOUND;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this, requestId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            notification.setLatestEventInfo(this, contentTitle, contentText, pendingIntent);
-            notificationMgr.notify(PushSettings.pushIndexes[newIndex], notification);
+            notification.contentIntent = pendingIntent;
+            notification.extras.putCharSequence(Notification.EXTRA_TITLE, contentTitle);
+            notification.extras.putCharSequence(Notification.EXTRA_TEXT, contentText);
+            notificationMgr.notify(PushRegistrar.pushIndexes[newIndex], notification);
         }
     }
 
@@ -157,7 +159,7 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
         Log.d("erroragoog", "!!" + errorId);
         // Each error triggers a new registration until 10 attempts; later errors are only logged.
         if (errorRetryCount < 10) {
-            PushSettings.registerPush();
+            PushRegistrar.registerPush();
             errorRetryCount++;
         }
     }
@@ -182,12 +184,12 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
     }
 
     /**
-     * The id must be stored in DeviceIdHolder first, because sendDeviceIdBroadcast reads it back
+     * The id must be stored in DeviceIdManager first, because sendDeviceIdBroadcast reads it back
      * from there to register with Mtop.
      */
     private void handleRegistration(final Context context, String deviceId) {
-        DeviceIdHolder.setDeviceId(deviceId);
-        PushSettings.saveAgooDeviceId(context, deviceId);
+        DeviceIdManager.setDeviceId(deviceId);
+        PushRegistrar.saveAgooDeviceId(context, deviceId);
 
         sendDeviceIdBroadcast(deviceId);
     }
@@ -195,14 +197,14 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
     private void sendDeviceIdBroadcast(String deviceid) {
         Intent mIntent;
         // An empty id sends the fail action, but Mtop registration still runs with whatever
-        // DeviceIdHolder returns.
+        // DeviceIdManager returns.
         if (TextUtils.isEmpty(deviceid)) {
             mIntent = new Intent("com.taobao.create.deviceid.fail");
         } else {
             mIntent = new Intent("com.taobao.create.deviceid");
         }
-        AppEnvironment.get().getContext().sendBroadcast(mIntent);
-        Mtop.instance(AppEnvironment.get().getContext()).registerDeviceId(DeviceIdHolder.getDeviceId());
+        AccountService.get().getContext().sendBroadcast(mIntent);
+        Mtop.instance(AccountService.get().getContext()).registerDeviceId(DeviceIdManager.getDeviceId());
     }
 
 }

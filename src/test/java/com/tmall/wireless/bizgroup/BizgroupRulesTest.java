@@ -38,6 +38,15 @@ public class BizgroupRulesTest {
     @Test
     public void countdownShowsTimeLeftAndCallsBackWhenItEnds() throws Exception {
         CountdownManager timer = new CountdownManager();
+        try {
+            countDown(timer);
+        } finally {
+            // stops the timer thread
+            timer.destroy();
+        }
+    }
+
+    private static void countDown(CountdownManager timer) throws Exception {
         long now = timer.currentTime();
         final CountDownLatch ended = new CountDownLatch(1);
         CountdownManager.FinishCallback callback = new CountdownManager.FinishCallback() {
@@ -60,7 +69,6 @@ public class BizgroupRulesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(view.getText().toString(), view.getText().toString().matches("ends in 1天1小时[01]分\\d+秒"));
-        timer.destroy();
     }
 
     @Test

@@ -50,6 +50,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
+    /** Told when the last item of the refreshable view comes into sight. */
+    public interface OnLastItemVisibleListener {
+        void onLastItemVisible();
+    }
+
     /** Told by a header whose size changed after it was laid out, so the view lays out again. */
     public interface OnHeaderSizeChangedListener {
         void onHeaderSizeChanged();
@@ -143,6 +148,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             mMode = mode;
             updateUIForMode();
         }
+    }
+
+    public final boolean isPullToRefreshEnabled() {
+        return mMode.permitsPullToRefresh();
     }
 
     public final boolean isRefreshing() {

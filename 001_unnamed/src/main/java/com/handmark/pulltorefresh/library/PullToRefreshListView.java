@@ -33,25 +33,34 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected boolean isReadyForPullStart() {
-        if (mRefreshableView.getChildCount() == 0) {
-            return true;
-        }
-        return mRefreshableView.getFirstVisiblePosition() == 0
-                && mRefreshableView.getChildAt(0).getTop() >= mRefreshableView.getTop();
+        return isAtStart(mRefreshableView);
     }
 
     @Override
     protected boolean isReadyForPullEnd() {
-        int count = mRefreshableView.getCount();
+        return isAtEnd(mRefreshableView);
+    }
+
+    /** The list shows its first row from its top (or is empty). */
+    static boolean isAtStart(ListView list) {
+        if (list.getChildCount() == 0) {
+            return true;
+        }
+        return list.getFirstVisiblePosition() == 0 && list.getChildAt(0).getTop() >= list.getTop();
+    }
+
+    /** The list shows its last row down to its bottom (or is empty). */
+    static boolean isAtEnd(ListView list) {
+        int count = list.getCount();
         if (count == 0) {
             return true;
         }
         int lastIndex = count - 1;
-        if (mRefreshableView.getLastVisiblePosition() < lastIndex) {
+        if (list.getLastVisiblePosition() < lastIndex) {
             return false;
         }
-        View last = mRefreshableView.getChildAt(lastIndex - mRefreshableView.getFirstVisiblePosition());
-        return last != null && last.getBottom() <= mRefreshableView.getBottom();
+        View last = list.getChildAt(lastIndex - list.getFirstVisiblePosition());
+        return last != null && last.getBottom() <= list.getBottom();
     }
 
     public void setEmptyView(View emptyView) {

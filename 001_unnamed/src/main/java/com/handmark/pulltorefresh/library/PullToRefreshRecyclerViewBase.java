@@ -213,7 +213,7 @@ abstract class PullToRefreshRecyclerViewBase<T extends TMRecyclerView> extends P
 	}
 
 	private boolean getShowIndicatorInternal() {
-		return showIndicator && g();
+		return showIndicator && isPullToRefreshEnabled();
 	}
 
 	private boolean isFirstItemVisible() {

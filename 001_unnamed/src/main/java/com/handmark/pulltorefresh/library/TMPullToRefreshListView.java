@@ -37,25 +37,12 @@ public class TMPullToRefreshListView extends PullToRefreshBase<TMListView> {
 
     @Override
     protected boolean isReadyForPullStart() {
-        if (mRefreshableView.getChildCount() == 0) {
-            return true;
-        }
-        return mRefreshableView.getFirstVisiblePosition() == 0
-                && mRefreshableView.getChildAt(0).getTop() >= mRefreshableView.getTop();
+        return PullToRefreshListView.isAtStart(mRefreshableView);
     }
 
     @Override
     protected boolean isReadyForPullEnd() {
-        int count = mRefreshableView.getCount();
-        if (count == 0) {
-            return true;
-        }
-        int lastIndex = count - 1;
-        if (mRefreshableView.getLastVisiblePosition() < lastIndex) {
-            return false;
-        }
-        View last = mRefreshableView.getChildAt(lastIndex - mRefreshableView.getFirstVisiblePosition());
-        return last != null && last.getBottom() <= mRefreshableView.getBottom();
+        return PullToRefreshListView.isAtEnd(mRefreshableView);
     }
 
     public void setAdapter(ListAdapter adapter) {

@@ -3,6 +3,8 @@ package com.tmall.wireless.module.exit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.jaldano.wireless.R;
 import com.tmall.wireless.module.feedback.TMNewFeedbackActivity;
 
@@ -10,10 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.List;
+
 /**
- * The exit menu: cancel and a tap outside close it, help opens the feedback page.
+ * The exit menu: cancel and a tap outside close it, help opens the feedback page, exit closes the
+ * screen and tells the app (within its package) that it is exiting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAppActivityTest {
@@ -33,5 +39,13 @@ public class ExitAppActivityTest {
         assertEquals(TMNewFeedbackActivity.class.getName(),
                 Shadows.shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         assertTrue(help.isFinishing());
+
+        ExitAppActivity exit = Robolectric.buildActivity(ExitAppActivity.class).setup().get();
+        exit.findViewById(R.id.menu_exit_app).performClick();
+        assertTrue(exit.isFinishing());
+        List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals("tm_action_app_lifecycle_exit", last.getAction());
+        assertEquals(exit.getPackageName(), last.getPackage());
     }
 }

@@ -44,6 +44,7 @@ public class TMBadyInfoModifyActivityTest {
     @After
     public void tearDown() {
         GatewayStandIn.stop();
+        System.clearProperty(GatewayStandIn.PROPERTY_DATA);
         signIn.stop();
     }
 

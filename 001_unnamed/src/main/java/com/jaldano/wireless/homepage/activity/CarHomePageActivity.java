@@ -189,8 +189,4 @@ public class CarHomePageActivity extends TMActivity {
     }
 
 
-    /** Opens the login page; its result comes back with requestCode. */
-    public void startLogin(int requestCode) {
-        startActivityForResult(IntentUtils.createPageIntent(this, "login", null), requestCode);
-    }
 }

@@ -194,7 +194,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDivider(new DividerItemDecoration(activity));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
     }
 
     private void initHeaderCard() {

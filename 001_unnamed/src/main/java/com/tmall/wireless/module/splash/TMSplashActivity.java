@@ -153,8 +153,13 @@ public class TMSplashActivity extends Activity {
         staticSplash = (ImageView) findViewById(R.id.static_splash);
         btnSplshSkip.setVisibility(View.GONE);// 隐藏
         btnSplshMasker.setVisibility(View.GONE);// 隐藏
-        staticSplash.setVisibility(View.VISIBLE);
-        staticSplash.setImageBitmap(BitmapLoader.loadRawBitmap(this, com.jaldano.wireless.R.drawable.tm_splash_bg));
+        isServerSplashNeedShow = TMSplashUtil.isServerSplashNeedShow(bFromLiuLiangBao);
+        if (isServerSplashNeedShow) {
+            showOperationalSplashFromDisk();
+        } else {
+            staticSplash.setVisibility(View.VISIBLE);
+            staticSplash.setImageBitmap(BitmapLoader.loadRawBitmap(this, com.jaldano.wireless.R.drawable.tm_splash_bg));
+        }
         // updateTimeOutControl above may have just posted the maximum-time launch. Clearing here
         // replaces it, so the launch follows SPLASH_DISPLAY_TIME unless it is rescheduled later.
         timeControlHandler.removeCallbacksAndMessages(null);

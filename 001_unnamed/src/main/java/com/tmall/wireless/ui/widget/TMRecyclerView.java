@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.taobao.uikit.feature.view.TRecyclerView;
 
 import unnamed.PullToRefreshCallback;
-import unnamed.RecyclerFooters;
+import unnamed.LoadMoreFooter;
 import unnamed.RecyclerListenerFeature;
 import unnamed.RecyclerSmoothScrollFeature;
 import unnamed.ResourceIds3;
@@ -195,16 +195,16 @@ public class TMRecyclerView extends TRecyclerView {
 				int itemCount = 0;
 				RecyclerView.LayoutManager layoutManager = getLayoutManager();
 				if (layoutManager instanceof LinearLayoutManager) {
-					((LinearLayoutManager) layoutManager).k();
-					lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).m();
-					itemCount = getAdapter().a();
+					((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+					lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+					itemCount = getAdapter().getItemCount();
 				} else if (layoutManager instanceof GridLayoutManager) {
-					((GridLayoutManager) layoutManager).k();
-					lastVisibleItemPosition = ((GridLayoutManager) layoutManager).m();
-					itemCount = getAdapter().a();
+					((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
+					lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
+					itemCount = getAdapter().getItemCount();
 				} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-					int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
-					int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).c((int[]) null);
+					int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
+					int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null);
 					if (firstPositions != null && firstPositions.length > 0) {
 						int firstVisibleItemPosition = firstPositions[0];
 					}
@@ -213,7 +213,7 @@ public class TMRecyclerView extends TRecyclerView {
 						lastVisibleItemPosition = lastPositions[0];
 					}
 
-					itemCount = getAdapter().a();
+					itemCount = getAdapter().getItemCount();
 				} else {
 					return;
 				}
@@ -349,25 +349,25 @@ public class TMRecyclerView extends TRecyclerView {
 		RecyclerView.LayoutManager layoutManager = getLayoutManager();
 		boolean bAllItemsVisible = false;
 		if (layoutManager instanceof LinearLayoutManager) {
-			int firstPostion = ((LinearLayoutManager) layoutManager).k();
-			int lastPostion = ((LinearLayoutManager) layoutManager).m();
-			int itemCount = getAdapter().a();
+			int firstPostion = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+			int lastPostion = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+			int itemCount = getAdapter().getItemCount();
 			// Example: 10 items with positions 0 through 9 on screen gives true.
 			if (firstPostion == 0 && lastPostion == (itemCount - 1)) {
 				bAllItemsVisible = true;
 			}
 		} else if (layoutManager instanceof GridLayoutManager) {
-			int firstPostion = ((GridLayoutManager) layoutManager).k();
-			int lastPostion = ((GridLayoutManager) layoutManager).m();
-			int itemCount = getAdapter().a();
+			int firstPostion = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
+			int lastPostion = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
+			int itemCount = getAdapter().getItemCount();
 			if (firstPostion == 0 && lastPostion == (itemCount - 1)) {
 				bAllItemsVisible = true;
 			}
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 
 			// Only the first span's entries are compared.
-			int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
-			int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).c((int[]) null);
+			int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
+			int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null);
 			int firstPostion = 0;
 			int lastPostion = 0;
 			if (firstPositions != null && firstPositions.length > 0) {
@@ -378,7 +378,7 @@ public class TMRecyclerView extends TRecyclerView {
 				lastPostion = lastPositions[0];
 			}
 
-			int itemCount = getAdapter().a();
+			int itemCount = getAdapter().getItemCount();
 			if (firstPostion == 0 && lastPostion == (itemCount - 1)) {
 				bAllItemsVisible = true;
 			}
@@ -432,9 +432,9 @@ public class TMRecyclerView extends TRecyclerView {
 	 *
 	 * @return LoadMoreFooter: the load more footer object
 	 */
-	public RecyclerFooters.LoadMoreFooter getLoadMoreFooter() {
+	public LoadMoreFooter.Footer getLoadMoreFooter() {
 		// Wraps footerView as it is now, which is null before setupLoadMore.
-		return new RecyclerFooters.LoadMoreFooter(footerView);
+		return new LoadMoreFooter.Footer(footerView);
 	}
 
 	/**
@@ -446,12 +446,12 @@ public class TMRecyclerView extends TRecyclerView {
 		int firstVisiblePosition = 0;
 		RecyclerView.LayoutManager layoutManager = getLayoutManager();
 		if (layoutManager instanceof LinearLayoutManager) {
-			firstVisiblePosition = ((LinearLayoutManager) layoutManager).k();
+			firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
 		} else if (layoutManager instanceof GridLayoutManager) {
-			firstVisiblePosition = ((GridLayoutManager) layoutManager).k();
+			firstVisiblePosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+			int[] firstPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions((int[]) null);
 			if (firstPositions != null && firstPositions.length > 0) {
 				// Takes the smallest entry across spans; stays 0 with no layout manager or no
 				// spans.
@@ -475,11 +475,11 @@ public class TMRecyclerView extends TRecyclerView {
 		int lastVisiblePosition = 0;
 		RecyclerView.LayoutManager layoutManager = getLayoutManager();
 		if (layoutManager instanceof LinearLayoutManager) {
-			lastVisiblePosition = ((LinearLayoutManager) layoutManager).m();
+			lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 		} else if (layoutManager instanceof GridLayoutManager) {
-			lastVisiblePosition = ((GridLayoutManager) layoutManager).m();
+			lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
-			int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).c((int[]) null);
+			int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null);
 			if (lastPositions != null && lastPositions.length > 0) {
 				// Takes the largest entry across spans; since it starts at 0, negative entries
 				// never win.

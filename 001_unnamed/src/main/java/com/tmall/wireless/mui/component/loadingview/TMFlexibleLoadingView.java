@@ -380,7 +380,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
                     NetworkInfo.State tem = info[i].getState(); 
                     // The first network that is connected or connecting decides the type; any
                     // others are not checked.
-                    if (tem == NetworkInfo.State.CONNECTED || tem == NetworkInfo.State.CONNECTING) {
+                    if ((tem == NetworkInfo.State.CONNECTED || tem == NetworkInfo.State.CONNECTING) && info[i].getTypeName() != null) {
                         networkType = info[i].getTypeName();
                         break;
                     }

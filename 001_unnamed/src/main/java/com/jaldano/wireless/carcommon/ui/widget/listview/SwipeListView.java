@@ -11,6 +11,7 @@ import unnamed.PanelController;
  * The home page's list whose rows can be swiped aside (to show their delete button).
  * closeItem puts a swiped row back; resetItem also clears its translation and alpha. The swipe
  * settings (mode, actions, offsets, animation time) and the listener are kept for the rows.
+ * A tap on a row goes to the listener's select(position).
  */
 public class SwipeListView extends ListView {
 
@@ -66,6 +67,16 @@ public class SwipeListView extends ListView {
 
     public SwipeListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public boolean performItemClick(View view, int position, long id) {
+        boolean handled = super.performItemClick(view, position, id);
+        if (swipeListener != null) {
+            swipeListener.select(position - getHeaderViewsCount());
+            return true;
+        }
+        return handled;
     }
 
     public void closeItem(int position) {

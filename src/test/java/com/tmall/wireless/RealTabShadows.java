@@ -1,0 +1,96 @@
+package com.tmall.wireless;
+
+import android.app.Activity;
+import android.app.LocalActivityManager;
+import android.app.TabActivity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.Window;
+import android.widget.TabHost;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowViewGroup;
+
+/**
+ * The tab screen host for Robolectric. Robolectric's own TabActivity/TabHost/TabSpec shadows keep
+ * the tabs in a TabHost of their own that no layout holds (TabActivity.getTabHost() makes a new
+ * one), so the main screen shows no tab bar, and the framework's LocalActivityManager cannot
+ * launch a child activity there (ActivityThread.performLaunchActivity needs a device). Activity,
+ * Host and Spec implement nothing, so the framework's real TabActivity, TabHost and TabSpec run
+ * with the screen's own layout; Children starts each tab's activity as Robolectric starts any
+ * activity (created, started, resumed, not attached to a window) and gives its window to the
+ * TabHost, which puts the window's view into the tab content.
+ * Use: @Config(shadows = {RealTabShadows.Activity.class, RealTabShadows.Host.class,
+ * RealTabShadows.Spec.class, RealTabShadows.Children.class}).
+ */
+public final class RealTabShadows {
+
+    @Implements(TabActivity.class)
+    public static class Activity extends ShadowActivityGroup {
+    }
+
+    @Implements(TabHost.class)
+    public static class Host extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class Spec {
+    }
+
+    @Implements(LocalActivityManager.class)
+    public static class Children {
+        private final Map<String, android.app.Activity> started = new HashMap<String, android.app.Activity>();
+        private String currentId;
+
+        @Implementation
+        protected Window startActivity(String id, Intent intent) {
+            android.app.Activity activity = started.get(id);
+            if (activity == null) {
+                ComponentName component = intent.getComponent();
+                if (component == null) {
+                    ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+                    if (info == null) {
+                        throw new IllegalArgumentException("no activity takes " + intent);
+                    }
+                    component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                }
+                try {
+                    Class<? extends android.app.Activity> type =
+                            Class.forName(component.getClassName()).asSubclass(android.app.Activity.class);
+                    activity = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException(e);
+                }
+                started.put(id, activity);
+            }
+            currentId = id;
+            return activity.getWindow();
+        }
+
+        @Implementation
+        protected android.app.Activity getActivity(String id) {
+            return started.get(id);
+        }
+
+        @Implementation
+        protected android.app.Activity getCurrentActivity() {
+            return currentId == null ? null : started.get(currentId);
+        }
+
+        @Implementation
+        protected String getCurrentId() {
+            return currentId;
+        }
+    }
+
+    private RealTabShadows() {
+    }
+}

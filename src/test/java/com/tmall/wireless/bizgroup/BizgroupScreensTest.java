@@ -1,0 +1,192 @@
+package com.tmall.wireless.bizgroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tmall.wireless.bizgroup.activity.TMBrandSnapupActivity;
+import com.tmall.wireless.bizgroup.activity.TMLifeMasterActivity;
+import com.tmall.wireless.bizgroup.activity.TMLifeMasterAlbumActivity;
+import com.tmall.wireless.bizgroup.activity.TMLifeMasterStageActivity;
+import com.tmall.wireless.bizgroup.activity.TMLifeMasterTagActivity;
+import com.tmall.wireless.bizgroup.activity.TMRenewalActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import mtopsdk.mtop.standin.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import unnamed.ResourceIds;
+import unnamed.ResourceIds3;
+
+/**
+ * Each screen opened by its page URL as the app opens it, its data answered by the gateway stand-in
+ * (bizgroup/gateway.json). Every wait is bounded (at most about 5 s of waiting).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BizgroupScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // Frames come only as the test moves the clock: the album's arrow animation repeats
+        // without end, and with frames fired at once an idle main looper would never drain.
+        ShadowChoreographer.setPaused(true);
+        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:bizgroup/gateway.json");
+        GatewayStandIn.startFromSettings();
+    }
+
+    @After
+    public void tearDown() {
+        GatewayStandIn.stop();
+    }
+
+    private static Intent page(String url) {
+        Intent intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION", Uri.parse(url));
+        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
+        return intent;
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> cls, String url) {
+        Intent intent = page(url);
+        // the page URL resolves to this screen through the manifest, as the app's navigation does
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull(url + " resolves to no screen", info);
+        assertEquals(cls.getName(), info.activityInfo.name);
+        intent.setClassName(RuntimeEnvironment.getApplication(), cls.getName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs the main looper's work of the next 20 ms, frames included. */
+    private static void pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * Runs the main looper until a shown text matches, for at most 250 rounds (20 ms of clock and
+     * 20 ms of waiting each).
+     */
+    private static List<String> waitForText(Activity a, String regex) throws InterruptedException {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < 250; i++) {
+            pump();
+            out.clear();
+            texts(a.getWindow().getDecorView(), out);
+            for (String s : out) {
+                if (s.matches(regex)) {
+                    return out;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(regex + " not shown in " + out);
+    }
+
+    private static View clickableAncestor(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<View>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text + " not found", !found.isEmpty());
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void lifeMasterHomeShowsItsCardsAndOpensAnItemsStage() throws Exception {
+        Activity a = open(TMLifeMasterActivity.class, "tmall://page.tm/shenghuojia").get();
+        List<String> shown = waitForText(a, "Cast iron pan");
+        assertTrue(shown.toString(), shown.contains("A calm kitchen"));
+        assertTrue(shown.toString(), shown.contains("Linen house"));
+        clickableAncestor(a, "Cast iron pan").performClick();
+        pump();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        ResolveInfo info = a.getPackageManager().resolveActivity(next, 0);
+        assertEquals(TMLifeMasterStageActivity.class.getName(), info.activityInfo.name);
+        assertEquals("2001", next.getData().getQueryParameter("itemId"));
+    }
+
+    @Test
+    public void albumShowsItsTopicPageAndPagesToTheNextCard() throws Exception {
+        Activity a = open(TMLifeMasterAlbumActivity.class, "tmall://page.tm/shenghuojiaalbum?albumId=101").get();
+        List<String> shown = waitForText(a, "Six things for slow mornings");
+        assertTrue(shown.toString(), shown.contains("1/3"));
+        ViewPager pager = (ViewPager) a.findViewById(ResourceIds.Id.viewpager);
+        pager.setCurrentItem(1, false);
+        waitForText(a, "2/3");
+    }
+
+    @Test
+    public void stageShowsTheItemAndItsSimilarItems() throws Exception {
+        Activity a = open(TMLifeMasterStageActivity.class, "tmall://page.tm/shenghuojiastage?itemId=2001").get();
+        waitForText(a, "Cast iron pan");
+        List<String> shown = waitForText(a, "Stoneware cup");
+        assertTrue(shown.toString(), shown.contains("Linen apron"));
+    }
+
+    @Test
+    public void tagListShowsTheErrorStateWhenTheGatewayRefuses() throws Exception {
+        Activity a = open(TMLifeMasterTagActivity.class,
+                "tmall://page.tm/shenghuojiatag?tagData=%7B%22id%22%3A%221%22%2C%22title%22%3A%22Kitchen%22%7D").get();
+        waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
+        assertTrue(a.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_loading_view).isShown());
+        assertTrue(a.findViewById(ResourceIds3.IdRes.tm_empty_view_btn_action).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void renewalListShowsItsHeaderDateRowKeywordsAndAlbum() throws Exception {
+        Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin").get();
+        List<String> shown = waitForText(a, "Swap in something new");
+        shown = waitForText(a, "Today's round");
+        assertTrue(shown.toString(), shown.contains("Bedroom"));
+        assertTrue(shown.toString(), shown.contains("Kitchen"));
+        assertTrue(shown.toString(), shown.contains("A calm kitchen, one album"));
+    }
+
+    @Test
+    public void brandSnapupListsBrandsWithTheirCountdown() throws Exception {
+        ActivityController<TMBrandSnapupActivity> c = open(TMBrandSnapupActivity.class, "tmall://page.tm/brandSnapup");
+        Activity a = c.get();
+        waitForText(a, "Linen house");
+        // the countdown's first tick comes after a second
+        waitForText(a, "仅剩\\d+天.*");
+        c.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,192 @@
+package com.tmall.wireless.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.widget.TextView;
+
+import com.tmall.wireless.webview.model.TMCommonWebViewModel;
+import com.tmall.wireless.webview.view.TMWebView;
+
+import java.io.File;
+import java.net.URLEncoder;
+
+import mtopsdk.mtop.standin.GatewayStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The web screen opened as the app opens it (tmall://page.tm/webview?url=...), and bridge calls
+ * given as a page's prompt gives them ("js-appcall.html?Service.action:args:ok:fail"): the
+ * plug-in's result goes back to the page's callback, errors to its fail callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeTest {
+
+    /** Loaded between two calls of one test, so that answer() waits for the second call's answer. */
+    private static final String CLEARED = "javascript:void(0)";
+
+    private String page;
+    private Intent intent;
+
+    private TMCommonWebViewActivity activity;
+    private TMWebView webView;
+
+    @Before
+    public void setUp() throws Exception {
+        // The gateway stand-in answers the hybrid layer's config-URL call and serves the page.
+        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:webview/gateway.json");
+        System.setProperty(GatewayStandIn.PROPERTY_FILES,
+                new File(getClass().getResource("/webview/page.html").toURI()).getParent());
+        GatewayStandIn.startFromSettings();
+        page = "http://" + System.getProperty(GatewayStandIn.PROPERTY_GATEWAY) + "/static/page.html";
+        intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION",
+                Uri.parse("tmall://page.tm/webview?url=" + URLEncoder.encode(page, "UTF-8") + "&actionbar_title=Hello"));
+        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
+        ActivityController<TMCommonWebViewActivity> c = Robolectric.buildActivity(TMCommonWebViewActivity.class, intent).setup();
+        activity = c.get();
+        webView = ((TMCommonWebViewModel) activity.getModel()).getWebView();
+    }
+
+    @After
+    public void tearDown() {
+        GatewayStandIn.stop();
+        System.clearProperty(GatewayStandIn.PROPERTY_FILES);
+    }
+
+    private boolean prompt(String service, String args) throws Exception {
+        String msg = "js-appcall.html?" + service + ":" + URLEncoder.encode(args, "UTF-8") + ":ok:fail";
+        JsPromptResult result = new JsPromptResult(new JsResult.ResultReceiver() {
+            @Override
+            public void onJsResultComplete(JsResult r) {
+            }
+        });
+        return webView.getWebChromeClient().onJsPrompt(webView, page, msg, "", result);
+    }
+
+    /** The javascript: URL the bridge loads back into the page, waiting for worker threads. */
+    private String answer() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            String last = shadowOf(webView).getLastLoadedUrl();
+            if (last != null && last.startsWith("javascript:") && !last.equals(CLEARED)) {
+                return last;
+            }
+            Thread.sleep(50);
+        }
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void screenOpensForUrlWithTitleAndPage() {
+        // The app's navigation intent for the URL resolves to this screen (manifest).
+        assertEquals(TMCommonWebViewActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        assertNotNull(webView);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(page));
+        assertEquals("Hello", ((TextView) activity.findViewById(unnamed.R.id.top_title)).getText().toString());
+    }
+
+    @Test
+    public void pluginResultGoesToSuccessCallback() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("TBSExt.commitEvent", "[1,{\"list_type\":\"x\"}]"));
+        String js = answer();
+        assertTrue(js, js.startsWith("javascript:try{ok({status:1,"));
+    }
+
+    @Test
+    public void missingArgumentTakesThePluginsErrorPath() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("TBSExt.commitEvent", "[1]"));
+        String js = answer();
+        assertTrue(js, js.startsWith("javascript:try{fail({status:9,"));
+    }
+
+    @Test
+    public void unknownActionGetsErrorAndBadJsonGetsJsonError() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("Logic.noSuchAction", "[]"));
+        assertTrue(answer().startsWith("javascript:try{fail({status:9,"));
+        webView.loadUrl(CLEARED);
+        assertTrue(prompt("TMWebViewUtil.goBackOrForward", "[\"x\"]"));
+        assertTrue(answer().contains("JSON error"));
+    }
+
+    @Test
+    public void apiOutsideLevel2ListGetsNotFoundError() throws Exception {
+        // A page whose host is a level2 white-list host, with an empty level2 API list.
+        unnamed.WhiteListLevel level = new unnamed.WhiteListLevel();
+        level.level = "level2";
+        level.hosts = new java.util.ArrayList<unnamed.WhiteListHost>();
+        unnamed.WhiteListHost host = new unnamed.WhiteListHost();
+        host.level = "level2";
+        host.host = "127.0.0.1";
+        level.hosts.add(host);
+        java.util.ArrayList<unnamed.WhiteListLevel> before = unnamed.WebConfigManager.getInstance().whiteList;
+        unnamed.WebConfigManager.getInstance().whiteList = new java.util.ArrayList<unnamed.WhiteListLevel>();
+        unnamed.WebConfigManager.getInstance().whiteList.add(level);
+        try {
+            assertTrue(prompt("TBSExt.commitEvent", "[1,{}]"));
+            String js = answer();
+            assertTrue(js, js.startsWith("javascript:try{fail({status:9,") && js.contains("\"code\":1"));
+        } finally {
+            unnamed.WebConfigManager.getInstance().whiteList = before;
+        }
+    }
+
+    @Test
+    public void windowToastShowsTextAndWithoutArgumentsIsAnError() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("Window.toast", "[{\"text\":\"saved\"}]"));
+        assertTrue(answer().startsWith("javascript:try{ok({status:1,"));
+        ShadowLooper.idleMainLooper();
+        android.view.View toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        assertEquals("saved", ((TextView) toast.findViewById(unnamed.R.id.toast_msg)).getText().toString());
+        webView.loadUrl(CLEARED);
+        assertTrue(prompt("Window.toast", "[]"));
+        assertTrue(answer().startsWith("javascript:try{fail({status:9,"));
+    }
+
+    @Test
+    public void windowBackClosesTheScreenWhenThePageHasNoHistory() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("Window.back", "[]"));
+        answer();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void motionWatchReportsTheAccelerometer() throws Exception {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+        android.hardware.Sensor sensor = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sm).addSensor(sensor);
+        webView.setSecUrl(true);
+        assertTrue(prompt("Motion.watchAcceleration", "[\"w1\",50]"));
+        Thread.sleep(300);
+        android.hardware.SensorEvent ev = org.robolectric.shadows.SensorEventBuilder.newBuilder(sensor,
+                new float[] {1.5f, 2.5f, 9.5f}).build();
+        shadowOf(sm).sendSensorEventToListeners(ev);
+        String js = "";
+        for (int i = 0; i < 40 && !js.contains("9.5"); i++) {
+            js = answer();
+            Thread.sleep(50);
+        }
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("1.5") && js.contains("9.5"));
+        assertTrue(prompt("Motion.clearWatch", "[]"));
+    }
+}
