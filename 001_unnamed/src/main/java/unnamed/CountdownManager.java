@@ -277,7 +277,11 @@ public final class CountdownManager implements Handler.Callback {
             // Every bound view's end time was put in this map by bindCountdown.
             TimeLeft leftTime =  timeLeftByEnd.get(counter.endTime);
 
-            entry.getKey().setText(counter.prefix + leftTime.text);
+            // As in bindCountdown, a countdown made after the tick has no text yet: it is set on
+            // the next tick.
+            if (leftTime.text != null) {
+                entry.getKey().setText(counter.prefix + leftTime.text);
+            }
         }
     }
 

@@ -34,6 +34,19 @@ public class DebugLog {
             }
     }
 
+	/** Debug output is off: the log methods above discard their messages. */
+	public static boolean isEnabled() {
+		return false;
+	}
+
+	public static void debug(String tag, String msg) {
+		logDebug(tag, msg);
+	}
+
+	public static void verbose(String tag, String msg) {
+		logVerbose(tag, msg);
+	}
+
 	/**
 	 * Always 0, so callers get no real start time.
 	 */

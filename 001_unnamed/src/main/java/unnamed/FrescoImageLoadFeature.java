@@ -134,9 +134,9 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
 
     private boolean mMemOnly = false;
 
-    private DataSource<CloseableReference<CloseableImage>> mDataSource;
+    private aig<ahr<amr>> mDataSource;
 
-    private ImagePipeline mImagePipeline;
+    private amd mImagePipeline;
 
     private ImageRequest mImageRequest;
 
@@ -144,9 +144,9 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
      * Held until closeReferences runs. mPrefetchRef keeps the decoded image alive while its bitmap
      * is shown.
      */
-    private CloseableReference<CloseableImage> mPrefetchRef = null;
+    private ahr<amr> mPrefetchRef = null;
 
-    private CloseableReference<Bitmap> mBitmapRef = null;
+    private ahr<Bitmap> mBitmapRef = null;
 
     /**
      * Host size used for the last scaled-url decision. Together with mLastUrl it lets an unchanged
@@ -639,17 +639,17 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                             // with its longer side at least a third of the screen width, plus an
                             // earlier load recorded for decideInfo.url.
                             if (!(!isHostLargeEnough() || TextUtils.isEmpty(lastSameUrl))) {
-                                ImagePipeline imagePipeline = aio.b();
+                                amd imagePipeline = aio.b();
                                 ImageRequest request = ImageUtil.buildRequest(lastSameUrl);
                                 ImageLoadStatsReporter.getInstance().borrowing = true;
-                                DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.a(request, mContext);
+                                aig<ahr<amr>> dataSource = imagePipeline.a(request, mContext);
                                 // Releases the previous pair of references before taking new ones,
                                 // so only one pair is held.
                                 closeReferences();
                                 mPrefetchRef = dataSource.d();
                                 if (mPrefetchRef != null) {
                                     Bitmap bmp = null;
-                                    CloseableImage image = mPrefetchRef.a();
+                                    amr image = mPrefetchRef.a();
                                     if (image != null) {
                                         if (image instanceof ams) {
                                             bmp = ((ams) image).d();
@@ -663,7 +663,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                                     if (bmp != null && !bmp.isRecycled()) {
                                         BitmapDrawable dr = new BitmapDrawable(getHost().getResources(), bmp);
                                         if (mDrawableListener != null) {
-                                            mDrawableListener.onDrawableReady(decideInfo.originalUrl, dr);
+                                            mDrawableListener.onDrawable(decideInfo.originalUrl, dr);
                                         }
                                         if (dr != null) {
                                             setHostDrawable(dr);
@@ -679,17 +679,17 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                         startTime = System.currentTimeMillis();
                         // Handlers for this load only. They capture RESTORE, performanceCanReport,
                         // startTime and imageUrl from this call.
-                        DataSubscriber<CloseableReference<CloseableImage>> dataSubscriber = new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
+                        aii<ahr<amr>> dataSubscriber = new aif<ahr<amr>>() {
 
                             @Override
-                            public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                            public void e(aig<ahr<amr>> dataSource) {
                                 if (dataSource.b()) {
                                     // Replaces the borrowed references with this result's, which
                                     // stay held while its bitmap is displayed.
                                     closeReferences();
                                     mPrefetchRef = dataSource.d();
                                     if (mPrefetchRef != null) {
-                                        CloseableImage image = (CloseableImage) mPrefetchRef.a();
+                                        amr image = (amr) mPrefetchRef.a();
                                         try {
                                             Bitmap decodeBitmap;
                                             if (image == null) {
@@ -766,7 +766,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                                                 if (mSuccessListener != null) {
                                                     // The last argument is true for loads under 5 ms,
                                                     // the same bound as the immediate-hit event.
-                                                    mSuccessListener.onLoadSuccess(getHost(), mUrl, drawable, consumeTime < 5);
+                                                    mSuccessListener.onImageDrawable(getHost(), mUrl, drawable, consumeTime < 5);
                                                 }
                                                 if (DebugLog.isEnabled()) {
                                                     DebugLog.debug("TMFrescoImageLoadFeature",
@@ -818,7 +818,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                             }
 
                             @Override
-                            public void f(DataSource dataSource) {
+                            public void f(aig dataSource) {
                                 if (DebugLog.isEnabled()) {
                                     DebugLog.debug("TMFrescoImageLoadFeature", getHost().hashCode()
                                             + "dataSource isClosed " + dataSource.a()
@@ -835,7 +835,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                                 }
                                 mState = STATE_LOADED_FAIL;
                                 if (mFailListener != null) {
-                                    mFailListener.onLoadFail(getHost(), mUrl, -1);
+                                    mFailListener.onFail(getHost(), mUrl, -1);
                                 }
                                 if (performanceCanReport) {
                                     long completeTime = System.currentTimeMillis();
@@ -895,7 +895,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
      */
     private void cancelRequests() {
         if (!(mImagePipeline == null || mImageRequest == null)) {
-            Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier = mImagePipeline.a(mImageRequest,
+            Supplier<aig<ahr<amr>>> dataSourceSupplier = mImagePipeline.a(mImageRequest,
                     getHost().getContext(), mMemOnly);
             if (!(dataSourceSupplier == null || dataSourceSupplier.a() == null)) {
                 dataSourceSupplier.a().h();
@@ -931,7 +931,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
     private void showDebugText(String str) {
         if (!DebugLog.isEnabled() || mRetainPlaceholder) {
             if (mCanManualRetry != null && mCanManualRetry.booleanValue()) {
-                getHost().setBackgroundResource(ResourceIds.DrawableRes.tm_mui_image_retry);
+                getHost().setBackgroundResource(ResourceIds.Drawable2.tm_mui_image_retry);
             }
             return;
         }
@@ -1124,7 +1124,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
 
     private void reportEvent(String engine, String event, String url, int loadTime, int errorCode) {
         if (imageUrlCallback != null) {
-            imageUrlCallback.onEvent(engine, event, url, loadTime, errorCode);
+            imageUrlCallback.onLoadEvent(engine, event, url, loadTime, errorCode);
         }
     }
 

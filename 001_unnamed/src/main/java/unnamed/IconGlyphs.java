@@ -26,4 +26,7 @@ public class IconGlyphs {
 
     public static String loadingShort ="&#xe624;";//loading short
     public static String loadingLong ="&#xe623;";//loading long
+
+    // search tab icon: its code point is not known, so it is the word (as iconfont_search)
+    public static String searchIcon ="搜索";
 }

@@ -17,6 +17,11 @@ public class ahr<T> implements Closeable {
         return value;
     }
 
+    /** Another reference to the same value, closed on its own. */
+    public synchronized ahr<T> b() {
+        return new ahr<T>(value);
+    }
+
     @Override
     public synchronized void close() {
         value = null;

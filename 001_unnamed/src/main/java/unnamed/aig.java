@@ -15,6 +15,7 @@ public class aig<T> {
     private T result;
     private Throwable failure;
     private boolean finished;
+    private boolean closed;
     private final List<Object[]> subscribers = new ArrayList<Object[]>();
 
     void set(T value) {
@@ -43,6 +44,16 @@ public class aig<T> {
         return finished && failure == null && result != null;
     }
 
+    /** Whether h() closed it. */
+    public synchronized boolean a() {
+        return closed;
+    }
+
+    /** Why it failed, or null. */
+    public synchronized Throwable f() {
+        return failure;
+    }
+
     public synchronized T d() {
         return result;
     }
@@ -52,6 +63,7 @@ public class aig<T> {
         synchronized (this) {
             r = result;
             result = null;
+            closed = true;
         }
         if (r instanceof ahr) {
             ((ahr<?>) r).close();

@@ -49,6 +49,16 @@ public class amd {
         return source;
     }
 
+    /** Gives, on each a(), a new source for the request: from memory only or a full fetch. */
+    public Supplier<aig<ahr<amr>>> a(final ImageRequest request, final Object callerContext, final boolean memOnly) {
+        return new Supplier<aig<ahr<amr>>>() {
+            @Override
+            public aig<ahr<amr>> a() {
+                return memOnly ? amd.this.a(request, callerContext) : b(request, callerContext);
+            }
+        };
+    }
+
     public void c(final ImageRequest request, Object callerContext) {
         b(request, callerContext);
     }

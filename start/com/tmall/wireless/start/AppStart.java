@@ -70,6 +70,26 @@ public class AppStart {
         Intent intent;
         if (target.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else if (target.startsWith("intent:")) { // a service or receiver of the app, given its intent
+            intent = Intent.parseUri(target, Intent.URI_INTENT_SCHEME);
+            if (intent.getComponent() == null && intent.getPackage() == null) {
+                intent.setPackage(app.getPackageName());
+            }
+            if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+                if (app.getPackageManager().resolveService(intent, 0) != null) {
+                    System.out.println("== service: " + intent);
+                    startService(app, intent);
+                } else {
+                    System.out.println("== broadcast: " + intent);
+                    app.sendBroadcast(intent);
+                }
+                for (int i = 0; i < 20; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                    Thread.sleep(50);
+                }
+                events(app);
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         } else if (target.contains(":")) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.getPackageName());
         } else {
@@ -103,7 +123,8 @@ public class AppStart {
                 ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
                 if (ri == null) {
                     System.out.println("== no screen handles " + intent);
-                    return;
+                    intent = shadowOf(app).getNextStartedActivity(); // the next screen started, if any
+                    continue;
                 }
                 c = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
                 intent.setComponent(c);
@@ -130,6 +151,7 @@ public class AppStart {
                 System.out.println("   started service: " + started);
                 startService(app, started);
             }
+            events(app);
             intent = shadowOf(app).getNextStartedActivity();
             if (intent == null && !a.isFinishing() && !texts(a).equals(shown)) {
                 show(a, n);
@@ -206,6 +228,25 @@ public class AppStart {
                 views(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static int notified;
+    private static String toasted;
+
+    /** Prints the notifications and the toast that the app has shown since the last look. */
+    private static void events(Application app) {
+        List<android.app.Notification> all = shadowOf((android.app.NotificationManager)
+                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (; notified < all.size(); notified++) {
+            android.os.Bundle e = all.get(notified).extras;
+            System.out.println("   notification: " + e.get(android.app.Notification.EXTRA_TITLE) + " / "
+                    + e.get(android.app.Notification.EXTRA_TEXT));
+        }
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(toasted)) {
+            System.out.println("   toast: " + toast);
+        }
+        toasted = toast;
     }
 
     /** Runs a service that the app started, as the system would (create, then the start command). */

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
+
+import com.tmall.wireless.R;
+import com.tmall.wireless.ui.widget.TMListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,37 +27,54 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pull to refresh on the scroll view: a pull from the top past the header calls the listener's
- * pull-down, a short pull or a scrolled view does not, and completing the refresh hides the header.
+ * Pull to refresh on the list of the life master tag screen's layout: a pull from the top past the
+ * header calls the listener's pull-down, a short pull, a scrolled list or a disabled view does
+ * not, and completing the refresh hides the header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PullToRefreshTest {
 
     private final List<String> calls = new ArrayList<String>();
+    private View root;
 
-    private PullToRefreshScrollView setUp() {
+    private TMPullToRefreshListView setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PullToRefreshScrollView ptr = new PullToRefreshScrollView(activity, null);
-        TextView content = new TextView(activity);
-        content.setHeight(2000);
-        ptr.getRefreshableView().addView(content);
-        activity.setContentView(ptr, new FrameLayout.LayoutParams(480, 800));
-        ptr.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+        root = LayoutInflater.from(activity).inflate(R.layout.tm_bizgroup_activity_lifemaster_tag, null);
+        activity.setContentView(root, new FrameLayout.LayoutParams(480, 800));
+        TMPullToRefreshListView ptr = (TMPullToRefreshListView) root.findViewById(
+                R.id.tm_bizgroup_activity_lifemaster_tag_listview);
+        List<String> items = new ArrayList<String>();
+        for (int i = 0; i < 30; i++) {
+            items.add("item " + i);
+        }
+        ptr.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, items) {
             @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View v = super.getView(position, convertView, parent);
+                v.setMinimumHeight(100);
+                return v;
+            }
+        });
+        ptr.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<TMListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<TMListView> refreshView) {
                 calls.add("down");
             }
 
             @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<TMListView> refreshView) {
                 calls.add("up");
             }
         });
-        ptr.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        ptr.layout(0, 0, 480, 800);
-        shadowOf(Looper.getMainLooper()).idle();
+        layout(root);
         return ptr;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void drag(View v, float fromY, float toY) {
@@ -68,7 +89,7 @@ public class PullToRefreshTest {
 
     @Test
     public void pullingTheTopPastTheHeaderRefreshes() {
-        PullToRefreshScrollView ptr = setUp();
+        TMPullToRefreshListView ptr = setUp();
         drag(ptr, 100, 130);
         assertEquals("a short pull does not refresh", "[]", calls.toString());
         assertFalse(ptr.isRefreshing());
@@ -82,13 +103,15 @@ public class PullToRefreshTest {
         assertFalse(ptr.isRefreshing());
         assertEquals(0, ptr.getScrollY());
 
-        // a scrolled view is not at its start: the drag scrolls it instead
-        ptr.getRefreshableView().scrollTo(0, 300);
+        // a scrolled list is not at its start: the drag scrolls it instead
+        ptr.getRefreshableView().setSelection(20);
+        layout(root);
         drag(ptr, 100, 700);
         assertEquals("[down]", calls.toString());
 
         ptr.setMode(PullToRefreshBase.Mode.DISABLED);
-        ptr.getRefreshableView().scrollTo(0, 0);
+        ptr.getRefreshableView().setSelection(0);
+        layout(root);
         drag(ptr, 100, 700);
         assertEquals("[down]", calls.toString());
     }

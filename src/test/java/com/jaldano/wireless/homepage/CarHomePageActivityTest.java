@@ -128,6 +128,13 @@ public class CarHomePageActivityTest {
         assertNotNull(opened);
         // an http row opens the app's web page on the row's address with the picked city's code
         assertEquals("http://127.0.0.1/car/home?from=home&cityCode=130600", opened.getData().getQueryParameter("url"));
+
+        // the pick is kept when the page is opened again
+        CarHomePageActivity again = openHome();
+        ListView rows = (ListView) again.findViewById(R.id.homepage_list);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertEquals("http://127.0.0.1/car/parts?cityCode=130600",
+                shadowOf(again).getNextStartedActivity().getData().getQueryParameter("url"));
     }
 
     private static int position(ListView list, String city) {

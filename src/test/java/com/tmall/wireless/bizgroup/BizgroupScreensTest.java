@@ -161,20 +161,18 @@ public class BizgroupScreensTest {
     }
 
     @Test
-    public void tagListShowsTheErrorStateWhenTheGatewayRefuses() throws Exception {
+    public void tagListShowsItsItems() throws Exception {
         Activity a = open(TMLifeMasterTagActivity.class,
                 "tmall://page.tm/shenghuojiatag?tagData=%7B%22id%22%3A%221%22%2C%22title%22%3A%22Kitchen%22%7D").get();
-        waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
-        assertTrue(a.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_tag_loading_view).isShown());
-        assertTrue(a.findViewById(ResourceIds3.IdRes.tm_empty_view_btn_action).isShown());
+        waitForText(a, "Cast iron pan");
     }
 
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void renewalListShowsItsHeaderDateRowKeywordsAndAlbum() throws Exception {
         Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin").get();
-        List<String> shown = waitForText(a, "Swap in something new");
-        shown = waitForText(a, "Today's round");
+        waitForText(a, "Swap in something new");
+        List<String> shown = waitForText(a, "Today's round");
         assertTrue(shown.toString(), shown.contains("Bedroom"));
         assertTrue(shown.toString(), shown.contains("Kitchen"));
         assertTrue(shown.toString(), shown.contains("A calm kitchen, one album"));
@@ -188,5 +186,13 @@ public class BizgroupScreensTest {
         // the countdown's first tick comes after a second
         waitForText(a, "仅剩\\d+天.*");
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void renewalTagPageShowsTheErrorStateWhenTheGatewayRefuses() throws Exception {
+        Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin?dataType=1&tagId=7&tagName=Kitchen").get();
+        waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
+        assertTrue(a.findViewById(ResourceIds.Id.tm_bizgroup_activity_loading_view).isShown());
+        assertTrue(a.findViewById(ResourceIds3.IdRes.tm_empty_view_btn_action).isShown());
     }
 }

@@ -33,62 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
  * given as a page's prompt gives them ("js-appcall.html?Service.action:args:ok:fail"): the
  * plug-in's result goes back to the page's callback, errors to its fail callback.
  */
-@RunWith(RobolectricTestRunner.class)
-public class WebBridgeTest {
-
-    /** Loaded between two calls of one test, so that answer() waits for the second call's answer. */
-    private static final String CLEARED = "javascript:void(0)";
-
-    private String page;
-    private Intent intent;
-
-    private TMCommonWebViewActivity activity;
-    private TMWebView webView;
-
-    @Before
-    public void setUp() throws Exception {
-        // The gateway stand-in answers the hybrid layer's config-URL call and serves the page.
-        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:webview/gateway.json");
-        System.setProperty(GatewayStandIn.PROPERTY_FILES,
-                new File(getClass().getResource("/webview/page.html").toURI()).getParent());
-        GatewayStandIn.startFromSettings();
-        page = "http://" + System.getProperty(GatewayStandIn.PROPERTY_GATEWAY) + "/static/page.html";
-        intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION",
-                Uri.parse("tmall://page.tm/webview?url=" + URLEncoder.encode(page, "UTF-8") + "&actionbar_title=Hello"));
-        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
-        ActivityController<TMCommonWebViewActivity> c = Robolectric.buildActivity(TMCommonWebViewActivity.class, intent).setup();
-        activity = c.get();
-        webView = ((TMCommonWebViewModel) activity.getModel()).getWebView();
-    }
-
-    @After
-    public void tearDown() {
-        GatewayStandIn.stop();
-        System.clearProperty(GatewayStandIn.PROPERTY_FILES);
-    }
-
-    private boolean prompt(String service, String args) throws Exception {
-        String msg = "js-appcall.html?" + service + ":" + URLEncoder.encode(args, "UTF-8") + ":ok:fail";
-        JsPromptResult result = new JsPromptResult(new JsResult.ResultReceiver() {
-            @Override
-            public void onJsResultComplete(JsResult r) {
-            }
-        });
-        return webView.getWebChromeClient().onJsPrompt(webView, page, msg, "", result);
-    }
-
-    /** The javascript: URL the bridge loads back into the page, waiting for worker threads. */
-    private String answer() throws Exception {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            String last = shadowOf(webView).getLastLoadedUrl();
-            if (last != null && last.startsWith("javascript:") && !last.equals(CLEARED)) {
-                return last;
-            }
-            Thread.sleep(50);
-        }
-        return shadowOf(webView).getLastLoadedUrl();
-    }
+public class WebBridgeTest extends BridgeTestBase {
 
     @Test
     public void screenOpensForUrlWithTitleAndPage() {

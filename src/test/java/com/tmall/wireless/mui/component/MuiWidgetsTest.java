@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +37,9 @@ public class MuiWidgetsTest {
 
     @Test
     public void priceLabelFormatsThePrice() {
-        TMCurrentPriceView price = new TMCurrentPriceView(activity, Robolectric.buildAttributeSet().build());
+        View item = LayoutInflater.from(activity).inflate(com.tmall.wireless.R.layout.tm_bizgroup_lifemaster_tag_item, null);
+        TMCurrentPriceView price = (TMCurrentPriceView) item.findViewById(
+                com.tmall.wireless.R.id.tm_bizgroup_lifemaster_tag_item_price);
         price.setLargePrice("128.50");
         assertEquals("\uffe5128.5", price.getText().toString());
         Spanned text = (Spanned) price.getText();

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.TMPullToRefreshListView;
+import com.tmall.wireless.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +27,8 @@ import java.util.List;
 import unnamed.ResourceIds3;
 
 /**
- * The list with the load-more footer (reaching the end asks for the next page once, the footer
- * shows loading, then the end or the retry) and the remote image view (a url is loaded into it;
- * a refused one ends in the fail listener with the placeholder as the failure image).
+ * The list with the load-more footer, as the life master tag screen's layout holds it: reaching
+ * the end asks for the next page once, the footer shows loading, then the retry or the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMListViewTest {
@@ -49,8 +51,10 @@ public class TMListViewTest {
 
     @Test
     public void listLoadsMoreAtItsEnd() throws Exception {
-        TMListView list = new TMListView(activity, null);
-        activity.setContentView(list, new FrameLayout.LayoutParams(480, 800));
+        View root = LayoutInflater.from(activity).inflate(R.layout.tm_bizgroup_activity_lifemaster_tag, null);
+        activity.setContentView(root, new FrameLayout.LayoutParams(480, 800));
+        TMListView list = ((TMPullToRefreshListView) root.findViewById(
+                R.id.tm_bizgroup_activity_lifemaster_tag_listview)).getRefreshableView();
         final int[] loads = {0};
         list.setupLoadMore(activity, new TMListView.LoadMoreListener() {
             @Override
@@ -71,17 +75,17 @@ public class TMListViewTest {
             }
         });
         list.startLoading();
-        layout(list);
+        layout(root);
         assertEquals("no load at the top", 0, loads[0]);
 
         list.setSelection(29);
-        layout(list);
+        layout(root);
         assertEquals("the end asks for the next page", 1, loads[0]);
         TextView footerText = (TextView) list.findViewById(ResourceIds3.IdRes.list_getmore_foot_tv);
         assertNotNull(footerText);
         assertEquals("\u73a9\u547d\u52a0\u8f7d\u4e2d", footerText.getText().toString());
         list.setSelection(28);
-        layout(list);
+        layout(root);
         assertEquals("only once while loading", 1, loads[0]);
 
         list.stopLoading();

@@ -181,6 +181,11 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                // The served RecyclerView also reports onScrolled(0, 0) after a layout; before the
+                // first page arrives only the header row is laid out and there is no card to read.
+                if (list.isEmpty()) {
+                    return;
+                }
                 // Allocated on the first scroll and reused afterwards.
                 if (lastPositions == null) {
                     lastPositions = new int[layoutManager.getSpanCount()];
