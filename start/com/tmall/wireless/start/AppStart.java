@@ -35,7 +35,8 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * The app's start in Robolectric, its host: Robolectric makes the Application from the manifest;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
- * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step.
+ * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step
+ * (tap:ID_NAME#N taps the N-th shown view with that id).
  * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
  * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin; the media
@@ -66,7 +67,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String target = System.getProperty("start", "").trim();
+        // "${gateway}" in the target stands for the gateway stand-in's host:port (for files it serves)
+        String target = System.getProperty("start", "").trim()
+                .replace("${gateway}", System.getProperty(GatewayStandIn.PROPERTY_GATEWAY, ""));
         Intent intent;
         if (target.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -87,8 +90,9 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                     Thread.sleep(50);
                 }
+                startServices(app);
                 events(app);
-                intent = shadowOf(app).getNextStartedActivity();
+                intent = next(app);
             }
         } else if (target.contains(":")) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.getPackageName());
@@ -105,14 +109,15 @@ public class AppStart {
         }
         Activity a = null;
         org.robolectric.android.controller.ActivityController<? extends Activity> ctl = null;
-        for (int n = 1; n <= 8 + steps.size() && (intent != null || (a != null && !steps.isEmpty())); n++) {
+        int screens = 10 + steps.size(); // fixed before the steps are used up
+        for (int n = 1; n <= screens && (intent != null || (a != null && !steps.isEmpty())); n++) {
             if (intent == null) {
                 step(a, steps.poll());
-                for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                for (int i = 0; i < 100 && pending.isEmpty() && shadowOf(app).peekNextStartedActivity() == null; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(20);
                 }
-                intent = shadowOf(app).getNextStartedActivity();
+                intent = next(app);
                 if (intent == null) {
                     show(a, n);
                     continue;
@@ -123,21 +128,14 @@ public class AppStart {
                 ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
                 if (ri == null) {
                     System.out.println("== no screen handles " + intent);
-                    intent = shadowOf(app).getNextStartedActivity(); // the next screen started, if any
+                    intent = next(app); // the next screen started, if any
                     continue;
                 }
                 c = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
                 intent.setComponent(c);
             }
-            if (ctl != null) { // the screen left behind is paused and stopped, and destroyed if it finished
-                try {
-                    ctl.pause().stop();
-                    if (a.isFinishing()) {
-                        ctl.destroy();
-                    }
-                } catch (RuntimeException e) {
-                    System.out.println("   leaving " + a.getClass().getName() + " failed: " + e);
-                }
+            if (ctl != null) {
+                leave(ctl);
             }
             ctl = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent);
             a = ctl.setup().visible().get();
@@ -145,18 +143,42 @@ public class AppStart {
             for (int i = 0; i < 20; i++) { // 10 s of the app's time, with the real time that its threads need
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 Thread.sleep(50);
+                if (ctl != null && a.isFinishing()) { // the system destroys a finished screen at once
+                    leave(ctl);
+                    ctl = null;
+                }
             }
-            Intent started;
-            while ((started = shadowOf(app).getNextStartedService()) != null) {
-                System.out.println("   started service: " + started);
-                startService(app, started);
-            }
+            startServices(app);
             events(app);
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = next(app);
             if (intent == null && !a.isFinishing() && !texts(a).equals(shown)) {
                 show(a, n);
             }
         }
+    }
+
+    /** The screen left behind is paused and stopped, and destroyed if it finished. */
+    private static void leave(org.robolectric.android.controller.ActivityController<? extends Activity> ctl) {
+        try {
+            ctl.pause().stop();
+            if (ctl.get().isFinishing()) {
+                ctl.destroy();
+            }
+        } catch (RuntimeException e) {
+            System.out.println("   leaving " + ctl.get().getClass().getName() + " failed: " + e);
+        }
+    }
+
+    private static final java.util.Deque<Intent> pending = new java.util.ArrayDeque<>();
+
+    /** The next screen started, in the order the app started them (the last one started ends on top). */
+    private static Intent next(Application app) {
+        java.util.Deque<Intent> batch = new java.util.ArrayDeque<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            batch.push(i); // Robolectric hands the latest first
+        }
+        pending.addAll(batch);
+        return pending.poll();
     }
 
     /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
@@ -164,10 +186,20 @@ public class AppStart {
     private static void step(Activity a, String step) {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
-        List<TextView> views = new ArrayList<>();
+        String name = arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg;
+        int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 1;
+        List<View> views = new ArrayList<>();
         views(a.getWindow().getDecorView(), views);
-        for (TextView v : views) {
-            if (step.startsWith("tap:") && arg.contentEquals(v.getText())) {
+        if (step.startsWith("tap:")) { // a clickable view with the text goes before a label with the same text
+            views.sort((p, q) -> Boolean.compare(!p.isClickable(), !q.isClickable()));
+        } else { // the focused field goes first
+            views.sort((p, q) -> Boolean.compare(!p.isFocused(), !q.isFocused()));
+        }
+        for (View v : views) {
+            if (step.startsWith("tap:") && (v instanceof TextView && (arg.contentEquals(((TextView) v).getText())
+                    // an empty field is found by its hint, as the eye finds it
+                    || ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && arg.contentEquals(((TextView) v).getHint()))
+                    || name.equals(idName(v)) && --nth == 0)) {
                 System.out.println("== tap: " + arg);
                 View target = v;
                 while (!target.isClickable() && !touchListened(target) && target.getParent() instanceof View) {
@@ -180,14 +212,30 @@ public class AppStart {
                 target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 return;
             }
-            if (step.startsWith("type:") && v instanceof android.widget.EditText
-                    && (v.hasFocus() || !(a.getCurrentFocus() instanceof android.widget.EditText))) {
+            if (step.startsWith("type:") && v instanceof android.widget.EditText) {
                 System.out.println("== type: " + arg);
-                v.setText(arg);
+                ((TextView) v).setText(arg);
                 return;
             }
         }
         System.out.println("== step not done (no such view): " + step);
+    }
+
+    private static String bundle(android.os.Bundle b) {
+        StringBuilder out = new StringBuilder();
+        for (String k : b.keySet()) {
+            Object v = b.get(k);
+            out.append(k).append('=').append(v instanceof Object[] ? java.util.Arrays.toString((Object[]) v) : v).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static int count(View v) {
@@ -214,14 +262,15 @@ public class AppStart {
         }
     }
 
-    private static void views(View v, List<TextView> out) {
+    /** The shown views that lie on the 480x800 screen. */
+    private static void views(View v, List<View> out) {
         if (!v.isShown()) {
             return;
         }
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (v instanceof TextView && at[0] < 480 && at[0] + v.getWidth() > 0 && at[1] < 800 && at[1] + v.getHeight() > 0) {
-            out.add((TextView) v);
+        if (at[0] < 480 && at[0] + v.getWidth() > 0 && at[1] < 800 && at[1] + v.getHeight() > 0) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -247,6 +296,15 @@ public class AppStart {
             System.out.println("   toast: " + toast);
         }
         toasted = toast;
+    }
+
+    /** Runs the services that the app has started since the last look. */
+    private static void startServices(Application app) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            System.out.println("   started service: " + started);
+            startService(app, started);
+        }
     }
 
     /** Runs a service that the app started, as the system would (create, then the start command). */
@@ -298,6 +356,11 @@ public class AppStart {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("   png: " + f.getPath());
+        if (a.isFinishing()) {
+            Intent result = shadowOf(a).getResultIntent();
+            System.out.println("   finished, result " + shadowOf(a).getResultCode()
+                    + (result == null || result.getExtras() == null ? "" : " " + bundle(result.getExtras())));
+        }
         return texts;
     }
 

@@ -150,6 +150,9 @@ public class BizgroupScreensTest {
         ViewPager pager = (ViewPager) a.findViewById(ResourceIds.Id.viewpager);
         pager.setCurrentItem(1, false);
         waitForText(a, "2/3");
+        // the album's last card names no next album: paging ends there (the indicator hides)
+        pager.setCurrentItem(2, false);
+        waitForText(a, "没有更多专辑了哦");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tmall.wireless.service;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.NotificationManager;
@@ -54,7 +55,9 @@ public class TMDownloadServiceTest {
     }
 
     private Intent download(String path, String fileName) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMDownloadService.class);
+        // as the update check starts it: the service's action, bound to the app's package
+        Intent intent = new Intent("com.tmall.wireless.service.TMDownloadService")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         intent.putExtra("url", "http://127.0.0.1:" + server.getAddress().getPort() + path);
         intent.putExtra("intent_key_item_name", "app");
         intent.putExtra("intent_key_notify_title", fileName);
@@ -76,8 +79,10 @@ public class TMDownloadServiceTest {
     public void servedFileIsSaved() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         final File target = ImageSaver.getExternalFileByType(context, 1, "dl-test.apk");
-        Robolectric.buildService(TMDownloadService.class, download("/files/app.apk", "dl-test.apk"))
-                .create().startCommand(0, 1);
+        Intent intent = download("/files/app.apk", "dl-test.apk");
+        assertEquals(TMDownloadService.class.getName(),
+                context.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+        Robolectric.buildService(TMDownloadService.class, intent).create().startCommand(0, 1);
         waitFor(() -> target.exists() && target.length() == payload.length);
         assertArrayEquals(payload, Files.readAllBytes(target.toPath()));
     }

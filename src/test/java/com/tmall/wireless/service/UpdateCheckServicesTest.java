@@ -56,7 +56,7 @@ public class UpdateCheckServicesTest {
         JSONObject info = new JSONObject();
         info.put("version", version);
         info.put("url", "http://127.0.0.1/tmall-" + version + ".apk");
-        info.put("priority", "normal");
+        info.put("priority", "0");
         info.put("info", "fixes");
         JSONObject data = new JSONObject();
         data.put("hasAvailableUpdate", available);

@@ -181,11 +181,6 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The served RecyclerView also reports onScrolled(0, 0) after a layout; before the
-                // first page arrives only the header row is laid out and there is no card to read.
-                if (list.isEmpty()) {
-                    return;
-                }
                 // Allocated on the first scroll and reused afterwards.
                 if (lastPositions == null) {
                     lastPositions = new int[layoutManager.getSpanCount()];
@@ -209,6 +204,11 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                     returnTopView.setVisibility(View.VISIBLE);
                 } else {
                     returnTopView.setVisibility(View.GONE);
+                }
+                // The served RecyclerView also reports onScrolled(0, 0) after a layout: with only the
+                // header row or a single card laid out there is no pair of cards to read.
+                if (lastVisibleItemPosition < 1 || firstVisiableItemPosition >= list.size()) {
+                    return;
                 }
                 firstVisiableItem = list.get(firstVisiableItemPosition);
                 // The last visible card is taken one below the last visible position.
