@@ -14,7 +14,8 @@
  * The text "${gateway}" in an entry is replaced by the stand-in's host:port (for URLs the app
  * downloads from it). An api with no entry answers the gateway's unknown-api error
  * FAIL_SYS_API_NOT_FOUNDED. GET /static/<name> serves the file <name> from the folder in the
- * system property "mtop.gateway.files" (default: start/files, the start command's) (404 when missing).
+ * system property "mtop.gateway.files" (default: start/files, the start command's) (404 when missing);
+ * GET /tms/<doc path> (the app's TMS documents) serves the file tms/<doc path> from that folder.
  * Calls: GET or POST to /gw/<api>/<v>/ (or any path with api and v parameters); the parameters
  * (api, v, data, ...) come in the query or an x-www-form-urlencoded body. Each call is kept in
  * getCalls() for tests. Calls under /corenet (the network bus's corenet API, api in the "api"
@@ -186,8 +187,8 @@ public final class GatewayStandIn {
             send(exchange, 200, answer.toJSONString().getBytes("UTF-8"), "application/json;charset=UTF-8");
             return;
         }
-        if (parts.length == 3 && "static".equals(parts[1])) {
-            File f = new File(System.getProperty(PROPERTY_FILES, "start/files"), parts[2]);
+        if (parts.length == 3 && "static".equals(parts[1]) || parts.length >= 3 && "tms".equals(parts[1])) {
+            File f = new File(System.getProperty(PROPERTY_FILES, "start/files"), "tms".equals(parts[1]) ? path : parts[2]);
             if (f.isFile()) {
                 send(exchange, 200, java.nio.file.Files.readAllBytes(f.toPath()), "application/octet-stream");
             } else {

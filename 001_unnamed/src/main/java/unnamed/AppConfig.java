@@ -6,7 +6,8 @@ package unnamed;
  * (init, printLog, versionName, channel...) are AppConfig3's, which this extends.
  *
  * Hosts are not fixed here: each environment reads the setting "tmall.host.<env>" (a system
- * property), and without it the app's servers are looked for on this machine (127.0.0.1).
+ * property), and without it the app's servers are looked for on this machine: the gateway stand-in
+ * ("mtop.gateway") when one runs, else 127.0.0.1.
  */
 public abstract class AppConfig extends AppConfig3 {
 
@@ -25,7 +26,9 @@ public abstract class AppConfig extends AppConfig3 {
     protected abstract String envName();
 
     protected String host() {
-        return System.getProperty("tmall.host." + envName(), System.getProperty("tmall.host", "127.0.0.1"));
+        // without a setting: the gateway stand-in's host:port when one runs (it serves the TMS documents too)
+        return System.getProperty("tmall.host." + envName(), System.getProperty("tmall.host",
+                System.getProperty("mtop.gateway", "127.0.0.1")));
     }
 
     public String getAppChannel() {

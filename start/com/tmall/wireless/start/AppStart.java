@@ -56,7 +56,11 @@ public class AppStart {
                 for (int i = 0; files != null && i < files.length; i++) {
                     data.putAll(JSON.parseObject(new String(java.nio.file.Files.readAllBytes(files[i].toPath()), "UTF-8")));
                 }
-                GatewayStandIn.start(0, data);
+                try { // at the app's loopback gateway address (MtopSetting), where the app's loopback URLs point
+                    GatewayStandIn.start(8778, data);
+                } catch (java.io.IOException busy) { // another start runs there
+                    GatewayStandIn.start(0, data);
+                }
                 SignInStandIn.start(new File("start/signin/accounts.json"));
             } catch (Exception e) {
                 throw new InitializationError(e);
@@ -67,6 +71,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        copy(new File("start/app"), app.getDataDir()); // files the app keeps in its data folder, e.g. app_common/alarm.dat
+        // frames come at the display's pace as the clock moves, so an endless animation lets the app's time pass
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // "${gateway}" in the target stands for the gateway stand-in's host:port (for files it serves)
         String target = System.getProperty("start", "").trim()
                 .replace("${gateway}", System.getProperty(GatewayStandIn.PROPERTY_GATEWAY, ""));
@@ -83,10 +90,17 @@ public class AppStart {
                     System.out.println("== service: " + intent);
                     startService(app, intent);
                 } else {
+                    for (int i = 0; i < 20; i++) { // the app's start jobs register their receivers first
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                        Thread.sleep(50);
+                    }
                     System.out.println("== broadcast: " + intent);
                     app.sendBroadcast(intent);
+                    // the app's in-process receivers listen on the support library's local broadcasts
+                    android.support.v4.content.LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
                 }
-                for (int i = 0; i < 20; i++) {
+                // 10 s of the app's time, and up to 10 s more of real time for its requests, until a screen opens
+                for (int i = 0; i < 20 || i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                     Thread.sleep(50);
                 }
@@ -117,9 +131,36 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(20);
                 }
+                events(app);
                 intent = next(app);
                 if (intent == null) {
                     show(a, n);
+                    while (a.isFinishing() && !below.isEmpty()) { // back to the screen below, with the result
+                        Activity top = a;
+                        if (ctl != null) {
+                            leave(ctl);
+                        }
+                        ctl = below.pop();
+                        a = ctl.get();
+                        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+                            forResult.add(r); // the latest first
+                        }
+                        for (org.robolectric.shadows.ShadowActivity.IntentForResult r : forResult) { // the top's request, if it asked for a result
+                            if (java.util.Objects.equals(r.intent.getAction(), top.getIntent().getAction())
+                                    && java.util.Objects.equals(r.intent.getData(), top.getIntent().getData())
+                                    && (r.intent.getComponent() == null || r.intent.getComponent().equals(top.getComponentName()))) {
+                                forResult.remove(r);
+                                shadowOf(a).callOnActivityResult(r.requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                                break;
+                            }
+                        }
+                        if (!a.isFinishing()) {
+                            ctl.restart().resume();
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                            events(app);
+                            show(a, ++n);
+                        }
+                    }
                     continue;
                 }
             }
@@ -136,6 +177,9 @@ public class AppStart {
             }
             if (ctl != null) {
                 leave(ctl);
+                if (!ctl.get().isFinishing()) {
+                    below.push(ctl);
+                }
             }
             ctl = Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent);
             a = ctl.setup().visible().get();
@@ -169,6 +213,22 @@ public class AppStart {
         }
     }
 
+    private static final List<org.robolectric.shadows.ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+    private static final java.util.Deque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+
+    private static void copy(File from, File to) throws java.io.IOException {
+        File[] files = from.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            File f = new File(to, files[i].getName());
+            if (files[i].isDirectory()) {
+                f.mkdirs();
+                copy(files[i], f);
+            } else {
+                java.nio.file.Files.copy(files[i].toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
     private static final java.util.Deque<Intent> pending = new java.util.ArrayDeque<>();
 
     /** The next screen started, in the order the app started them (the last one started ends on top). */
@@ -190,6 +250,18 @@ public class AppStart {
         int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 1;
         List<View> views = new ArrayList<>();
         views(a.getWindow().getDecorView(), views);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) { // then the views of the dialog shown over it
+            View root = dialog.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            views(root, views);
+        }
+        boolean longTap = step.startsWith("longtap:");
+        if (longTap) {
+            step = step.substring(4);
+        }
         if (step.startsWith("tap:")) { // a clickable view with the text goes before a label with the same text
             views.sort((p, q) -> Boolean.compare(!p.isClickable(), !q.isClickable()));
         } else { // the focused field goes first
@@ -200,16 +272,25 @@ public class AppStart {
                     // an empty field is found by its hint, as the eye finds it
                     || ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && arg.contentEquals(((TextView) v).getHint()))
                     || name.equals(idName(v)) && --nth == 0)) {
-                System.out.println("== tap: " + arg);
+                System.out.println("== " + (longTap ? "longtap: " : "tap: ") + arg);
                 View target = v;
-                while (!target.isClickable() && !touchListened(target) && target.getParent() instanceof View) {
+                while (!target.isClickable() && !touchListened(target) && !(target instanceof android.widget.AdapterView)
+                        && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                // a touch at the middle of the view, as the finger gives it (its touch listener and click follow)
+                // a touch at the middle of the view, as the finger gives it (its touch listener and click follow;
+                // a list's row goes to the list); a long tap holds it past the long-press time
+                int[] at = new int[2], in = new int[2];
+                v.getLocationInWindow(at);
+                target.getLocationInWindow(in);
                 long t = android.os.SystemClock.uptimeMillis();
-                float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+                float x = at[0] - in[0] + v.getWidth() / 2f, y = at[1] - in[1] + v.getHeight() / 2f;
+                long held = longTap ? android.view.ViewConfiguration.getLongPressTimeout() + 500 : 50;
                 target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                if (longTap) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+                }
+                target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + held, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 return;
             }
             if (step.startsWith("type:") && v instanceof android.widget.EditText) {
@@ -292,6 +373,12 @@ public class AppStart {
                     + e.get(android.app.Notification.EXTRA_TEXT));
         }
         String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.Toast shown = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if ((toast == null || toast.isEmpty()) && shown != null && shown.getView() != null) { // a toast with its own view
+            List<String> texts = new ArrayList<>();
+            visibleTexts(shown.getView(), texts);
+            toast = String.join(" ", texts);
+        }
         if (toast != null && !toast.equals(toasted)) {
             System.out.println("   toast: " + toast);
         }
@@ -324,9 +411,11 @@ public class AppStart {
 
     private static List<String> texts(Activity a) {
         View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        if (root.isAttachedToWindow()) { // a screen that finished at once has no window to lay out in
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+        }
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         texts.add(null); // the shown views' count tells a change that brings no text, e.g. a list of images
@@ -356,12 +445,39 @@ public class AppStart {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("   png: " + f.getPath());
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) { // a dialog is a window of its own over the screen
+            View dv = d.getWindow().getDecorView();
+            dv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+            List<String> dt = new ArrayList<>();
+            collect(dv, dt);
+            System.out.println("   dialog: " + dt);
+            Bitmap db = Bitmap.createBitmap(Math.max(1, dv.getMeasuredWidth()), Math.max(1, dv.getMeasuredHeight()),
+                    Bitmap.Config.ARGB_8888);
+            dv.draw(new Canvas(db));
+            try (FileOutputStream o = new FileOutputStream(new File(dir, n + "-" + a.getClass().getSimpleName() + "-dialog.png"))) {
+                db.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+        }
         if (a.isFinishing()) {
             Intent result = shadowOf(a).getResultIntent();
             System.out.println("   finished, result " + shadowOf(a).getResultCode()
                     + (result == null || result.getExtras() == null ? "" : " " + bundle(result.getExtras())));
         }
         return texts;
+    }
+
+    private static void visibleTexts(View v, List<String> texts) {
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView && ((TextView) v).length() > 0) {
+                texts.add(((TextView) v).getText().toString());
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                visibleTexts(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
     }
 
     private static void collect(View v, List<String> texts) {

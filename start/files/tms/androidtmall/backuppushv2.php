@@ -1,0 +1,1 @@
+{"id": 1001, "title": "天猫活动", "message": "今晚八点，爱车节开场", "action": "tmall://page.tm/feedback"}
