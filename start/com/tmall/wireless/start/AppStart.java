@@ -44,6 +44,7 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp") // the screen the harness lays out and draws
 public class AppStart {
 
     /** Starts the stand-ins before Robolectric makes the Application. */
@@ -114,6 +115,16 @@ public class AppStart {
             intent = new Intent().setClassName(app, target);
         }
         System.out.println("== application: " + app.getClass().getName());
+        String[] fix = System.getProperty("start.location", "").split(",");
+        if (fix.length == 2) { // -Dstart.location=LAT,LNG: the device's network fix, where the location stand-in reads it
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            android.location.Location l = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+            l.setLatitude(Double.parseDouble(fix[0].trim()));
+            l.setLongitude(Double.parseDouble(fix[1].trim()));
+            l.setTime(System.currentTimeMillis());
+            shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(l);
+        }
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(android.provider.MediaStore.AUTHORITY);
         java.util.Deque<String> steps = new java.util.ArrayDeque<>();
         for (String step : System.getProperty("start.steps", "").split(";")) {
@@ -156,11 +167,15 @@ public class AppStart {
                         }
                         if (!a.isFinishing()) {
                             ctl.restart().resume();
-                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                            for (int i = 0; i < 20; i++) {
+                                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                                Thread.sleep(50);
+                            }
                             events(app);
                             show(a, ++n);
                         }
                     }
+                    intent = next(app); // a screen that the result started
                     continue;
                 }
             }
@@ -251,7 +266,7 @@ public class AppStart {
         List<View> views = new ArrayList<>();
         views(a.getWindow().getDecorView(), views);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) { // then the views of the dialog shown over it
+        if (dialog != null && dialog.isShowing() && ownedBy(dialog, a)) { // then the views of the dialog shown over it
             View root = dialog.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
@@ -309,6 +324,15 @@ public class AppStart {
             out.append(k).append('=').append(v instanceof Object[] ? java.util.Arrays.toString((Object[]) v) : v).append(' ');
         }
         return out.toString().trim();
+    }
+
+    /** The dialog is shown by this screen (not by one below it). */
+    private static boolean ownedBy(android.app.Dialog d, Activity a) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == a;
     }
 
     private static String idName(View v) {
@@ -446,7 +470,7 @@ public class AppStart {
         }
         System.out.println("   png: " + f.getPath());
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) { // a dialog is a window of its own over the screen
+        if (d != null && d.isShowing() && ownedBy(d, a)) { // a dialog is a window of its own over the screen
             View dv = d.getWindow().getDecorView();
             dv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
