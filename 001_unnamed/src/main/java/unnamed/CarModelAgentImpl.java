@@ -13,11 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import mtopsdk.mtop.domain.MethodEnum;
-import mtopsdk.mtop.domain.MtopResponse;
-import mtopsdk.mtop.intf.Mtop;
-import mtopsdk.mtop.intf.MtopBuilder;
-
 /**
  * Reads the car model tree over MTOP (getBaseCarModelMap): the children of the node
  * (propertyId, valueId), grouped by letter, as data.object = {letter: [CarModelDTO...]} when
@@ -54,16 +49,8 @@ public class CarModelAgentImpl implements CarModelAgent {
             MtopJaldanoBaseCarModelServiceGetCarModelRequest request = new MtopJaldanoBaseCarModelServiceGetCarModelRequest();
             request.setPropertyId(propertyId);
             request.setValueId(valueId);
-            MtopBuilder mtopbuilder = Mtop.instance(context).build(request, AppConfig3.userAgent);
-            mtopbuilder.reqMethod(MethodEnum.POST);
-            mtopbuilder.setConnectionTimeoutMilliSecond(CityLocation.CONNECTION_TIMEOUT);
-            mtopbuilder.setSocketTimeoutMilliSecond(CityLocation.SOCKET_TIMEOUT);
-            MtopResponse response = mtopbuilder.syncRequest();
-            if (response == null || !("SUCCESS".equals(response.getRetCode()) || "UNKNOWN_FAIL_CODE".equals(response.getRetCode()))) {
-                return null;
-            }
-            JSONObject data = JSONObject.parseObject(new String(response.getBytedata())).getJSONObject("data");
-            if (data == null || data.getIntValue("errorCode") != 0 || data.getJSONObject("object") == null) {
+            JSONObject data = CarAgentCall.data(context, request);
+            if (data == null || data.getJSONObject("object") == null) {
                 return null;
             }
             JSONObject groups = data.getJSONObject("object");

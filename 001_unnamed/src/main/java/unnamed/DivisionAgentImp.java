@@ -13,11 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import mtopsdk.mtop.domain.MethodEnum;
-import mtopsdk.mtop.domain.MtopResponse;
-import mtopsdk.mtop.intf.Mtop;
-import mtopsdk.mtop.intf.MtopBuilder;
-
 /**
  * Reads the city list over MTOP (getDivisionChild of the top division): data.object is a list of
  * DivisionDTO when data.errorCode is 0; they are grouped under their first pinyin letter.
@@ -31,16 +26,8 @@ public class DivisionAgentImp implements DivisionAgent {
     public Map<String, List<DivisionDTO>> getDivisions(Context context) {
         try {
             MtopJaldanoDiliverGetDivisionChildRequest request = new MtopJaldanoDiliverGetDivisionChildRequest();
-            MtopBuilder mtopbuilder = Mtop.instance(context).build(request, AppConfig3.userAgent);
-            mtopbuilder.reqMethod(MethodEnum.POST);
-            mtopbuilder.setConnectionTimeoutMilliSecond(CityLocation.CONNECTION_TIMEOUT);
-            mtopbuilder.setSocketTimeoutMilliSecond(CityLocation.SOCKET_TIMEOUT);
-            MtopResponse response = mtopbuilder.syncRequest();
-            if (response == null || !("SUCCESS".equals(response.getRetCode()) || "UNKNOWN_FAIL_CODE".equals(response.getRetCode()))) {
-                return null;
-            }
-            JSONObject data = JSONObject.parseObject(new String(response.getBytedata())).getJSONObject("data");
-            if (data == null || data.getIntValue("errorCode") != 0 || data.getJSONArray("object") == null) {
+            JSONObject data = CarAgentCall.data(context, request);
+            if (data == null || data.getJSONArray("object") == null) {
                 return null;
             }
             JSONArray arr = data.getJSONArray("object");

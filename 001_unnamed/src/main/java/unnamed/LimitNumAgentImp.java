@@ -7,11 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.jaldano.wireless.carcommon.agent.imp.pojo.MtopJaldanoBatteryIThirdPartyMtopServiceGetLimitLineRequest;
 import com.jaldano.wireless.carcommon.data.dto.CarLimitNumDO;
 
-import mtopsdk.mtop.domain.MethodEnum;
-import mtopsdk.mtop.domain.MtopResponse;
-import mtopsdk.mtop.intf.Mtop;
-import mtopsdk.mtop.intf.MtopBuilder;
-
 /**
  * Reads a city's restriction numbers over MTOP (getLimitLine): data.object, when data.errorCode
  * is 0, is kept as JSON text in CarDataStore and read back from there. Returns null on failure.
@@ -25,16 +20,8 @@ public class LimitNumAgentImp implements LimitNumAgent {
         try {
             MtopJaldanoBatteryIThirdPartyMtopServiceGetLimitLineRequest request = new MtopJaldanoBatteryIThirdPartyMtopServiceGetLimitLineRequest();
             request.setCityName(cityName);
-            MtopBuilder mtopbuilder = Mtop.instance(context).build(request, AppConfig3.userAgent);
-            mtopbuilder.reqMethod(MethodEnum.POST);
-            mtopbuilder.setConnectionTimeoutMilliSecond(CityLocation.CONNECTION_TIMEOUT);
-            mtopbuilder.setSocketTimeoutMilliSecond(CityLocation.SOCKET_TIMEOUT);
-            MtopResponse response = mtopbuilder.syncRequest();
-            if (response == null || !("SUCCESS".equals(response.getRetCode()) || "UNKNOWN_FAIL_CODE".equals(response.getRetCode()))) {
-                return null;
-            }
-            JSONObject data = JSONObject.parseObject(new String(response.getBytedata())).getJSONObject("data");
-            if (data == null || data.getIntValue("errorCode") != 0 || data.get("object") == null) {
+            JSONObject data = CarAgentCall.data(context, request);
+            if (data == null || data.get("object") == null) {
                 return null;
             }
             // the page shows the stored text as it is: a text answer is kept as given

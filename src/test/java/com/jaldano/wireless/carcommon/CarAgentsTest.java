@@ -1,5 +1,6 @@
 package com.jaldano.wireless.carcommon;
 
+import com.jaldano.wireless.CarGatewayTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -33,20 +34,13 @@ import unnamed.LimitNumAgentImp;
  * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarAgentsTest {
+public class CarAgentsTest extends CarGatewayTest {
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:car/gateway.json");
-        GatewayStandIn.startFromSettings();
         Robolectric.setupContentProvider(JaldanoProvider.class, "com.jaldano.wireless.carcommon.provider");
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        GatewayStandIn.stop();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jaldano.wireless.discovery;
 
+import com.jaldano.wireless.CarGatewayTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,29 +34,9 @@ import org.robolectric.android.controller.ActivityController;
  * come from the gateway, the nearest is picked and its violation shares are listed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PeccancyActivityTest {
+public class PeccancyActivityTest extends CarGatewayTest {
 
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:car/gateway.json");
-        GatewayStandIn.startFromSettings();
-    }
 
-    @After
-    public void tearDown() {
-        GatewayStandIn.stop();
-    }
-
-    private static void waitFor(Callable<Boolean> cond) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not reached");
-    }
 
     @Test
     public void listsTheSharesOfTheNearestSpot() throws Exception {

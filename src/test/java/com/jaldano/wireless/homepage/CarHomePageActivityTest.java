@@ -1,5 +1,6 @@
 package com.jaldano.wireless.homepage;
 
+import com.jaldano.wireless.CarGatewayTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,31 +42,14 @@ import unnamed.ListItem;
  * picked in the city list is the city the rows then ask for.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarHomePageActivityTest {
+public class CarHomePageActivityTest extends CarGatewayTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:car/gateway.json");
-        GatewayStandIn.startFromSettings();
         Robolectric.setupContentProvider(JaldanoProvider.class, "com.jaldano.wireless.carcommon.provider");
         CityLocation.manualSelection = false;
     }
 
-    @After
-    public void tearDown() {
-        GatewayStandIn.stop();
-    }
-
-    static void waitFor(Callable<Boolean> cond) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not reached");
-    }
 
     private CarHomePageActivity openHome() throws Exception {
         CarHomePageActivity home = Robolectric.buildActivity(CarHomePageActivity.class,

@@ -1,5 +1,6 @@
 package com.jaldano.wireless.mycar;
 
+import com.jaldano.wireless.CarGatewayTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,31 +41,14 @@ import unnamed.UserCarAgentImp;
  * the record the gateway then gives back.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarSelectActivityTest {
+public class CarSelectActivityTest extends CarGatewayTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:car/gateway.json");
-        GatewayStandIn.startFromSettings();
         Robolectric.setupContentProvider(JaldanoProvider.class, "com.jaldano.wireless.carcommon.provider");
         CityLocation.seriesShown = CityLocation.yearShown = CityLocation.modelShown = false;
     }
 
-    @After
-    public void tearDown() {
-        GatewayStandIn.stop();
-    }
-
-    private static void waitFor(Callable<Boolean> cond) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not reached");
-    }
 
     /** The gateway's car-model answer for the next step: one group of entries. */
     private static void nextAnswer(String entries) throws Exception {

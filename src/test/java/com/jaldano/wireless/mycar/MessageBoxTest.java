@@ -1,5 +1,6 @@
 package com.jaldano.wireless.mycar;
 
+import com.jaldano.wireless.CarGatewayTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,29 +33,9 @@ import unnamed.MessageItem;
  * summary next to the chat category; tapping it opens that category's messages.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessageBoxTest {
+public class MessageBoxTest extends CarGatewayTest {
 
-    @Before
-    public void setUp() throws Exception {
-        System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:car/gateway.json");
-        GatewayStandIn.startFromSettings();
-    }
 
-    @After
-    public void tearDown() {
-        GatewayStandIn.stop();
-    }
-
-    private static void waitFor(Callable<Boolean> cond) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("condition not reached");
-    }
 
     @Test
     public void listsCategoriesAndOpensTheMessagesOfOne() throws Exception {
