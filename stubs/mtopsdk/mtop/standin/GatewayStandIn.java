@@ -11,6 +11,14 @@
  *   { "mtop.some.api": { "answer": "data" },                      -> ret SUCCESS, data as given
  *     "mtop.other.api": { "ret": ["FAIL_BIZ_X::message"], "data": {} }  -> that envelope as is }
  *   An entry that is an object holding "ret" is sent as the whole envelope (api and v filled in).
+ * An entry may hold the option "@keep" (never answered): what the api is posted is kept, as the
+ * real server keeps it, and answered by another api from then on:
+ *   "api.save": { "result": "true",
+ *                 "@keep": { "param": "plan", "in": "api.load", "at": "item", "names": {"dayStr": "day"} } }
+ *   Each call of api.save takes the posted data parameter's field "plan" (a JSON object, or JSON
+ *   text; the whole posted data when "param" is absent), renames its fields by "names" (others keep
+ *   their names) and puts them into api.load's data (the "data" of an entry holding "ret") at the
+ *   dotted path "at" (none: the data itself), made when missing; the stand-in keeps it in memory.
  * The text "${gateway}" in an entry is replaced by the stand-in's host:port (for URLs the app
  * downloads from it). An api with no entry answers the gateway's unknown-api error
  * FAIL_SYS_API_NOT_FOUNDED. GET /static/<name> serves the file <name> from the folder in the
@@ -54,6 +62,7 @@ public final class GatewayStandIn {
     public static final String PROPERTY_PORT = "mtop.gateway.port";
     public static final String PROPERTY_DATA = "mtop.gateway.data";
     public static final String PROPERTY_FILES = "mtop.gateway.files";
+    private static final String KEEP = "@keep";
 
     private static GatewayStandIn running;
 
@@ -223,9 +232,13 @@ public final class GatewayStandIn {
         JSONObject envelope = new JSONObject();
         envelope.put("api", api);
         envelope.put("v", v);
-        Object entry = api == null ? null : entries.get(api.toLowerCase() + "@" + v);
-        if (entry == null && api != null) {
-            entry = entries.get(api.toLowerCase());
+        Object entry;
+        synchronized (entries) {
+            entry = api == null ? null : entries.get(api.toLowerCase() + "@" + v);
+            if (entry == null && api != null) {
+                entry = entries.get(api.toLowerCase());
+            }
+            entry = keep(entry, params.get("data"));
         }
         if (entry == null) {
             JSONArray ret = new JSONArray();
@@ -252,6 +265,44 @@ public final class GatewayStandIn {
         }
         String text = envelope.toJSONString().replace("${gateway}", "127.0.0.1:" + getPort());
         send(exchange, 200, text.getBytes("UTF-8"), "application/json;charset=UTF-8");
+    }
+
+    /** Applies the entry's "@keep" option (see the header) to the posted data; the entry without it. */
+    private Object keep(Object entry, String posted) {
+        if (!(entry instanceof JSONObject) || !((JSONObject) entry).containsKey(KEEP)) {
+            return entry;
+        }
+        JSONObject answer = new JSONObject(new LinkedHashMap<String, Object>((JSONObject) entry));
+        JSONObject keep = (JSONObject) answer.remove(KEEP);
+        Object value = JSON.parseObject(posted == null ? "{}" : posted);
+        if (keep.containsKey("param")) {
+            value = ((JSONObject) value).get(keep.getString("param"));
+        }
+        if (value instanceof String) {
+            value = JSON.parse((String) value);
+        }
+        if (value instanceof JSONObject) {
+            String in = keep.getString("in").toLowerCase();
+            Object old = entries.get(in);
+            // a copy: an answer being written from the old one is not changed under it
+            JSONObject stored = old instanceof JSONObject ? JSON.parseObject(JSON.toJSONString(old)) : new JSONObject();
+            JSONObject at = stored.containsKey("ret") && stored.get("data") instanceof JSONObject
+                    ? stored.getJSONObject("data") : stored;
+            String path = keep.getString("at");
+            for (String key : path == null ? new String[0] : path.split("\\.")) {
+                if (!(at.get(key) instanceof JSONObject)) {
+                    at.put(key, new JSONObject());
+                }
+                at = at.getJSONObject(key);
+            }
+            JSONObject names = keep.getJSONObject("names");
+            for (Map.Entry<String, Object> e : ((JSONObject) value).entrySet()) {
+                at.put(names != null && names.containsKey(e.getKey()) ? names.getString(e.getKey()) : e.getKey(),
+                        e.getValue());
+            }
+            entries.put(in, stored);
+        }
+        return answer;
     }
 
     private void answerCorenet(HttpExchange exchange, Map<String, String> params) throws IOException {

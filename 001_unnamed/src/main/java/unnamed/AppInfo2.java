@@ -7,7 +7,8 @@ import android.taobao.windvane.config.EnvEnum;
 /**
  * The hybrid layer's view of the app (set when CacheSdk starts): its application and context, the
  * server environment, and the app's identity from the cache parameters (tag and version shown in
- * the web view's user agent).
+ * the web view's user agent). An instance made by PackageAppManager is the info of one package app
+ * (offline page package): its name, version, and the name_version it is reported under.
  */
 public class AppInfo2 {
 
@@ -20,6 +21,17 @@ public class AppInfo2 {
 	private static final AppInfo2 INSTANCE = new AppInfo2();
 
 	private CacheParams cacheParams;
+
+	public String appName;
+
+	public String version;
+
+	public String extra;
+
+	/** A package app without a version has no package to serve. */
+	public boolean isInvalid() {
+		return version == null || version.length() == 0;
+	}
 
 	public static AppInfo2 getInstance() {
 		return INSTANCE;

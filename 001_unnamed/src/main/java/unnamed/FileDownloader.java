@@ -12,7 +12,7 @@ import pnf.this_.object.does.not.Exist;
  *
  */
 public class FileDownloader implements Runnable {
-    private DownloadListener listener;
+    private DataCallback listener;
     private int token;
     private String url;
     private Object extra;
@@ -24,7 +24,7 @@ public class FileDownloader implements Runnable {
      * @param token    用于区分回调的变量。
      * @param extra    扩展参数。
      */
-    public FileDownloader(String url, DownloadListener listener, int token, Object extra) {
+    public FileDownloader(String url, DataCallback listener, int token, Object extra) {
         this.listener = listener;
         this.token = token;
         this.url = url;
@@ -38,24 +38,24 @@ public class FileDownloader implements Runnable {
 
     @Override
     public void run() {
-        if (CanvasLog.isDebug()) CanvasLog.logInfo("PackageApp-FileDownloader", "url=" + url + ";token" + token);
+        if (LogUtils2.isDebug()) LogUtils2.logInfo("PackageApp-FileDownloader", "url=" + url + ";token" + token);
 
-        new HttpResponse();
+        new HttpResponse2();
         HttpRequest request = new HttpRequest(url);
         HttpConnector httpConnector = new HttpConnector();
         // The connector returns the response directly; the callback only forwards start and
         // progress to the preload tracker.
-        HttpResponse response = httpConnector.a(request, new HttpCallback<HttpResponse>() {
+        HttpResponse2 response = httpConnector.a(request, new HttpCallback<HttpResponse2>() {
             @Override
-            public void onResponse(HttpResponse httpResponse, int i) {
+            public void onResponse(HttpResponse2 httpResponse, int i) {
                 Exist.mark(Exist.check() ? 1 : 0);
             }
 
             @Override
             public void onStart() {
                 Exist.mark(Exist.check() ? 1 : 0);
-                if (DownloadTracker.getPreloadInfo() != null && appInfo != null) {
-                    DownloadTracker.getPreloadInfo().onRequest(appInfo.appName, request);
+                if (PreloadConfig2.getPreloadInfo() != null && appInfo != null) {
+                    PreloadConfig2.getPreloadInfo().onRequest(appInfo.appName, request);
                 }
                 super.onStart();
             }
@@ -63,9 +63,9 @@ public class FileDownloader implements Runnable {
             @Override
             public void onProgress(int i) {
                 Exist.mark(Exist.check() ? 1 : 0);
-                if (DownloadTracker.getPreloadInfo() != null && appInfo != null) {
+                if (PreloadConfig2.getPreloadInfo() != null && appInfo != null) {
                     // Progress arrives as a 0 to 100 integer, so 50 becomes 0.5 for the tracker.
-                    DownloadTracker.getPreloadInfo().onProgress(appInfo.appName, i / 100f);
+                    PreloadConfig2.getPreloadInfo().onProgress(appInfo.appName, i / 100f);
                 }
                 super.onProgress(i);
 

@@ -40,6 +40,10 @@ public final class LogUtils2 {
         }
     }
 
+    public static boolean isDebug() {
+        return isLogEnabled();
+    }
+
     public static void printException(Throwable t) {
         if (isLogEnabled()) {
             t.printStackTrace();

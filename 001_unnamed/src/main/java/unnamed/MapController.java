@@ -1,9 +1,11 @@
 // Stand-in for the outside map SDK's map object (obfuscated name in this app), part of the map
-// view host: keeps the camera (middle point and zoom), the markers and the own-position layer of
-// one MapView; marker taps are passed to the OnMarkerClickListener. No tiles are fetched.
+// view host: keeps the markers and the own-position layer of one MapView and hands camera updates
+// to MapCameraUpdateHandler, which moves the view's camera (middle point and zoom); marker taps are
+// passed to the OnMarkerClickListener. No tiles are fetched.
 package unnamed;
 
 import android.location.Location;
+import android.os.RemoteException;
 
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptor;
@@ -31,10 +33,15 @@ public class MapController {
         public void setMyLocationButtonEnabled(boolean enabled) {
             myLocationButtonEnabled = enabled;
         }
+
+        /** Whether the zoom controls are shown (the SDK's camera code asks under this short name). */
+        public boolean a() {
+            return zoomControlsEnabled;
+        }
     }
 
     private final MapView view;
-    private final UiSettings uiSettings = new UiSettings();
+    private final MapCameraUpdateHandler camera;
     private final List<Marker> markers = new ArrayList<Marker>();
     private OnMarkerClickListener markerClickListener;
     private LocationSource locationSource;
@@ -42,16 +49,15 @@ public class MapController {
     private MyLocationStyle myLocationStyle;
     private Location myLocation;
     private float myLocationRotateAngle;
-    private LatLng cameraTarget;
-    private float zoom = 10;
 
     public MapController(MapView view) {
         this.view = view;
+        camera = new MapCameraUpdateHandler(view);
         BitmapDescriptorFactory.context = view.getContext().getApplicationContext();
     }
 
     public UiSettings getUiSettings() {
-        return uiSettings;
+        return view.i();
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -80,13 +86,11 @@ public class MapController {
     }
 
     public void moveCamera(CameraUpdates update) {
-        if (update.target != null) {
-            cameraTarget = update.target;
+        try {
+            camera.applyCameraUpdate(update.update);
+        } catch (RemoteException e) {
+            // not thrown: the map view is in this process
         }
-        if (update.zoom >= 0) {
-            zoom = update.zoom;
-        }
-        invalidate();
     }
 
     public void animateCamera(CameraUpdates update) {
@@ -98,11 +102,11 @@ public class MapController {
     }
 
     public LatLng getCameraTarget() {
-        return cameraTarget;
+        return view.getCameraTarget();
     }
 
     public float getZoom() {
-        return zoom;
+        return view.b();
     }
 
     public void setLocationSource(LocationSource source) {

@@ -60,6 +60,11 @@ public final class MimeTypes {
 		return "text/html".equals(getMimeType(url));
 	}
 
+	/** A page of a package app (html), as against the files it loads. */
+	public static boolean isPackageUrl(String url) {
+		return isHtml(url);
+	}
+
 	/** Pages (html) are never taken from the URL cache. */
 	public static boolean isExcludedType(String url) {
 		return isHtml(url);

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.webkit.WebResourceResponse;
 
-public class PackageAppPlugin implements ResourceHandler {
+public class PackageAppPlugin implements WebEventListener {
     private String tag = PackageAppPlugin.class.getSimpleName();
 
     @Override
-    public HandlerResult onEvent(int requestId, RequestContext info,
+    public EventResult onEvent(int requestId, EventContext info,
                                  Object... args) {
         // Event 1001 pushes the manifest flags to the status listener. A missing manifest turns
         // every state on.
@@ -22,7 +22,7 @@ public class PackageAppPlugin implements ResourceHandler {
         } else if (requestId == 1004) {
             if (info.url.contains("https")) {
                 info.url = info.url.replace("https", "http");
-                CanvasLog.logWarn(tag, "PackageappforDebug repalce https to http , " + info.url);
+                LogUtils2.logWarn(tag, "PackageappforDebug repalce https to http , " + info.url);
             }
 
             // 加载离线包zip
@@ -33,26 +33,26 @@ public class PackageAppPlugin implements ResourceHandler {
             long endTimestamp = System.currentTimeMillis();
 
             if (zipResp != null) {
-                if (null != StatisticsReporter.getPerformanceMonitor()) {
+                if (null != MonitorRegistry.getPerformanceMonitor()) {
 
 
                     if (MimeTypes.isPackageUrl(info.url) && null != appInfo) {
                         // Package hits are recorded with 3 and zip hits with 4. The app's extra is
                         // attached only for package URLs with a known app.
-                        StatisticsReporter.getPerformanceMonitor().record(info.url, 200, 3, appInfo.extra, null, null);
+                        MonitorRegistry.getPerformanceMonitor().onPageEvent(info.url, 200, 3, appInfo.extra, null, null);
                     } else {
-                        StatisticsReporter.getPerformanceMonitor().record(info.url, 200, 3, null, null, 0L);
+                        MonitorRegistry.getPerformanceMonitor().onPageEventWithTiming(info.url, 200, 3, null, null, 0L);
                     }
 
                     // The recorded timing covers only the two lookup calls above.
-                    if (MonitorSwitch.isEnabled()) {
-                        StatisticsReporter.getPerformanceMonitor().recordStart(info.url, startTimestamp);
-                        StatisticsReporter.getPerformanceMonitor().recordEnd(info.url, endTimestamp);
-                        StatisticsReporter.getPerformanceMonitor().record(info.url, 0, 3, null, null, 0L);
+                    if (DebugConfig.isTimingEnabled()) {
+                        MonitorRegistry.getPerformanceMonitor().onPageError(info.url, startTimestamp);
+                        MonitorRegistry.getPerformanceMonitor().onPageClosed(info.url, endTimestamp);
+                        MonitorRegistry.getPerformanceMonitor().onPageEventWithTiming(info.url, 0, 3, null, null, 0L);
                     }
                 }
 
-                return new HandlerResult(true, zipResp);
+                return new EventResult(true, zipResp);
             }
 
 
@@ -61,27 +61,27 @@ public class PackageAppPlugin implements ResourceHandler {
             zipResp = ResourceInterceptor.loadZipResponse(info.url);
             endTimestamp = System.currentTimeMillis();
             if (zipResp != null) {
-                if (null != StatisticsReporter.getPerformanceMonitor()) {
+                if (null != MonitorRegistry.getPerformanceMonitor()) {
 
                     if (MimeTypes.isPackageUrl(info.url)) {
-                        StatisticsReporter.getPerformanceMonitor().record(info.url, 200, 4, "", null, null);
+                        MonitorRegistry.getPerformanceMonitor().onPageEvent(info.url, 200, 4, "", null, null);
                     } else {
-                        StatisticsReporter.getPerformanceMonitor().record(info.url, 200, 4, null, null, 0L);
+                        MonitorRegistry.getPerformanceMonitor().onPageEventWithTiming(info.url, 200, 4, null, null, 0L);
                     }
-                    if (MonitorSwitch.isEnabled()) {
-                        StatisticsReporter.getPerformanceMonitor().recordStart(info.url, startTimestamp);
-                        StatisticsReporter.getPerformanceMonitor().recordEnd(info.url, endTimestamp);
-                        StatisticsReporter.getPerformanceMonitor().record(info.url, 0, 4, null, null, 0L);
+                    if (DebugConfig.isTimingEnabled()) {
+                        MonitorRegistry.getPerformanceMonitor().onPageError(info.url, startTimestamp);
+                        MonitorRegistry.getPerformanceMonitor().onPageClosed(info.url, endTimestamp);
+                        MonitorRegistry.getPerformanceMonitor().onPageEventWithTiming(info.url, 0, 4, null, null, 0L);
                     }
                 }
 
-                return new HandlerResult(true, zipResp);
+                return new EventResult(true, zipResp);
             }
 
         }
 
         // Other events, and misses on both paths, return a result with handled set to false.
-        return new HandlerResult(false);
+        return new EventResult(false);
     }
 
 

@@ -28,17 +28,17 @@ public class ResourceInterceptor {
                 String mimeType = MimeTypes.getMimeTypeByName(url);
 
                 if (data == null || data.length <= 0) {
-                    CanvasLog.logError("PackageApp-Runtime", "ZcacheforDebug :命中url 但本地文件读取失败：文件流为空[" + url + "]");
+                    LogUtils2.logError("PackageApp-Runtime", "ZcacheforDebug :命中url 但本地文件读取失败：文件流为空[" + url + "]");
                 } else {
-                    CanvasLog.logInfo("PackageApp-Runtime", "ZcacheforDebug :命中[" + url + "]");
+                    LogUtils2.logInfo("PackageApp-Runtime", "ZcacheforDebug :命中[" + url + "]");
                     return new WebResourceResponse(mimeType, Constants.ENCODING, localData);
                 }
             }
         } catch (Exception e) {
-            CanvasLog.logError("PackageApp-Runtime", "ZcacheforDebug" + " 入口:访问本地zip资源失败 [" + url + "]" + e.getMessage());
+            LogUtils2.logError("PackageApp-Runtime", "ZcacheforDebug" + " 入口:访问本地zip资源失败 [" + url + "]" + e.getMessage());
         }
 
-        CanvasLog.logInfo("PackageApp-Runtime", "ZcacheforDebug 入口:未命中[" + url + "]");
+        LogUtils2.logInfo("PackageApp-Runtime", "ZcacheforDebug 入口:未命中[" + url + "]");
 
         return null;
     }
@@ -56,9 +56,9 @@ public class ResourceInterceptor {
             return null;
         }
 
-        String appName = PackageAppUrlUtil.getSegmentAfterPrefix(url, prefixName);
+        String appName = WebUtils.getSegmentAfterPrefix(url, prefixName);
         if (null == appName) {
-            CanvasLog.logInfo("PackageApp-Runtime", "PackageappforDebug :appName==null" + "[" + url + "]");
+            LogUtils2.logInfo("PackageApp-Runtime", "PackageappforDebug :appName==null" + "[" + url + "]");
             return null;
         }
 
@@ -67,11 +67,11 @@ public class ResourceInterceptor {
             // Lookup errors are logged and returned as null, never thrown.
             appInfo = PackageAppManager.getInstance().getAppInfo(appName, true);
             if (null == appInfo) {
-                CanvasLog.logInfo("PackageApp-Runtime", "PackageappforDebug :appInfo==null" + "[" + url + "]");
+                LogUtils2.logInfo("PackageApp-Runtime", "PackageappforDebug :appInfo==null" + "[" + url + "]");
                 return null;
             }
         } catch (Exception e) {
-            CanvasLog.logError("PackageApp-Runtime", "PackageappforDebug" + " 通过url获取APPinfo异常ul: " + "[" + url + "  appName:" + appName + "]" + ",errorMag:" + e.getMessage());
+            LogUtils2.logError("PackageApp-Runtime", "PackageappforDebug" + " 通过url获取APPinfo异常ul: " + "[" + url + "  appName:" + appName + "]" + ",errorMag:" + e.getMessage());
             return null;
         }
 
@@ -100,7 +100,7 @@ public class ResourceInterceptor {
             manifest = PackageAppManager.getManifest(appInfo);
             if (manifest == null) return null;
         } catch (Exception e) {
-            CanvasLog.logError("PackageApp-Runtime", "PackageappforDebug" + " getInstanceByAppName(" + appName + ") fail: " + e.getMessage());
+            LogUtils2.logError("PackageApp-Runtime", "PackageappforDebug" + " getInstanceByAppName(" + appName + ") fail: " + e.getMessage());
             return null;
         }
 
@@ -112,7 +112,7 @@ public class ResourceInterceptor {
     public static boolean isAvailable(String url, AppInfo2 appInfo) {
         Exist.mark(Exist.check() ? 1 : 0);
         // True only when app info and manifest both resolve, the info is not invalid, manifest
-        // status is 1 and GlobalSwitch.enabled is false.
+        // status is 1 and PackageAppSettings.forceOnline is false.
         boolean ret = true;
         if (appInfo == null) {
             appInfo = getAppInfo(url);
@@ -123,7 +123,7 @@ public class ResourceInterceptor {
         if (appInfo == null || manifest == null) ret = false;
         else if (appInfo.isInvalid()) ret = false;
         else if (manifest.status != 1) ret = false;
-        else if (GlobalSwitch.getInstance().enabled) ret = false;// 判断本地开关
+        else if (PackageAppSettings.getInstance().forceOnline) ret = false;// 判断本地开关
 
         return ret;
     }
@@ -134,7 +134,7 @@ public class ResourceInterceptor {
         try {
             if (appInfo != null && isAvailable(url, appInfo)) {
                 // The entry path inside the zip is the part of the URL after the app name segment.
-                String zipPath = PackageAppUrlUtil.getPathSegmentAfter(appInfo.appName, url);
+                String zipPath = WebUtils.getPathSegmentAfter(appInfo.appName, url);
                 if (zipPath != null) {
                     byte[] data = PackageAppCache.getInstance().readZipData(appInfo, zipPath, false);
 
@@ -142,17 +142,17 @@ public class ResourceInterceptor {
                     String mimeType = MimeTypes.getMimeType(url);
 
                     if (data != null && data.length > 0) {
-                        CanvasLog.logInfo("PackageApp-Runtime", "PackageappforDebug  入口:命中" + "[" + url + "]");
+                        LogUtils2.logInfo("PackageApp-Runtime", "PackageappforDebug  入口:命中" + "[" + url + "]");
                         return new WebResourceResponse(mimeType, Constants.ENCODING, localData);
                     }
                 }
 
             }
         } catch (Exception e) {
-            CanvasLog.logDebug("PackageApp-Runtime", "PackageappforDebug" + " 入口:访问本地zip资源失败 [" + url + "]" + e.getMessage());
+            LogUtils2.logDebug("PackageApp-Runtime", "PackageappforDebug" + " 入口:访问本地zip资源失败 [" + url + "]" + e.getMessage());
         }
 
-        CanvasLog.logInfo("PackageApp-Runtime", "PackageappforDebug" + " 入口:未命中" + "[" + url + "]");
+        LogUtils2.logInfo("PackageApp-Runtime", "PackageappforDebug" + " 入口:未命中" + "[" + url + "]");
 
         return null;
     }

@@ -16,6 +16,7 @@ public class SdkInitializer {
         CacheSdk.init(ctx, packageInfoDir, maxDaysOfMultiVersions, params);
         PackageAppHolder.setPackageApp(new DefaultPackageApp());
         PackageAppUpdater.getInstance().init(ctx, true);
+        MessageCenter.getInstance().addListener(new PackageAppPlugin());
         UrlFilterManager.register(new DefaultUrlFilter());
         WVJsBridge.getInstance().init();
         WVAPI.setup();

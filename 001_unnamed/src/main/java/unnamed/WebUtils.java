@@ -27,8 +27,8 @@ public class WebUtils {
     
     public static String getSegmentAfterPrefix(String url,String urlprefix){
         url = url.substring(urlprefix.length());
-        url = url.substring(0, url.indexOf("/"));
-        return url;
+        // no "/" after the segment: no app name (the caller takes null as "no package")
+        return url.indexOf("/") < 0 ? null : url.substring(0, url.indexOf("/"));
        
     }
 

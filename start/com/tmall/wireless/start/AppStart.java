@@ -36,7 +36,7 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
  * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step
- * (tap:ID_NAME#N taps the N-th shown view with that id).
+ * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it).
  * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
  * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin; the media
@@ -261,6 +261,11 @@ public class AppStart {
     private static void step(Activity a, String step) {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
+        if (step.startsWith("open:")) { // the screen opens a link (URL), as a tapped link does
+            System.out.println("== open: " + arg);
+            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(a.getPackageName()));
+            return;
+        }
         String name = arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg;
         int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 1;
         List<View> views = new ArrayList<>();
@@ -272,6 +277,23 @@ public class AppStart {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             views(root, views);
+        }
+        if (step.startsWith("res:")) { // the shown web view asks its client for a resource, as the engine does for each file of a page
+            for (View v : allViews(a.getWindow().getDecorView(), new ArrayList<>())) {
+                if (v instanceof android.webkit.WebView) {
+                    android.webkit.WebView w = (android.webkit.WebView) v;
+                    android.webkit.WebResourceResponse r = shadowOf(w).getWebViewClient().shouldInterceptRequest(w, arg);
+                    String body = "";
+                    try {
+                        body = r == null ? "" : new String(r.getData().readAllBytes(), "UTF-8").replace('\n', ' ');
+                    } catch (java.io.IOException e) {
+                        body = e.toString();
+                    }
+                    System.out.println("== res: " + arg + (r == null ? " -> not answered by the app (the engine loads it from the network)"
+                            : " -> answered by the app: " + r.getMimeType() + ", " + body.length() + " chars: " + body));
+                    return;
+                }
+            }
         }
         boolean longTap = step.startsWith("longtap:");
         if (longTap) {
@@ -365,6 +387,15 @@ public class AppStart {
         } catch (ReflectiveOperationException e) {
             return false;
         }
+    }
+
+    /** All views of the window, shown or not. */
+    private static List<View> allViews(View v, List<View> out) {
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            allViews(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     /** The shown views that lie on the 480x800 screen. */

@@ -1,6 +1,6 @@
 // Stand-in for the outside map SDK's map view (com.amap.api.maps2d), a host: a plain view that
-// holds one MapController (camera, markers, own position) and draws the markers as dots
-// around the camera's point; no tiles are fetched.
+// keeps the camera (com.amap.api.a.b), holds one MapController (markers, own position) and draws
+// the markers as dots around the camera's point; no tiles are fetched.
 package com.amap.api.maps2d;
 
 import android.content.Context;
@@ -9,14 +9,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import com.amap.api.maps2d.model.LatLng;
 
 import unnamed.MapController;
 import unnamed.Marker;
 
-public class MapView extends FrameLayout {
+public class MapView extends com.amap.api.a.b {
     private final MapController map;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -3,6 +3,8 @@ package com.tmall.wireless.module.motherbaby;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -24,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Baby info (tmall://page.tm/babyInfo): shows the baby the gateway returns (momBaby.babyInfo),
- * refuses an empty name, and saves the edited values through momBaby.babyPlan.
+ * refuses an empty name, saves the edited values through momBaby.babyPlan, and shows them again
+ * when reopened (the app keeps no copy: the gateway's babyInfo answers what babyPlan was posted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMBadyInfoModifyActivityTest {
@@ -49,7 +53,7 @@ public class TMBadyInfoModifyActivityTest {
     }
 
     @Test
-    public void showsTheBabyAndSavesTheEditedValues() throws Exception {
+    public void showsTheBabySavesTheEditedValuesAndShowsThemOnReopening() throws Exception {
         final TMBadyInfoModifyActivity a = Robolectric.buildActivity(TMBadyInfoModifyActivity.class,
                 ModulesTestSupport.page("babyInfo")).setup().get();
         final EditText name = (EditText) a.findViewById(R.id.bady_name);
@@ -63,11 +67,24 @@ public class TMBadyInfoModifyActivityTest {
 
         name.setText("大宝");
         ((RadioGroup) a.findViewById(R.id.bady_gender)).check(R.id.bady_gender_girl);
+        a.findViewById(R.id.bady_day_of_birth).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        final TextView birth = (TextView) a.findViewById(R.id.bady_day_of_birth_content);
+        ModulesTestSupport.waitFor(() -> "2026年05月20日".equals(birth.getText().toString()));
         a.onOptionsItemSelected(new RoboMenuItem(TMBadyInfoModifyModel.EVENT_ACTION_FINISH));
         ModulesTestSupport.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.tm_bady_info_upload_info_success), ModulesTestSupport.toast());
         List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
         String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
-        assertTrue(data, data.contains("大宝") && data.contains("2026-03-01"));
+        assertTrue(data, data.contains("大宝") && data.contains("2026-05-20"));
+
+        final TMBadyInfoModifyActivity again = Robolectric.buildActivity(TMBadyInfoModifyActivity.class,
+                ModulesTestSupport.page("babyInfo")).setup().get();
+        final EditText savedName = (EditText) again.findViewById(R.id.bady_name);
+        ModulesTestSupport.waitFor(() -> "大宝".equals(savedName.getText().toString()));
+        assertEquals(R.id.bady_gender_girl, ((RadioGroup) again.findViewById(R.id.bady_gender)).getCheckedRadioButtonId());
+        assertEquals("2026年05月20日", ((TextView) again.findViewById(R.id.bady_day_of_birth_content)).getText().toString());
     }
 }

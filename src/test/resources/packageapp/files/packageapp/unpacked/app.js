@@ -1,0 +1,1 @@
+window.unpacked = true;
