@@ -149,6 +149,7 @@ public class ConfigCenter {
 
                         TaoLog.Logd(TAG, "-- notify config data change");
                         notifyListeners();
+                        LocalBroadcastHelper.getInstance(AppContextHolder2.application).sendBroadcast(new Intent("com.tmall.wireless.config.center.action.update"));
                         dropVersion = -1L;
                     }
                 }
