@@ -15,6 +15,7 @@ import android.widget.TabWidget;
 import com.jaldano.wireless.R;
 import com.tmall.wireless.application.TMApplication;
 import com.tmall.wireless.module.main.TMMainActivity;
+import com.tmall.wireless.module.launchalert.TMLaunchAlertActivity;
 import com.tmall.wireless.module.splash.TMSplashActivity;
 import com.tmall.wireless.module.splash.constant.SplashConstants;
 
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config;
 import unnamed.RewriteEngine;
 
 /**
- * The app's start: the launcher splash shows the static splash picture, then opens the main
+ * The app's start: the launcher (the launch alert, with no traffic notice configured) opens the
+ * splash, which shows the static splash picture, then opens the main
  * screen, whose tab bar (the layout's TabHost) holds the tab.json pages the app's screens take,
  * each tab showing its page.
  */
@@ -44,9 +46,12 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof TMApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(TMSplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(TMLaunchAlertActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(TMLaunchAlertActivity.class, launch).setup();
+        Intent toSplash = shadowOf(app).getNextStartedActivity();
+        assertEquals(TMSplashActivity.class.getName(), toSplash.getComponent().getClassName());
 
-        TMSplashActivity splash = Robolectric.buildActivity(TMSplashActivity.class, launch).setup().get();
+        TMSplashActivity splash = Robolectric.buildActivity(TMSplashActivity.class, toSplash).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.static_splash).getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.btn_guide_splash_skip).getVisibility());
 
