@@ -56,7 +56,7 @@ public class IntentUtils {
 				if (("page.tm".equals(host) || "tab.switch".equals(host)) &&
 						("tmall".equals(scheme) || "jaldano".equals(scheme))) {
 					String url = uri.toString();
-					if (!scheme.equals("tab.switch")) {
+					if (!host.equals("tab.switch")) {
 						url = url.replace("jaldano", "tmall");//url 中将alicar替换成tmall
 					} else {
 						url = url.replace("tmall", "jaldano");//将tab.switch中的"tmall"，替换成alicar

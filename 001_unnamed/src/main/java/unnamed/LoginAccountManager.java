@@ -829,8 +829,6 @@ public class LoginAccountManager
         {
           try
           {
-            // setLoggingEnabled(false) already sends broadcast_action_onlogout through onLogout,
-            // so receivers get that action twice on a failed login.
             LoginAccountManager.this.setLoggingEnabled(false);
             
             AccountResult resultInfo = new AccountResult();
@@ -846,7 +844,7 @@ public class LoginAccountManager
             LocalBroadcastHelper.get(LoginAccountManager.this.context).sendBroadcast(loginSucessIntent);
             
             Intent intent = new Intent();
-            intent.setAction("broadcast_action_onlogout");
+            intent.setAction("broadcast_action_onfail");
             LocalBroadcastHelper.get(LoginAccountManager.this.context).sendBroadcast(intent);
           } catch (Exception e) {
             TaoLog.Logd("tm_login", "onFail->" + e.getMessage());

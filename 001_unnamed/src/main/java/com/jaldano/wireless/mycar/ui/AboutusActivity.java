@@ -157,7 +157,7 @@ public class AboutusActivity  extends TMActivity implements View.OnClickListener
                 menuHandler.onMenuItemSelected(AppResources4.String.menu_update);
             }
         }else if (v.getId() == AppResources4.Id.rlay_about_us_guide) {         //使用帮助
-
+            startActivity(new Intent(this, com.jaldano.wireless.mycar.ui.dialog.GuideDialog.class));
         }
     }
 
