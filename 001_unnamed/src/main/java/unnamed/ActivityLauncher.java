@@ -12,7 +12,7 @@ import pnf.this_.object.does.not.Exist;
 class ActivityLauncher {
 
     public static void startActivities(Context context, Intent[] intents, Bundle options) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         context.startActivities(intents, options);
     }
 }

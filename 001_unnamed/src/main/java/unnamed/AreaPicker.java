@@ -78,7 +78,7 @@ public class AreaPicker implements android.os.Handler.Callback,
 	 * nothing with the null.
 	 */
 	public void setProvinces(List<AreaItemVO> datas) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		if (datas != null) {
 			AreaAdapter adapter = new AreaAdapter(context, datas);
 			listViews.get(0).setAdapter(adapter);
@@ -93,7 +93,7 @@ public class AreaPicker implements android.os.Handler.Callback,
 	}
 
 	private void setLevelAreas(int level, List<AreaItemVO> levelDatas) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		// Data is dropped if its level no longer matches currentLevel, for example when the user
 		// went back before the message was handled. selectArea switches level before the message
 		// runs, so a normal reply matches.
@@ -120,7 +120,7 @@ public class AreaPicker implements android.os.Handler.Callback,
 	}
 
 	private ListView createListView(Context context, int index) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		ListView listView = new ListView(context);
 		listView.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
 		android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(
@@ -143,7 +143,7 @@ public class AreaPicker implements android.os.Handler.Callback,
 	}
 
 	private TextWithTipSettingView createSectionView(Context context, int index) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		TextWithTipSettingView text = new TextWithTipSettingView(this.context,
 				Color.WHITE, "");
 		// The level index; clicking this header returns to that level.
@@ -169,7 +169,7 @@ public class AreaPicker implements android.os.Handler.Callback,
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		switch (msg.what) {
 		case MESSAGE_SET_AREAS:
 			if (msg.obj != null) {
@@ -257,7 +257,7 @@ public class AreaPicker implements android.os.Handler.Callback,
 	 * Selecting at the deepest level appends a new list and header first.
 	 */
 	private void selectArea(int level, AreaItemVO item) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		if (item != null) {
 			// build list and section
 			if (listViews.size() - 1 == level) {
@@ -300,14 +300,14 @@ public class AreaPicker implements android.os.Handler.Callback,
 
 	@Override
 	public void onClick(View v) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		int level = (Integer) v.getTag();
 		switchLevel(level, false);
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		int listSize = listViews.size();
 		for (int i = 0; i < listSize; i++) {
 			if (currentLevel == i) {
@@ -328,19 +328,19 @@ public class AreaPicker implements android.os.Handler.Callback,
 
 	@Override
 	public void onAnimationRepeat(Animation animation) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 	}
 
 	/**
 	 * Returns false at level 0, so the caller can handle back itself.
 	 */
 	public boolean goBack() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		pendingProvinceName = null;
 		pendingCityName = null;
 		if (currentLevel != 0) {
@@ -351,12 +351,12 @@ public class AreaPicker implements android.os.Handler.Callback,
 	}
 
 	public void setOnAreaSelectedListener(OnAreaSelectedListener listener) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		this.listener = listener;
 	}
 
 	public void clearOnAreaSelectedListener() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.isSet() ? 1 : 0);
 		this.listener = null;
 	}
 }

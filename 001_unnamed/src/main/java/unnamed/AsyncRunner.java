@@ -12,7 +12,7 @@ public class AsyncRunner {
     private static Executor executor = Executors.newCachedThreadPool();
 
     public static void execute(Runnable command) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         executor.execute(command);
     }
 }

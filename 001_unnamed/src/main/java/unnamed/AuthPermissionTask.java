@@ -16,20 +16,20 @@ public class AuthPermissionTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return requestAuthPermission((String[])params);
 	}
 
 	@Override
 	protected void onPostExecute(final Object result) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		notifyResult((AuthPermissionsResponse)result);
     }
 
 	protected AuthPermissionsResponse requestAuthPermission(String... params){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		String appkey = params[0];
 		String token = params[1];
@@ -43,7 +43,7 @@ public class AuthPermissionTask extends AsyncTask {
 	}
 
 	protected void notifyResult(AuthPermissionsResponse result){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		if(listener != null){
 			listener.onAuthResult(result.getPermissionInfo());
@@ -51,7 +51,7 @@ public class AuthPermissionTask extends AsyncTask {
 	}
 
 	public void setListener(AuthResultListener listener) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		this.listener = listener;
 	}

@@ -37,7 +37,7 @@ public class AuthPromptPopup{
     }
 
     private void initPopup() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
         fadeInAnimation.setDuration(500);
@@ -52,7 +52,7 @@ public class AuthPromptPopup{
     }
 
     public void show(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         if(webView != null && webView.getWindowToken() != null){
             popupWindow.showAtLocation(webView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -61,7 +61,7 @@ public class AuthPromptPopup{
     }
     
     public void dismiss(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         if(popupWindow.isShowing()){
             popupWindow.dismiss();
@@ -69,12 +69,12 @@ public class AuthPromptPopup{
     }
 
     public void bindButtons(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         contentView.findViewById(R.id.auth_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.b(Exist.a() ? 1 : 0);
 
                 if(cancelListener != null){
                     cancelListener.onClick(v);
@@ -85,7 +85,7 @@ public class AuthPromptPopup{
         contentView.findViewById(R.id.auth_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.b(Exist.a() ? 1 : 0);
 
                 if(sureListener != null){
                     sureListener.onClick(v);
@@ -96,7 +96,7 @@ public class AuthPromptPopup{
         contentView.findViewById(R.id.auth_link).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.b(Exist.a() ? 1 : 0);
 
                 openAuthNotice();
             }
@@ -104,7 +104,7 @@ public class AuthPromptPopup{
     }
 
     private void openAuthNotice() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("url", "http://m.shop.example/channel/chn/common/authorization-notice.php");
@@ -153,13 +153,13 @@ public class AuthPromptPopup{
     }
 
     public void setSureListener(View.OnClickListener listener){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         sureListener = listener;
     }
 
     public void setCancelListener(View.OnClickListener listener){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         this.cancelListener = listener;
     }

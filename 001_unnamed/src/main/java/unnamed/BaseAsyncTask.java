@@ -10,6 +10,6 @@ import pnf.this_.object.does.not.Exist;
 public abstract class BaseAsyncTask<Params, Result> extends AsyncTask<Params, Void, Result> {
 
     public static final void verify() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 }

@@ -27,7 +27,7 @@ public abstract class BaseFilter implements GlStage {
      * result null. BLUE_ONLY maps to HueSelectFilter.
      */
     public static BaseFilter create(Resources resources, EffectType type) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         BaseFilter filter = null;
         switch(type) {
             case NORMAL:
@@ -86,7 +86,7 @@ public abstract class BaseFilter implements GlStage {
      * swap the texture inside that same entry, so its index never changes.
      */
     public void setTexture(GlTexture texture) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (texture == null) return;
 
         if (this.texture == null) {
@@ -102,7 +102,7 @@ public abstract class BaseFilter implements GlStage {
      * index equals its position in textureInfos.
      */
     protected int addTexture(String name, GlTexture texture) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TextureInfo info = new TextureInfo();
         info.index = nextIndex;
         info.name = name;

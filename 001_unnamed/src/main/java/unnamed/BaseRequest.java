@@ -30,7 +30,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 */
 	public boolean isCanceled() {
 		// Only reports the flag; nothing here stops a request that is already running.
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return mCanceled;
 	}
 
@@ -38,7 +38,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 设置是否取消
 	 */
 	public void setCanceled(boolean canceled) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		mCanceled = canceled;
 	}
 
@@ -46,7 +46,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 是否需要缓存
 	 */
 	public boolean isShouldCache() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return mShouldCache;
 	}
 
@@ -54,7 +54,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 设置是否需要进行缓存
 	 */
 	public void setShouldCache(boolean shouldCache) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		mShouldCache = shouldCache;
 	}
 
@@ -62,7 +62,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 是否更新请求
 	 */
 	public boolean isNeedRefresh() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return mNeedRefresh;
 	}
 
@@ -70,7 +70,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 设置是否需要更新缓存
 	 */
 	public void setNeedRefresh(boolean needRefresh) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		mNeedRefresh = needRefresh;
 	}
 
@@ -86,7 +86,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 *            请求的封装结果
 	 */
 	public void deliverResponse(ResponseData response) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (mListener != null) {
 			// With no listener set, the response is dropped without notice.
 			mListener.onResponse(response);
@@ -97,7 +97,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 设置请求的监听器
 	 */
 	public void setListener(ResponseData.Listener listener) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		mListener = listener;
 	}
 
@@ -105,7 +105,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 获取该请求的Tag
 	 */
 	public String getTag() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return mTag;
 	}
 	
@@ -113,7 +113,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 取消请求
 	 */
 	public void cancel() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Cancelling only sets the flag; callers of isCanceled must act on it.
 		setCanceled(true);
 	}
@@ -122,7 +122,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 设置该请求的Tag
 	 */
 	public void setTag(String tag) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.mTag = tag;
 	}
 	
@@ -130,7 +130,7 @@ public abstract class BaseRequest<T extends ResponseData> {
 	 * 对返回的数据进行处理
 	 */
 	public T parseResponse(byte[] responseData) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Parsing is handed to the subclass, which decides the concrete response type.
 		return parseResponseDelegate(responseData);
 	}

@@ -36,7 +36,7 @@ public final class BitmapTexture extends GlTexture {
     protected void upload() {
         // GlTexture.setup binds the new texture before calling this, so the parameters below apply
         // to it.
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // minification and magnification filters
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,
                 GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);

@@ -11,7 +11,7 @@ public class BuildCompat {
      */
     static class SdkIntHolder {
         private static int getSdkInt() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return Build.VERSION.SDK_INT;
         }
     }
@@ -21,7 +21,7 @@ public class BuildCompat {
      * report level 3 without reading SDK_INT.
      */
     public static int getApiLevel() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return Build.VERSION.RELEASE.startsWith("1.5") ? 3 : SdkIntHolder.getSdkInt();
     }
 }

@@ -21,7 +21,7 @@ public class CacheFileStream extends FileInputStream {
 
 	@Override
 	public void close() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// IOException from close is swallowed, so callers need no try/catch around close().
 		try {
 			super.close();

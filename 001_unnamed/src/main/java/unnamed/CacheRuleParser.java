@@ -19,7 +19,7 @@ public class CacheRuleParser {
 	 * 匹配url，遍历缓存规则
 	 */
 	public static CacheRule matchRule(String url, Map<String, CacheRule> urlcache) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (url == null || urlcache == null) {
 			return null;
 		}
@@ -56,7 +56,7 @@ public class CacheRuleParser {
 	 * 规则解析
 	 */
 	public static Map<String, CacheRule> parseRules(String rules) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		Map<String, CacheRule> urlcache = new HashMap<String, CacheRule>();
 		CacheUrlChecker.check(rules);
 		try {

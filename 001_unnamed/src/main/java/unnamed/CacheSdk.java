@@ -13,7 +13,7 @@ public class CacheSdk {
 	 * init缓存SDK
 	 */
 	public static void init(Context context, String filedir, int extDirMode, CacheParams cacheParams) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (context == null) {
 			throw new NullPointerException("init error, context is null");
 		}
@@ -38,7 +38,7 @@ public class CacheSdk {
 	 * 初始化cache模块
 	 */
 	public static void initCache(Context context, String filedir, int extDirMode) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		AppCacheManager.getInstance().init(context, filedir, extDirMode);
 	}
 
@@ -46,7 +46,7 @@ public class CacheSdk {
      * 设置cache模块日志输出
      */
     public static void setEnabled(boolean enable) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		Logger5.setEnabled(enable);
 	}
 	
@@ -54,7 +54,7 @@ public class CacheSdk {
 	 * 检测传入的参数是否支持cache模块处理
 	 */
 	public static boolean canCache(String url) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return CacheUrlChecker.isCacheable(url);
 	}
 	
@@ -62,7 +62,7 @@ public class CacheSdk {
 	 * 设置运行环境，传入null时忽略
 	 */
 	public static void setEnv(EnvEnum env) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // A null environment leaves the previous value in place.
         if (env != null) {
 			AppInfo2.environment = env;

@@ -31,13 +31,13 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public int read(byte[] buffer) throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return read(buffer, 0, buffer.length);
 	}
 
 	@Override
 	public int read(byte[] buffer, int offset, int byteCount) throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// The first read blocks until the prefetch releases the lock.
 		if (!prepared) {
 			prepared = true;
@@ -67,7 +67,7 @@ public class CacheWrapperStream extends InputStream {
 	 * 读取url对应的cache文件内容，并缓存InputStream
 	 */
 	private int readFromCache(String url, byte[] buffer, int offset, int byteCount) throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// The file stream is opened once and reused. When there is no file info, nothing is
 		// stored, so the lookup repeats on the next call.
 		if (source == null) {
@@ -89,7 +89,7 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public void close() throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (Logger5.isEnabled()) {
 			Logger5.info("WVCacheWrapperStream", url + ", close ");
 		}
@@ -109,7 +109,7 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public int available() throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (Logger5.isEnabled()) {
 			Logger5.info("WVCacheWrapperStream", url + ", available ");
 		}
@@ -120,7 +120,7 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public void mark(int readlimit) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (Logger5.isEnabled()) {
 			Logger5.info("WVCacheWrapperStream", url + ", mark ");
 		}
@@ -129,7 +129,7 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public boolean markSupported() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (Logger5.isEnabled()) {
 			Logger5.info("WVCacheWrapperStream", url + ", markSupported ");
 		}
@@ -146,7 +146,7 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public long skip(long byteCount) throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (Logger5.isEnabled()) {
 			Logger5.info("WVCacheWrapperStream", url + ", skip byteCount:" + byteCount);
 		}
@@ -155,7 +155,7 @@ public class CacheWrapperStream extends InputStream {
 
 	@Override
 	public int read() throws IOException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (Logger5.isEnabled()) {
 			Logger5.info("WVCacheWrapperStream", url + " read() ");
 		}

@@ -12,25 +12,25 @@ public class CalendarResourceProvider implements CalendarResourceSource {
 
     @Override
     public int getSceneCalendarFragmentId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.LayoutRes.calendarsdk_scene_calendar_fragment;
     }
 
     @Override
     public int getDefaultIconId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_default_icon;
     }
 
     @Override
     public int getEditEventRadioId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_edit_event_radio;
     }
 
     @Override
     public int getEditEventSelectBorderId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_edit_event_select_border;
     }
 
@@ -40,73 +40,73 @@ public class CalendarResourceProvider implements CalendarResourceSource {
      */
     @Override
     public int getEditEventSubmitId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_edit_event_submit;
     }
 
     @Override
     public int getIconCalViewId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_icon_cal_view;
     }
 
     @Override
     public int getIconListViewId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_icon_list_view;
     }
 
     @Override
     public int getIconNewId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds.Drawable2.calendarsdk_icon_new;
     }
 
     @Override
     public int getSlideBottomInId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return R3.Animation2.calendarsdk_slide_bottom_in;
     }
 
     @Override
     public int getSlideBottomOutId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return R3.Animation2.calendarsdk_slide_bottom_out;
     }
 
     @Override
     public int getSceneMainListViewId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.IdRes.scene_main_list_view;
     }
 
     @Override
     public int getSceneMainMonthId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.IdRes.scene_main_month;
     }
 
     @Override
     public int getEditEventTitleId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.IdRes.edit_event_txt_title;
     }
 
     @Override
     public int getEditEventAlarmBtnId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.IdRes.edit_event_btn_alarm;
     }
 
     @Override
     public int getEditEventStartTimeId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.IdRes.edit_event_start_time;
     }
 
     @Override
     public int getEditEventMaintainId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return AppResources3.IdRes.edit_event_maintain;
     }
 }

@@ -58,7 +58,7 @@ public class CarDataStore {
      * twice for one uid leaves a single row.
      */
     public void saveModuleJson(String json, Long uid) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         resolver.delete(moduleUri, uidColumn + "='" + uid + "'", null);
         ContentValues values = new ContentValues();
         values.clear();
@@ -74,7 +74,7 @@ public class CarDataStore {
     }
 
     public void saveModule(UserMetaModuleDO dto, Long uid) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String json = JSONObject.toJSONString(dto);
         saveModuleJson(json, uid);
     }
@@ -137,7 +137,7 @@ public class CarDataStore {
      * input or when any step throws. A throw after the delete leaves the table empty.
      */
     public boolean saveCarAndMan(CarAndManDTO userinfo) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean saved = false;
         if (userinfo != null) {
             try {
@@ -166,7 +166,7 @@ public class CarDataStore {
      * millis set 30 s ahead: saved at 1,000,000 ms, it stores 1,030,000.
      */
     public CarLimitNumDO saveLimitNum(String cityName, String num) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         CarLimitNumDO clndo = null;
         try {
 
@@ -192,7 +192,7 @@ public class CarDataStore {
      * or any row can't be read.
      */
     public CarLimitNumDO loadLimitNum() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         CarLimitNumDO carLimitNumDO = new CarLimitNumDO();
         Cursor mCursor = null;
         try {
@@ -232,7 +232,7 @@ public class CarDataStore {
      * Returns the last row whose JSON parses, or null when none does or the query throws.
      */
     public CarAndManDTO loadCarAndMan() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         CarAndManDTO userinfo = null;
         Cursor mCursor = null;
         try {
@@ -264,7 +264,7 @@ public class CarDataStore {
      * provider reach the caller.
      */
     public void saveBrands(Map<String, List<CarModelDTO>> map) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         resolver.delete(brandUri, "", null);
         ContentValues values = new ContentValues();
         values.clear();

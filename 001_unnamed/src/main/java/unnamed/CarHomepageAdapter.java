@@ -47,7 +47,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public Object getItem(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getRow(position);
     }
 
@@ -64,13 +64,13 @@ public class CarHomepageAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public int getCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // A null list counts as empty.
         return this.rows == null ? 0 : this.rows.size();
     }
 
     public MetaModulePO getRow(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Returns null when no list is set. Otherwise the list's own index rules apply.
         if (this.rows == null) {
             return null;
@@ -80,13 +80,13 @@ public class CarHomepageAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public long getItemId(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The id is the position, so ids shift after addRow or removeRow.
         return position;
     }
 
     public MetaModulePO removeRow(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // An index at or past the end returns null instead of removing anything.
         if (this.rows == null || this.rows.size() <= position) {
             return null;
@@ -96,13 +96,13 @@ public class CarHomepageAdapter extends BaseAdapter {
     }
 
     public void addRow(MetaModulePO carRow) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // New rows go to the top of the list.
         this.rows.add(0, carRow);
     }
 
     public void setRows(List<MetaModulePO> rows) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // A null argument keeps the current list. The list view is not notified here.
         if (rows != null) {
         	this.rows = rows;
@@ -146,7 +146,7 @@ public class CarHomepageAdapter extends BaseAdapter {
         holder.myItem.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.b(Exist.a() ? 1 : 0);
 				if (hasFocus) {
 	    			v.performClick();
 	    		}
@@ -244,7 +244,7 @@ public class CarHomepageAdapter extends BaseAdapter {
             holder.actionButton.setOnClickListener(new View.OnClickListener() { 
             	@Override
 				public void onClick(View v) {
-            		Exist.mark(Exist.check() ? 1 : 0);
+            		Exist.b(Exist.a() ? 1 : 0);
 	                // Collapsing needs a login. Otherwise the same login request code 10000 is
 	                // used as in the not-logged-in item.
 	                if(activity.getAccountManager().isLoggedIn()){
@@ -328,7 +328,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 					holder.myItem.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
-			            		Exist.mark(Exist.check() ? 1 : 0);
+			            		Exist.b(Exist.a() ? 1 : 0);
 				            	activity.launchLogin(10000);
 							}
 			           });
@@ -346,7 +346,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 					holder.myItem.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
-			            		Exist.mark(Exist.check() ? 1 : 0);
+			            		Exist.b(Exist.a() ? 1 : 0);
 				            	TBS.Adv.ctrlClickedOnPage("CARLIST", CT.Button, "CARLIST");
 				        	
 				        		Intent intent = IntentUtils.createPageIntent(CarHomepageAdapter.this.activity, listName, null);
@@ -383,7 +383,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 	            			holder.myBtn.setOnClickListener(new View.OnClickListener() { 
 				            	@Override
 							public void onClick(View v) {
-				            		Exist.mark(Exist.check() ? 1 : 0);
+				            		Exist.b(Exist.a() ? 1 : 0);
 				            		TBS.Adv.ctrlClickedOnPage("LISTITEMSHANGMENBAOYANG", CT.Button, "LISTITEMSHANGMENBAOYANG");
 					            	Intent intent = RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity, moduleDO.getNextUrl());
 					        		CarHomepageAdapter.this.activity.startActivity(intent);
@@ -427,7 +427,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 						holder.sonItem0.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
-			            		Exist.mark(Exist.check() ? 1 : 0);
+			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitem0", CT.Button, "sonitem0");
 			            		Log.d(TAG, moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(0)).getNextParams());
 				            	// The target is the module's nextUrl plus this shop's nextParams,
@@ -463,7 +463,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 						holder.sonItem1.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
-			            		Exist.mark(Exist.check() ? 1 : 0);
+			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitem1", CT.Button, "sonitem1");
 				            	Intent intent =  RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity, 
 			            			moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(1)).getNextParams()+"&poiName="+((PoiItemPO) moduleDO.getBeans().get(1)).getPoiName()+
@@ -494,7 +494,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 						holder.sonItem2.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
-			            		Exist.mark(Exist.check() ? 1 : 0);
+			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitem2", CT.Button, "sonitem2");
 				            	Intent intent =  RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity, 
 			            			moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(2)).getNextParams()+"&poiName="+((PoiItemPO) moduleDO.getBeans().get(2)).getPoiName()+
@@ -509,7 +509,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 						holder.sonItem3.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
-			            		Exist.mark(Exist.check() ? 1 : 0);
+			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitemmore", CT.Button, "more");
 				            	String moreurl = model.getCUrl("http://car.shop.example/car-app/detail/listitem");
 				            	// Brand and car parameters are added only when the model holds car

@@ -26,7 +26,7 @@ public class CarModelSectionAdapter extends SectionListAdapter {
 		items = new ArrayList<>();
 	}
 	
-	public void setModelMap(Map<String, List<CarModelDTO>> map){ Exist.mark(Exist.check() ? 1 : 0);
+	public void setModelMap(Map<String, List<CarModelDTO>> map){ Exist.b(Exist.a() ? 1 : 0);
 		// Rows are rebuilt from scratch on each call. A null map leaves the list empty, and
 		// observers are still notified.
 		if(!items.isEmpty())
@@ -55,7 +55,7 @@ public class CarModelSectionAdapter extends SectionListAdapter {
 		notifyDataSetChanged();
 	}
 	
-    private void addHeader(int section,String letter){ Exist.mark(Exist.check() ? 1 : 0);
+    private void addHeader(int section,String letter){ Exist.b(Exist.a() ? 1 : 0);
     	Map<String,String> headerData = new HashMap<String,String>();
     	headerData.put("text", letter);
     	// View type 0 marks a header and 1 marks an item. Both carry their section index.
@@ -71,7 +71,7 @@ public class CarModelSectionAdapter extends SectionListAdapter {
         currentHeaderIndex = index;
     }
     
-    private void addItem(int section,CarModelDTO modelDTO){ Exist.mark(Exist.check() ? 1 : 0);
+    private void addItem(int section,CarModelDTO modelDTO){ Exist.b(Exist.a() ? 1 : 0);
     	Map<String,String> data = new HashMap<String,String>();
     	data.put("text", modelDTO.getValueName());
     	ListItem item = new ListItem<>(

@@ -83,7 +83,7 @@ public class CarRushBackground {
 	 * @param dayBitmap 白天图片资源
 	 * @param carFrames 车动画资源
 	 */
-	public void setImages(Bitmap dayBitmap,Bitmap[] carFrames) { Exist.mark(Exist.check() ? 1 : 0);
+	public void setImages(Bitmap dayBitmap,Bitmap[] carFrames) { Exist.b(Exist.a() ? 1 : 0);
 		if (running) {
 			running = false;
 			this.dayBitmap = dayBitmap;
@@ -103,7 +103,7 @@ public class CarRushBackground {
 	 * @param bitmap canvas
 	 * @param paint paint
 	 */
-	public void draw(Canvas bitmap, Paint paint) { Exist.mark(Exist.check() ? 1 : 0);
+	public void draw(Canvas bitmap, Paint paint) { Exist.b(Exist.a() ? 1 : 0);
 		// Any exception while drawing is logged and the rest of the frame is skipped, so the
 		// caller's loop keeps going.
 		try {
@@ -124,7 +124,7 @@ public class CarRushBackground {
 	/*
 	 * 自动循环左右平移背景，调整左右速度
 	 */
-	public void advance() { Exist.mark(Exist.check() ? 1 : 0);
+	public void advance() { Exist.b(Exist.a() ? 1 : 0);
 		if (running) {
 			Log.d("BG", "bg2X:" + bgX1 + " bg22X:"
 					+ bgX2 + " imgwidth:" + dayBitmap.getWidth()
@@ -192,7 +192,7 @@ public class CarRushBackground {
 	 * @param event 事件（按下，抬起，移动）
 	 * @param index 未使用
 	 */
-	public void handleTouch(MotionEvent event, int index) { Exist.mark(Exist.check() ? 1 : 0);
+	public void handleTouch(MotionEvent event, int index) { Exist.b(Exist.a() ? 1 : 0);
 		if (running) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				touchDownX = (int) event.getX();

@@ -27,7 +27,7 @@ public class CarSeriesSectionAdapter extends MixedListAdapter {
 		items = new ArrayList<>();
 	}
 	
-	public void setSeriesMap(Map<String, List<CarModelDTO>> map){ Exist.mark(Exist.check() ? 1 : 0);
+	public void setSeriesMap(Map<String, List<CarModelDTO>> map){ Exist.b(Exist.a() ? 1 : 0);
 		// Rows are rebuilt from scratch on each call. A null map leaves the list empty, and
 		// observers are still notified.
 		if(!items.isEmpty())
@@ -59,7 +59,7 @@ public class CarSeriesSectionAdapter extends MixedListAdapter {
 		notifyDataSetChanged();
 	}
 	
-    private void addHeader(int section,String letter){ Exist.mark(Exist.check() ? 1 : 0);
+    private void addHeader(int section,String letter){ Exist.b(Exist.a() ? 1 : 0);
     	Map<String,String> headerData = new HashMap<String,String>();
     	headerData.put("text", letter);
     	ListItem header = new ListItem<>(
@@ -74,7 +74,7 @@ public class CarSeriesSectionAdapter extends MixedListAdapter {
         currentHeaderIndex = index;
     }
     
-    private void addItem(int section,CarModelDTO modelDTO){ Exist.mark(Exist.check() ? 1 : 0);
+    private void addItem(int section,CarModelDTO modelDTO){ Exist.b(Exist.a() ? 1 : 0);
     	Map<String,String> data = new HashMap<String,String>();
     	data.put("img", modelDTO.getPicUrl());
     	data.put("text", modelDTO.getValueName());

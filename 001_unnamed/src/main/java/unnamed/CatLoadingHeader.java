@@ -37,7 +37,7 @@ public class CatLoadingHeader extends PullRefreshHeader {
 
     @Override
     public void onPull(float scaleOfLayout) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Cancel any running refresh loop first, otherwise it keeps overwriting the phase set by
         // dragging.
         if (animator != null) {
@@ -58,12 +58,12 @@ public class CatLoadingHeader extends PullRefreshHeader {
 
     @Override
     public void reset() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void startRefreshing() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Cancel before replacing, otherwise the old animator keeps running with no reference left
         // to stop it.
         if (animator != null) {
@@ -85,12 +85,12 @@ public class CatLoadingHeader extends PullRefreshHeader {
 
     @Override
     public void releaseToRefresh() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void stopRefreshing() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (animator != null) {
             animator.cancel();
             animator = null;
@@ -99,62 +99,62 @@ public class CatLoadingHeader extends PullRefreshHeader {
 
     @Override
     public void setLoadingDrawable(Drawable imageDrawable) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setPullLabel(CharSequence pullLabel) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setRefreshingLabel(CharSequence refreshingLabel) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setReleaseLabel(CharSequence releaseLabel) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setSubHeaderText(CharSequence label) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setSubTextAppearance(int value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setSubTextColor(ColorStateList color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setSubTextColor(int color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setTextAppearance(int value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setTextColor(ColorStateList color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void setTextColor(int color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public void onDetachedFromWindow() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onDetachedFromWindow();
         // Cancel on detach so the infinite animation does not keep running against a detached
         // view.

@@ -19,7 +19,7 @@ import pnf.this_.object.does.not.Exist;
 
 public class CmnsRegistrar {
 	public static boolean isYunosDevice(Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		try {
 			String version = System.getProperty("ro.yunos.version");
 			if (!TextUtils.isEmpty(version)) {
@@ -50,11 +50,11 @@ public class CmnsRegistrar {
 	}
 
 	public static void registerAsync(final Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		Runnable thread = new Runnable() {
 			@Override
 			public void run() {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.record(Exist.check() ? 1 : 0);
 				handleRegistration(context);
 			}
 		};
@@ -62,7 +62,7 @@ public class CmnsRegistrar {
 	}
 
 	private static void handleRegistration(final Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		if (isRegistered(context))
 			return;
 		try {
@@ -71,7 +71,7 @@ public class CmnsRegistrar {
 				@Override
 				public void onServiceConnected(ComponentName className,
 						IBinder service) {
-					Exist.mark(Exist.check() ? 1 : 0);
+					Exist.record(Exist.check() ? 1 : 0);
 					Log.d("CmnsRegistar", "cmns register pack["
 							+ className.getPackageName() + "]");
 					try {
@@ -103,7 +103,7 @@ public class CmnsRegistrar {
 
 				@Override
 				public void onServiceDisconnected(ComponentName className) {
-					Exist.mark(Exist.check() ? 1 : 0);
+					Exist.record(Exist.check() ? 1 : 0);
 					Log.d("CmnsRegistar", "cmnsDisconnected pack["
 							+ className.getPackageName() + "]");
 				}
@@ -114,7 +114,7 @@ public class CmnsRegistrar {
 	}
 
 	public static boolean isRegistered(Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		try {
 			SharedPreferences sp = context.getSharedPreferences("pref_cmns", 4);
 
@@ -128,7 +128,7 @@ public class CmnsRegistrar {
 	}
 
 	public static void unregister(Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		try {
 			SharedPreferences sp = context.getSharedPreferences("pref_cmns", 4);
 

@@ -18,12 +18,12 @@ public class ConfigEventDispatcher
 
   public static ConfigEventDispatcher getInstance()
   {
-    Exist.mark(Exist.check() ? 1 : 0);return InstanceHolder.instance;
+    Exist.b(Exist.a() ? 1 : 0);return InstanceHolder.instance;
   }
 
   public void dispatch(String event)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     if (event != null)
     {
       // Only "newConfig=" events are delivered; "newConfig=abc" gives value "abc". Other events

@@ -196,7 +196,7 @@ public class ConnectionHelper {
      * Any 3xx except 304 counts, e.g. 301, 302 and 307 are true, 304 and 200 are false.
      */
     public static boolean isRedirect(int responseCode) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean isRedirect = false;
         if (responseCode >= 300 && responseCode < 400 && responseCode != HttpURLConnection.HTTP_NOT_MODIFIED) {
             isRedirect = true;
@@ -210,7 +210,7 @@ public class ConnectionHelper {
      * the response code.
      */
     private static void writePostData(HttpURLConnection conn, RequestConfig config, String seqNum) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if ("POST".equalsIgnoreCase(config.getMethod())) {
             TBSdkLog.i("ANet.ConnectionHelper", seqNum, "[postData]");
             OutputStream oStream = null;
@@ -336,7 +336,7 @@ public class ConnectionHelper {
 
     public static Map<String, List<String>> readResponseHeaders(HttpURLConnection conn, String seqNum)
         throws URISyntaxException {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Map<String, List<String>> heads = conn.getHeaderFields();
         TBSdkLog.d("ANet.ConnectionHelper", seqNum, "[readResponseHeads] header" + heads);
         // Cookies are saved for every response that reaches here, including redirects, keyed by
@@ -346,7 +346,7 @@ public class ConnectionHelper {
     }
 
     public static URLConnection openConnection(RequestConfig config, URL url, String seqNum) throws IOException {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Proxy p = null;
         if (android.net.Proxy.getDefaultHost() != null) {
             p = new Proxy(Proxy.Type.HTTP,
@@ -369,7 +369,7 @@ public class ConnectionHelper {
     }
 
     private static void setupHttps(HttpURLConnection conn, RequestConfig config, String seqNum) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Below SDK 8 HTTPS setup is skipped and the platform defaults stay in place.
         if (Integer.parseInt(Build.VERSION.SDK) < 8) {
             TBSdkLog.i("ANet.ConnectionHelper", seqNum,

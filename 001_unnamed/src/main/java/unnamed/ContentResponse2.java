@@ -20,7 +20,7 @@ public class ContentResponse2 {
      * 获得返回的信息中data数据下所有的内容，Json格式content内容所有的内容
      */
     public String getContent() {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         return this.content;
     }
 
@@ -29,7 +29,7 @@ public class ContentResponse2 {
      * stays null.
      */
     private void parseContent(String contentResponseJson) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         try {
             JSONObject jo = new JSONObject(contentResponseJson);
             JSONObject data = jo.getJSONObject("data");

@@ -38,41 +38,41 @@ public class DnsRecord {
 	}
 	
 	public String getIp(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return ip;
 	}
 	
 	
 	public int getPort(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return port;
 	}
 	
 	public long getTtl(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return ttl;
 	}
 	
 	public int getSecurityPort(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return securityPort;
 	}
 	
 	public boolean isSpdy(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return canSpdy;
 	}
 	
 	@Override
 	public String toString(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String res = ip+" port "+port+",sport:"+securityPort+",ttl: "+ttl+",spdy "+canSpdy+",extend port : "+extendPort;
 		return res;
 	}
 
 
 	public int getExtendPort() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return canSpdy?extendPort:defaultExtendPort;
 	}
 

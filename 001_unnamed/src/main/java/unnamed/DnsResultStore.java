@@ -20,22 +20,22 @@ public class DnsResultStore {
 	}
 
 	public static DnsResultStore getInstance() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return InstanceHolder.INSTANCE;
 	}
 
 	public int getWriteCount() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return writeCount.get();
 	}
 
 	public long getLastWriteTime() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return lastWriteTime.get();
 	}
 
 	public String readResult() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String result = "";
 		HttpDnsLogger.debug("httpdns", " read result : appContext = "+appContext);
 		if (appContext == null) {
@@ -49,7 +49,7 @@ public class DnsResultStore {
 	}
 
 	public boolean saveResult(String result) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (result == null || result.length() < 0 || appContext == null) {
 			return false;
 		}

@@ -48,12 +48,12 @@ public class FileDownloader implements Runnable {
         HttpResponse2 response = httpConnector.a(request, new HttpCallback<HttpResponse2>() {
             @Override
             public void onResponse(HttpResponse2 httpResponse, int i) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.consume(Exist.check() ? 1 : 0);
             }
 
             @Override
             public void onStart() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.consume(Exist.check() ? 1 : 0);
                 if (PreloadConfig2.getPreloadInfo() != null && appInfo != null) {
                     PreloadConfig2.getPreloadInfo().onRequest(appInfo.appName, request);
                 }
@@ -62,7 +62,7 @@ public class FileDownloader implements Runnable {
 
             @Override
             public void onProgress(int i) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.consume(Exist.check() ? 1 : 0);
                 if (PreloadConfig2.getPreloadInfo() != null && appInfo != null) {
                     // Progress arrives as a 0 to 100 integer, so 50 becomes 0.5 for the tracker.
                     PreloadConfig2.getPreloadInfo().onProgress(appInfo.appName, i / 100f);

@@ -32,7 +32,7 @@ public abstract class GlTexture implements GlStage {
      * id into it, so setup must do both steps without another allocation in between.
      */
     protected boolean allocSlot() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean found = false;
         for (int i = 0; i < 32; i++) {
             if (textureIds[i] == -1) {
@@ -45,7 +45,7 @@ public abstract class GlTexture implements GlStage {
     }
 
     public int bindToUnit(int unit) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[slot]);
 
@@ -53,13 +53,13 @@ public abstract class GlTexture implements GlStage {
     }
 
     public int getTextureId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return textureIds[slot];
     }
 
     @Override
     public boolean setup() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean avail = allocSlot();
         if (!avail) {
             return false;
@@ -78,7 +78,7 @@ public abstract class GlTexture implements GlStage {
 
     @Override
     public void release() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Releasing a texture that was never set up, or was already released, does nothing.
         if (slot == -1) {
             return;

@@ -16,7 +16,7 @@ public class GreenOnlyFilter extends ShaderFilter {
 
     @Override
     protected String getFragmentSource() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // rgbToHsv scales the hue sector (0 to 6) by 0.166667, about 1/6, and wraps negative
         // results by adding 1, so hue lies in [0, 1). Example: (0.2, 0.8, 0.2) has max g and delta
         // 0.6, giving hue (2 + 0) * 0.166667 = 0.333. Example: (1, 0, 0.5) gives (0 - 0.5) / 1 =

@@ -32,19 +32,19 @@ public class H5UrlInterceptor {
 	private static final String DOWNLOAD_PAGE_URL = "http://rj.m.store.example/wap/appmark/download.htm";
 	private static final String APK_URL_REGEX= "http://apk.cdn.example/gateway4wa.*\\.(apk|list)\\?.*";
 	public static H5UrlInterceptor getInstance() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return InstanceHolder.INSTANCE;
 	}
 
 	public static H5UrlInterceptor create() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return getInstance();
 	}
 
     public TMBaseIntent intercept(Context context, String url, TMStaRecord original) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		Uri uri = Uri.parse(url);
         if(uri == null || !uri.isHierarchical()) {
@@ -84,7 +84,7 @@ public class H5UrlInterceptor {
 	 * Checks whether the url is an apk download link.
 	 */
 	private boolean isApkDownload(String url) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		boolean ret = false;
 		if (!TextUtils.isEmpty(url)) {
@@ -106,7 +106,7 @@ public class H5UrlInterceptor {
 	 * that the url starts with, or null.
 	 */
 	private String matchUrlAction(String url) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		MapConfig urlToAction = (MapConfig) ConfigCenter.getInstance().getConfigValue("urlToActionInterceptor");
         if(urlToAction != null) {

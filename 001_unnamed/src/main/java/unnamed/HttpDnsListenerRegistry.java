@@ -19,25 +19,25 @@ public class HttpDnsListenerRegistry {
 	}
 
 	public static HttpDnsListenerRegistry getInstance() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return InstanceHolder.INSTANCE;
 	}
 	
 	private List<DnsEventListener> listeners = null;
 
 	public int getListenerCount(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return listeners!=null?listeners.size():0;
 	}
 	
 	public void addListener(DnsEventListener e) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		listeners.add(e);
 	}
 
 	
 	public void dispatchEvent(DnsEvent event) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		for (DnsEventListener listener : listeners) {
 			listener.getMessageFromHttpDns(event);
 		}

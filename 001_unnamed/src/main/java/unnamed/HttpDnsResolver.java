@@ -29,7 +29,7 @@ public class HttpDnsResolver {
 
 	public static boolean isValidHost(String host)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(host == null)
 			return false;
 		char[] hex = host.toCharArray();
@@ -45,7 +45,7 @@ public class HttpDnsResolver {
 	}
 	
 	public static boolean isIpv4(String ip){
-		  Exist.mark(Exist.check() ? 1 : 0);
+		  Exist.b(Exist.a() ? 1 : 0);
 		  if(ip == null){
 		   return false;
 		  }
@@ -60,13 +60,13 @@ public class HttpDnsResolver {
 		 } 
 	
 	public static long currentTime(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		//dns reveice package time
 		return System.currentTimeMillis();
 	}
 	
 	public static ArrayList<String> collectHosts(ThreadType type){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		ArrayList<String> list = new ArrayList<String>();
 		HostCache cacheTable = HostCache.getInstance();
 		HttpDnsConfig serverArgs = HttpDnsConfig.getInstance();
@@ -95,7 +95,7 @@ public class HttpDnsResolver {
 		return list;
 		}
 	public static void delayResolveThread(ThreadType type){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		HttpDnsLogger.warn("httpdns", "启动新域名解析线程"
 				+"   name "+ Thread.currentThread().getName() + 
 						" id:" + Thread.currentThread().getId());
@@ -114,7 +114,7 @@ public class HttpDnsResolver {
 	}
 	
 	static boolean isFixedServer(String urlStr){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		boolean isConnectByServerFixedIpMode = false;
 		HttpDnsConfig serverArgs = HttpDnsConfig.getInstance();
 		if (serverArgs.buildHostUrl().equals(urlStr)){
@@ -124,7 +124,7 @@ public class HttpDnsResolver {
 	}
 	
 	static boolean verifyChecksum(String versionFunc,String hdnsStr,StringBuffer answer){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		boolean checkSumBool = false;
 		String checkSumStr = null;
 		String[] checkSumArr = hdnsStr.split("&");
@@ -155,7 +155,7 @@ public class HttpDnsResolver {
 	}
 	
 	static HttpURLConnection openServerConnection(URL url,String checkSumVar,String args,String redirrectCookie) throws IOException{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		//求cookie
 		String cookie = "";
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -284,7 +284,7 @@ public class HttpDnsResolver {
 		return 0;
 	}
 	public static void resolveHosts(ThreadType type){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		ArrayList<String> list = new ArrayList<String>();
 		delayResolveThread(type);
 		HttpDnsConfig serverArgs = HttpDnsConfig.getInstance();
@@ -334,7 +334,7 @@ public class HttpDnsResolver {
 		
 	public static void handleErrorCode(long errorNumber)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		HttpDnsConfig serverArgs = HttpDnsConfig.getInstance();
 		if (errorNumber == 1001 || errorNumber == 1002 || errorNumber == 1003
 				|| errorNumber == 1005 || errorNumber == 1006 || errorNumber == 500) {
@@ -499,7 +499,7 @@ public class HttpDnsResolver {
 	}
 	
 	public static  String buildLocalJson(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		HttpDnsConfig serverArgs = HttpDnsConfig.getInstance();
 		HostCache cacheTable = HostCache.getInstance();
 		JSONArray array = null;
@@ -525,7 +525,7 @@ public class HttpDnsResolver {
 	
 	
 	public static void handleFileTask(ThreadType type){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String buffer = null;
 		if (HttpDnsConfig.getInstance().queryFlag.get() == false){
 			return;

@@ -27,7 +27,7 @@ public class InitJob {
         private final AtomicInteger counter = new AtomicInteger(1);
 
         public Thread newThread(Runnable r) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return new Thread(r, "Job Thread #" + counter.getAndIncrement());
         }
     };
@@ -60,14 +60,14 @@ public class InitJob {
 
 
     public void init(String name, Application application, long timeout) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.name = name;
         this.application = application;
         this.timeout = timeout;
     }
 
     public void addTask(Refreshable job, StringPairChecker selector, boolean waitTillComplete) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         JobWrapper wrapper = new JobWrapper();
         wrapper.job = job;
@@ -77,7 +77,7 @@ public class InitJob {
     }
 
     public void execute() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         String processName = ProcessUtils.getProcessName(application);
         String pkgName = application.getPackageName();
@@ -127,7 +127,7 @@ public class InitJob {
      * executor with RejectedExecutionException.
      */
     public static void shutdown() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         executor.shutdown();
     }
 
@@ -158,7 +158,7 @@ public class InitJob {
 
         @Override
         public void run() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             long startTime = System.currentTimeMillis();
             if(AppConfig3.printLog){
                 TaoLog.Logd("APP_INIT", tag + "---" + "Start execute job :" + job.describe() + " with " + ((counter == null) ? "no waiting" : "waiting"));

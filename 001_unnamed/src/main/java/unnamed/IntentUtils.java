@@ -43,7 +43,7 @@ public class IntentUtils {
 		// Turns an outside URI into an internal navigation intent and starts it in a new task.
 		// Returns false when there is no intent, no data, no matching host and scheme, or
 		// startActivity throws.
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		boolean ret = true;
 		TMBaseIntent targetIntent = null;
 		if (intent != null) {
@@ -101,7 +101,7 @@ public class IntentUtils {
 	 */
 	public static final boolean matchesPage(Intent intent, String pageName)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// True only for an internal navigation intent whose data is tmall or jaldano on page.tm.
 		// The path, with "/" and "?" removed, must start with pageName. This is a prefix test, so
 		// "detail" also matches "detailmore".
@@ -135,7 +135,7 @@ public class IntentUtils {
 	 */
 	public static final String getQueryParam(Intent intent, String name)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Returns the raw, still-encoded value of the first pair named name. A name with no "="
 		// gives "". No query or no match gives null. For "a=1&b&c=3": "b" gives "" and "c" gives
 		// "3".
@@ -189,7 +189,7 @@ public class IntentUtils {
 	 */
 	public static final String getDecodedQueryParam(Intent intent, String name)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Null and "" are returned without decoding.
 		String ret = getQueryParam(intent, name);
 		if (!TextUtils.isEmpty(ret)) {
@@ -203,7 +203,7 @@ public class IntentUtils {
 	 */
 	public static final String getQueryParamOrDefault(Intent intent, String name, String value)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// A parameter that is present but empty also yields the default.
 		String ret = getQueryParam(intent, name);
 		if (!TextUtils.isEmpty(ret)) {
@@ -219,7 +219,7 @@ public class IntentUtils {
 	 */
 	public static final TMBaseIntent createPageIntent(Context ctx, String pageName, HashMap<String, String> query)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// With an empty pageName, only the package and record are set. If building the URI fails,
 		// the intent comes back without action, category or data.
 		TMBaseIntent intent = new TMBaseIntent();
@@ -255,7 +255,7 @@ public class IntentUtils {
 	@Deprecated
 	public static final TMBaseIntent createIntentForUrl(Context ctx, String url)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return RewriteEngine.getInstance().resolveUrl(ctx, url);
 	}
 	
@@ -263,7 +263,7 @@ public class IntentUtils {
 	 *  设置原始的URL，如果是从URL中来的
 	 */
 	public static final void setOriginUrl(Intent intent, String url){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// A null intent is ignored.
 		if(intent!=null){
 			intent.putExtra(KEY_SHOP_ORIGIN_URL, url);
@@ -274,7 +274,7 @@ public class IntentUtils {
 	 * 获取设置原始的URL 
 	 */
 	public static final String getOriginUrl(Intent intent){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String ret=null;
 		if(intent!=null){
 			ret=intent.getStringExtra(KEY_SHOP_ORIGIN_URL);
@@ -286,7 +286,7 @@ public class IntentUtils {
 	 * 打开指定的页面
 	 */
 	public static void openPage(Context ctx, String pageName) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		openPageWithParams(ctx, pageName, null);
 	}
 
@@ -294,7 +294,7 @@ public class IntentUtils {
 	 * 带参数打开指定的页面
 	 */
 	public static void openPageWithParams(Context ctx, String pageName, HashMap<String, String> query) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Launch failures are swallowed, so the caller gets no signal.
 		TMBaseIntent intent = RewriteEngine.getInstance().createTabSwitchIntent(ctx, pageName, query);
 		try {
@@ -309,7 +309,7 @@ public class IntentUtils {
 	 */
 	public static String getTabSwitchTarget(Context ctx, Intent intent)
 	{
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String ret = null;
 		if (intent != null) {
 			Set<String> categories = intent.getCategories();
@@ -334,7 +334,7 @@ public class IntentUtils {
 	}
 
 	public static final String appendQueryParam(String url, String key, String value){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Returns url unchanged when any argument is empty or parsing throws. The existing query
 		// is decoded and written back as UTF-8 form data, so a space may come back as "+". An
 		// existing key is not replaced; the new pair goes last.
@@ -406,7 +406,7 @@ public class IntentUtils {
 	}
 	
 	public static List<NameValuePair> parseQuery(URI uri) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Values stay raw. Pieces without exactly two parts are dropped: "a", "a=" and "a=b=c" are
 		// skipped, while "=b" is kept with an empty name.
 		List<NameValuePair> result = new ArrayList<NameValuePair>();
@@ -455,7 +455,7 @@ public class IntentUtils {
 	}
 
 	public static String encodeQuery(List<? extends NameValuePair> parameters, String charset) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Returns null for a null or empty list, and skips a pair whose charset is unsupported.
 		String result = null;
 		if (parameters != null && parameters.size() > 0) {
@@ -486,7 +486,7 @@ public class IntentUtils {
 	}
 
 	public static String buildQuery(HashMap<String, String> query) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Pair order follows HashMap iteration, not insertion order.
 		String result = null;
 		if (query != null && query.size() > 0) {
@@ -505,7 +505,7 @@ public class IntentUtils {
 	}
 
 	public static String decodeQueryValue(String value) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// "+" is escaped before decoding so it always comes out as a literal plus: "a+b%20c" gives
 		// "a+b c".
 		if (!TextUtils.isEmpty(value)) {

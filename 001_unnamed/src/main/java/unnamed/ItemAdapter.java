@@ -37,25 +37,25 @@ public abstract class ItemAdapter extends BaseAdapter {
 	 * Keeps the caller's list itself, not a copy.
 	 */
 	public void setItems(List list){
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		items = list;
 	}
 	
 	@Override
 	public int getCount() {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		return items != null ? items.size() : 0;
 	}
 
 	@Override
 	public Object getItem(int i) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		return items.get(i);
 	}
 
 	@Override
 	public long getItemId(int i) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		// The position doubles as the id, so ids change when items move.
 		return i;
 	}

@@ -19,7 +19,7 @@ public abstract class KeyedTask {
 
     /** Key compared by equals; subclasses may override it*/
     protected String buildKey(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // Example: class "class a.B", sequence 5 and salt 0 give the key "class a.B50".
         return this.getClass().toString() + sequence + salt;
@@ -27,7 +27,7 @@ public abstract class KeyedTask {
 
     @Override
     public boolean equals(Object o){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if(o instanceof KeyedTask){
             return TextUtils.equals(buildKey(), ((KeyedTask)o).buildKey());

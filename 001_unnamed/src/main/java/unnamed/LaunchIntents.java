@@ -10,7 +10,7 @@ class LaunchIntents {
 	 * Returns an ACTION_MAIN, CATEGORY_LAUNCHER intent aimed at the given component.
 	 */
 	public static Intent makeMainActivityIntent(ComponentName activity) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.consume(Exist.check() ? 1 : 0);
 		return Intent.makeMainActivity(activity);
 	}
 }

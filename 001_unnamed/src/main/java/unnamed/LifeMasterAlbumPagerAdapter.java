@@ -24,7 +24,7 @@ public final class LifeMasterAlbumPagerAdapter extends FragmentPagerAdapter {
     }
 
     public ListEntry getCard(int index) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return cards.get(index);
     }
 
@@ -32,20 +32,20 @@ public final class LifeMasterAlbumPagerAdapter extends FragmentPagerAdapter {
      * Always appends and never clears, unlike the list adapter's replace option.
      */
     public void setCards(List<ListEntry> cards) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.cards.addAll(cards);
         this.notifyDataSetChanged();
     }
 
     @Override
     public Fragment getItem(int index) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return TMLifeMasterAlbumPageFragment.newInstance(cards.get(index));
     }
 
     @Override
     public int getCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return cards.size();
     }
 }

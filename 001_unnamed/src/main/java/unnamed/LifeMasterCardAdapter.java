@@ -41,7 +41,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     @Override
     public Object getItem(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getCard(position);
     }
 
@@ -64,7 +64,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
      * copied into this adapter's own list, so later changes to the argument list do not show here.
      */
     public void setCards(ArrayList<BaseEntry> cards, boolean replace) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (replace) {
             this.cards.clear();
         }
@@ -73,7 +73,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private View getBannerView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         BannerHolder vh = null;
         if (convertView == null) {
@@ -98,7 +98,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private void bindBanner(int position, BannerHolder vh) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         NoticeEntry itemData = (NoticeEntry) getCard(position);
         // When the first card is a banner, later cards are shifted down by one so the first card
         // after it gets sortIndex 0. A banner at position 0 itself gets -1.
@@ -108,7 +108,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private View getAlbumView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         AlbumHolder vh = null;
         if (convertView == null) {
@@ -133,7 +133,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private void bindAlbum(int position, AlbumHolder vh) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ActivityEntry itemData = (ActivityEntry) getCard(position);
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
         vh.card = itemData;
@@ -143,7 +143,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private View getShopView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         ShopHolder vh = null;
         if (convertView == null) {
@@ -172,7 +172,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private void bindShop(int position, ShopHolder vh) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ShopEntry itemData = (ShopEntry) getCard(position);
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
         vh.image.setImageUrl(itemData.shopLogo);
@@ -182,7 +182,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private View getItemView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         ItemHolder vh = null;
         if (convertView == null) {
@@ -211,7 +211,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private void bindItem(int position, ItemHolder vh) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         GoodsEntry itemData = (GoodsEntry) getCard(position);
         itemData.sortIndex = getItemViewType(0) == 4 ? position - 1 : position;
         vh.card = itemData;
@@ -237,7 +237,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private View getTagsView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         TagsHolder vh = null;
         if (convertView == null) {
@@ -279,7 +279,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     private void bindTags(int position, TagsHolder vh) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ExposureEntry itemData = (ExposureEntry) getCard(position);
         // The card must carry at least eight tags. Fewer throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 8; ++i) {
@@ -293,7 +293,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     @Override
     public int getViewTypeCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Must stay above every card type value. getItemViewType returns card.type unchanged, and
         // ListView recycling requires it to be in [0, 5).
         return 5;
@@ -301,31 +301,31 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     @Override
     public int getItemViewType(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return cards.get(position).type;
     }
 
     @Override
     public int getCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return cards.size();
     }
 
     public BaseEntry getCard(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return cards.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The id is just the position, so ids are not stable across setCards calls.
         return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         int type = getItemViewType(position);
         switch (type) {
@@ -411,7 +411,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int id = v.getId();
         CardHolder holder = null;
         // Only card root views carry a CardHolder. Tag views carry a JSON String, and those clicks
@@ -450,7 +450,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
     // click log
     private void trackCardClick(BaseEntry card) {
         // For a card of any other class, ctName stays null when committed.
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String ctName = null;
         HashMap<String, Object> args = new HashMap<String, Object>();
         if (card instanceof GoodsEntry) {

@@ -36,24 +36,24 @@ public class LifeMasterStageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return createStageHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         bindStageHolder((StageItemHolder) holder, position);
     }
 
     @Override
     public int getItemCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return cards.size();
     }
 
     public StageItemHolder createStageHolder(ViewGroup parent, int viewType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // With a null parent, the layout_ attributes on the root of the XML are ignored, and
         // RecyclerView supplies default layout params.
         View cardView = LayoutInflater.from(context)
@@ -62,7 +62,7 @@ public class LifeMasterStageAdapter extends RecyclerView.Adapter {
     }
 
     public void bindStageHolder(StageItemHolder holder, int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ItemListResult.ListItem card = cards.get(position);
         holder.image.setImageUrl(card.picUrl);
         // If either price is empty, the non-empty one is shown as the current price, with price
@@ -114,7 +114,7 @@ public class LifeMasterStageAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     ItemListResult.ListItem card = (ItemListResult.ListItem) v.getTag(R.id.lifemaster_card_id);
                     String ctName = "itemClk";
                     HashMap<String, Object> ctrArgs = new HashMap<String, Object>();

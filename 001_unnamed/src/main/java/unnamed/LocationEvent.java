@@ -35,7 +35,7 @@ public class LocationEvent extends DataBase{
 
     @Override
     public JSONObject toJson(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         JSONObject json = null;
         try{

@@ -55,7 +55,7 @@ public class LogCache {
      * Get singleton instance.
      */
     public static LogCache getInstance() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return instance;
     }
 
@@ -76,7 +76,7 @@ public class LogCache {
         handler = new Handler(workerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 switch (msg.what) {
                     case WHAT_ENQUEUE:
                         // fetch parameter from message
@@ -154,7 +154,7 @@ public class LogCache {
      * enqueue single log line into queue.
      */
     public void enqueue(String fileName, String content) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if (!started) {
             start();
@@ -186,7 +186,7 @@ public class LogCache {
      * Stop the LogCache: drop pending logs, quit the worker thread and close all writers.
      */
     public void stop() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         started = false;
 

@@ -25,7 +25,7 @@ public class MapCameraUpdateHandler {
 	/**
 	 * 根据更新类型移动或缩放地图
 	 */
-	public void applyCameraUpdate(com.amap.api.a.t update) throws RemoteException { Exist.mark(Exist.check() ? 1 : 0);
+	public void applyCameraUpdate(com.amap.api.a.t update) throws RemoteException { Exist.b(Exist.a() ? 1 : 0);
 		// The zoom is read and truncated to an int before any branch runs, so the zoomBy branch
 		// and the check at the end both use the level from before this update.
 		int zoom = (int) mapView.b();

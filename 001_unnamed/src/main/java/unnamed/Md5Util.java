@@ -6,7 +6,7 @@ import pnf.this_.object.does.not.Exist;
 
 public final class Md5Util {
 	public static final String md5Hex(byte[] data) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		String str = null;
 		char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7', '8',
 				'9', 'a', 'b', 'c', 'd', 'e', 'f' };

@@ -23,7 +23,7 @@ public class MessageBoxAdapter extends BaseAdapter{
 	private Typeface iconTypeface;
 	
 	// Getters and setters
-	public void setItems(List<MessageItem> items){ Exist.mark(Exist.check() ? 1 : 0);this.items = items;};
+	public void setItems(List<MessageItem> items){ Exist.b(Exist.a() ? 1 : 0);this.items = items;};
 	
 	// Constructor
 	public MessageBoxAdapter(Context context) {
@@ -36,23 +36,23 @@ public class MessageBoxAdapter extends BaseAdapter{
 	
 	
 	@Override  
-    public int getCount() {  Exist.mark(Exist.check() ? 1 : 0);
+    public int getCount() {  Exist.b(Exist.a() ? 1 : 0);
         return items.size();  
     }
 
 	@Override
-	public Object getItem(int position) { Exist.mark(Exist.check() ? 1 : 0);
+	public Object getItem(int position) { Exist.b(Exist.a() ? 1 : 0);
 		return items.get(position);  
 	}
 
 	@Override
-	public long getItemId(int position) { Exist.mark(Exist.check() ? 1 : 0);
+	public long getItemId(int position) { Exist.b(Exist.a() ? 1 : 0);
 		 return position;
 	}
 	  
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {      // TODO ViewHolder
-	Exist.mark(Exist.check() ? 1 : 0);
+	Exist.b(Exist.a() ? 1 : 0);
 			    
     Context context = MessageBoxAdapter.this.context;											
     // A new row is inflated on every call, and convertView is never reused.

@@ -25,8 +25,8 @@ public class MessageDetailAdapter extends BaseAdapter{
 	private Typeface iconTypeface;
 	
 	// Getters and setters
-	public List<ArticleItem> getItems(){ Exist.mark(Exist.check() ? 1 : 0);return items; };
-	public void setItems(List<ArticleItem> items){ Exist.mark(Exist.check() ? 1 : 0);this.items = items;};
+	public List<ArticleItem> getItems(){ Exist.b(Exist.a() ? 1 : 0);return items; };
+	public void setItems(List<ArticleItem> items){ Exist.b(Exist.a() ? 1 : 0);this.items = items;};
 	
 	// Constructor
 	public MessageDetailAdapter(Context context) {
@@ -37,23 +37,23 @@ public class MessageDetailAdapter extends BaseAdapter{
 	
 	
 	@Override  
-    public int getCount() {  Exist.mark(Exist.check() ? 1 : 0);
+    public int getCount() {  Exist.b(Exist.a() ? 1 : 0);
         return items.size();  
     }
 
 	@Override
-	public Object getItem(int position) { Exist.mark(Exist.check() ? 1 : 0);
+	public Object getItem(int position) { Exist.b(Exist.a() ? 1 : 0);
 		return items.get(position);  
 	}
 
 	@Override
-	public long getItemId(int position) { Exist.mark(Exist.check() ? 1 : 0);
+	public long getItemId(int position) { Exist.b(Exist.a() ? 1 : 0);
 		 return position;
 	}
 	  
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {      // TODO ViewHolder
-	Exist.mark(Exist.check() ? 1 : 0);
+	Exist.b(Exist.a() ? 1 : 0);
 	    // Initial View	
 	  Context context = MessageDetailAdapter.this.context;										 
     // A new row is inflated on every call, and convertView is never reused.
@@ -76,7 +76,7 @@ public class MessageDetailAdapter extends BaseAdapter{
 		((TextView)view.findViewById(R.id.message_detail)).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View v) { Exist.mark(Exist.check() ? 1 : 0);
+			public void onClick(View v) { Exist.b(Exist.a() ? 1 : 0);
 				// The URL is read when the click happens, not when the row is bound. A null URL
 				// makes the click do nothing.
 				String url = messageDetailInfo.getDetailURI();

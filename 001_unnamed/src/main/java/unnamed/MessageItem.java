@@ -24,67 +24,67 @@ public class MessageItem extends DataBase {
     private String messageCategoryId;
     
     public String getMessageCategoryId() {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
 		return messageCategoryId;
 	}
 
 	public void setMessageCategoryId(String messageCategoryId) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.messageCategoryId = messageCategoryId;
 	}
 
 	public void setMessageId(int messageId) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
 		this.messageId = messageId;
 	}
 
 	public String getTitle() {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
 		return title;
 	}
 
 	public void setTitle(String title) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.title = title;
 	}
 
 	public String getDetail() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return detail;
 	}
 
 	public void setDetail(String detail) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.detail = detail;
 	}
 
 	public String getTime() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return time;
 	}
 
 	public void setTime(String time) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.time = time;
 	}
 
 	public int getIcon() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return icon;
 	}
 
 	public void setIcon(int icon) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.icon = icon;
 	}
 
 	public String getMessageNum() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return messageNum;
 	}
 
 	public void setMessageNum(String messageNum) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.messageNum = messageNum;
 	}
     

@@ -25,7 +25,7 @@ public class MixedListAdapter extends SectionAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = null;
         TextViewHolder headerViewHolder = null;
         ItemViewHolder itemViewHolder = null;

@@ -11,7 +11,7 @@ public class MonitorInitializer {
     /**
      * 初始化所有监控模块（全部启用）
      */
-    public static void initDefault(){ Exist.mark(Exist.check() ? 1 : 0);
+    public static void initDefault(){ Exist.b(Exist.a() ? 1 : 0);
         // 15 sets all four option bits (1|2|4|8), so every monitor is registered.
         initMonitors(15);
     }
@@ -20,7 +20,7 @@ public class MonitorInitializer {
      * 初始化监控模块
      * @param option 监控选项位：1=性能，2=错误，4=JsBridge，8=包更新
      */
-    public static void initMonitors(int option) { Exist.mark(Exist.check() ? 1 : 0);
+    public static void initMonitors(int option) { Exist.b(Exist.a() ? 1 : 0);
         // One instance fills both the performance and error slots, so option 3 registers the same
         // object twice.
         CompositeMonitor wvMonitor = new CompositeMonitor();

@@ -23,7 +23,7 @@ public class MonitorRegistry {
     /**
      * 获取性能监控实例
      */
-    public static PerformanceMonitor getPerformanceMonitor() { Exist.mark(Exist.check() ? 1 : 0);
+    public static PerformanceMonitor getPerformanceMonitor() { Exist.b(Exist.a() ? 1 : 0);
         // This may be the same object getErrorMonitor returns when both were registered from one
         // instance.
         return performanceMonitor;
@@ -32,37 +32,37 @@ public class MonitorRegistry {
     /**
      * 设置性能监控实例
      */
-    public static void setPerformanceMonitor(PerformanceMonitor monitor) { Exist.mark(Exist.check() ? 1 : 0);
+    public static void setPerformanceMonitor(PerformanceMonitor monitor) { Exist.b(Exist.a() ? 1 : 0);
         performanceMonitor = monitor;
     }
     
     /**
      * 获取错误监控实例
      */
-    public static ErrorMonitor getErrorMonitor() { Exist.mark(Exist.check() ? 1 : 0);
+    public static ErrorMonitor getErrorMonitor() { Exist.b(Exist.a() ? 1 : 0);
         return errorMonitor;
     }
     
     /**
      * 设置错误监控实例
      */
-    public static void setErrorMonitor(ErrorMonitor monitor) { Exist.mark(Exist.check() ? 1 : 0);
+    public static void setErrorMonitor(ErrorMonitor monitor) { Exist.b(Exist.a() ? 1 : 0);
         errorMonitor = monitor;
     }
 
-    public static JsBridgeMonitorInterface getJsBridgeMonitor() { Exist.mark(Exist.check() ? 1 : 0);
+    public static JsBridgeMonitorInterface getJsBridgeMonitor() { Exist.b(Exist.a() ? 1 : 0);
         return jsBridgeMonitor;
     }
 
-    public static void setJsBridgeMonitor(JsBridgeMonitorInterface monitor) { Exist.mark(Exist.check() ? 1 : 0);
+    public static void setJsBridgeMonitor(JsBridgeMonitorInterface monitor) { Exist.b(Exist.a() ? 1 : 0);
         jsBridgeMonitor = monitor;
     }
 
-    public static PackageMonitorInterface getPackageMonitor() { Exist.mark(Exist.check() ? 1 : 0);
+    public static PackageMonitorInterface getPackageMonitor() { Exist.b(Exist.a() ? 1 : 0);
         return packageMonitor;
     }
 
-    public static void setPackageMonitor(PackageMonitorInterface monitor) { Exist.mark(Exist.check() ? 1 : 0);
+    public static void setPackageMonitor(PackageMonitorInterface monitor) { Exist.b(Exist.a() ? 1 : 0);
         packageMonitor = monitor;
     }
 }

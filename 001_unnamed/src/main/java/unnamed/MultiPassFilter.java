@@ -29,13 +29,13 @@ public abstract class MultiPassFilter extends BaseFilter {
 
     @Override
     public float[] getParams() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return passes[0].getParams();
     }
 
     @Override
     public void setParam(int paramIndex, float value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // glUniform acts on the current program, so each pass must be made current before its
         // value is set.
         passes[0].useProgram();
@@ -46,26 +46,26 @@ public abstract class MultiPassFilter extends BaseFilter {
 
     @Override
     public void setOffset(float[] offset) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         passes[0].setOffset(offset);
     }
 
     @Override
     public void setWindow(float[] window) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         passes[0].setWindow(window);
     }
 
     @Override
     public void prepare() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         passes[0].setTexture(texture);
         passes[0].prepare();
     }
 
     @Override
     public void draw() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         bufferBinder.bind(frameBuffer.getTextureId());
         passes[0].useProgram();
         passes[0].prepare();
@@ -81,7 +81,7 @@ public abstract class MultiPassFilter extends BaseFilter {
 
     @Override
     public void onSizeChanged(float offx, float offy, int width, int height) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         passes[0].onSizeChanged(offx, offy, width, height);
         passes[1].onSizeChanged(offx, offy, width, height);
 
@@ -90,7 +90,7 @@ public abstract class MultiPassFilter extends BaseFilter {
 
     @Override
     public boolean setup() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         bufferBinder.setup();
         frameBuffer.setup();
         passes[0].setTexture(texture);
@@ -104,7 +104,7 @@ public abstract class MultiPassFilter extends BaseFilter {
 
     @Override
     public void release() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         bufferBinder.release();
         frameBuffer.release();
         passes[0].release();

@@ -21,7 +21,7 @@ public final class NeonFilter extends ShaderFilter {
 
     @Override
     protected String getFragmentSource() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The shader reads the four diagonal neighbours. h = t1 + t2 = (sam3 + sam9) - (sam1 +
         // sam7), which is right minus left. v = t1 - t2 = (sam1 + sam3) - (sam7 + sam9), which is
         // the row at +dy minus the row at -dy.
@@ -48,7 +48,7 @@ public final class NeonFilter extends ShaderFilter {
 
     @Override
     public float[] getParams() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return params;
     }
 
@@ -58,7 +58,7 @@ public final class NeonFilter extends ShaderFilter {
      */
     @Override
     public void setParam(int paramIndex, float value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         GLES20.glUniform1f(uniformLocation("u_param_0"), value);
     }
 }

@@ -9,46 +9,46 @@ import pnf.this_.object.does.not.Exist;
 public class NoOpSwipeListener implements PanelController {
 	@Override
 	public void setChecked(int position, boolean toRight) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void setEnabledAt(int position, boolean fromRight) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void clearAll() {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void setProgress(int position, float x) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void setRange(int position, int action, boolean right) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void setVisibleAt(int position, boolean right) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void select(int position) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void setCurrent(int position) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void setSelection(int[] reverseSortedPositions) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
-	public int getStateAt(int position){Exist.mark(Exist.check()?1:0);return -1; }
+	public int getStateAt(int position){Exist.b(Exist.a()?1:0);return -1; }
 	@Override
 	public void setExpandedAt(int position, boolean selected) {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void reset() {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void hideAll() {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void showAll() {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 	@Override
 	public void refresh() {
-		Exist.mark(Exist.check()?1:0);}
+		Exist.b(Exist.a()?1:0);}
 }

@@ -13,7 +13,7 @@ class NodeInfoUtils {
      * Throws ClassCastException unless given an AccessibilityNodeInfo; may return null.
      */
     public static String getViewIdName(Object nodeInfo) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ((AccessibilityNodeInfo)nodeInfo).getViewIdResourceName();
     }
 

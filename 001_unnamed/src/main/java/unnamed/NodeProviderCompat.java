@@ -50,7 +50,7 @@ public class NodeProviderCompat {
     }
 
     public Object getProvider() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.isSet() ? 1 : 0);
         return provider;
     }
 
@@ -58,12 +58,12 @@ public class NodeProviderCompat {
      * The default returns null, which the bridges pass to the platform as null.
      */
     public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.isSet() ? 1 : 0);
         return null;
     }
 
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.isSet() ? 1 : 0);
         return false;
     }
 
@@ -73,7 +73,7 @@ public class NodeProviderCompat {
      */
     public List<AccessibilityNodeInfoCompat> findNodesByText(String text,
             int virtualViewId) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.isSet() ? 1 : 0);
         return null;
     }
 
@@ -81,7 +81,7 @@ public class NodeProviderCompat {
      * Only reached through the KitKat bridge; the JellyBean bridge has no findFocus callback.
      */
     public AccessibilityNodeInfoCompat findFocus(int focus) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.isSet() ? 1 : 0);
         return null;
     }
 
@@ -96,7 +96,7 @@ public class NodeProviderCompat {
     static class BaseImpl implements ProviderImpl {
         @Override
         public Object newProvider(NodeProviderCompat compat) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.isSet() ? 1 : 0);
             return null;
         }
 
@@ -105,7 +105,7 @@ public class NodeProviderCompat {
     static class JellyBeanImpl extends BaseImpl {
         @Override
         public Object newProvider(final NodeProviderCompat compat) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.isSet() ? 1 : 0);
             // The bridge converts compat wrappers into the raw platform node objects the factory
             // expects.
             return NodeProviderFactory.createNodeProvider(
@@ -113,14 +113,14 @@ public class NodeProviderCompat {
                         @Override
                         public boolean performAction2(int virtualViewId, int action,
                                 Bundle arguments) {
-                            Exist.mark(Exist.check() ? 1 : 0);
+                            Exist.record(Exist.isSet() ? 1 : 0);
                             return compat.performAction(virtualViewId, action, arguments);
                         }
 
                         @Override
                         public List<Object> findNodeInfosByText(String text,
                                 int virtualViewId) {
-                            Exist.mark(Exist.check() ? 1 : 0);
+                            Exist.record(Exist.isSet() ? 1 : 0);
                             List<AccessibilityNodeInfoCompat> compatInfos = compat.findNodesByText(
                                     text, virtualViewId);
                             // A new list of raw infos, in the same order as the compat results.
@@ -135,7 +135,7 @@ public class NodeProviderCompat {
 
                         @Override
                         public Object createNodeInfo(int virtualViewId) {
-                            Exist.mark(Exist.check() ? 1 : 0);
+                            Exist.record(Exist.isSet() ? 1 : 0);
                             AccessibilityNodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
                             return (compatInfo == null) ? null : compatInfo.getInfo();
                         }
@@ -148,18 +148,18 @@ public class NodeProviderCompat {
     static class KitKatImpl extends BaseImpl {
         @Override
         public Object newProvider(final NodeProviderCompat compat) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.isSet() ? 1 : 0);
             // Same forwarding as JellyBeanImpl, plus findFocus.
             return KitKatBridge.createProvider(new KitKatBridge.KitKatCallback() {
                 @Override
                 public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.record(Exist.isSet() ? 1 : 0);
                     return compat.performAction(virtualViewId, action, arguments);
                 }
 
                 @Override
                 public List<Object> findNodeInfosByText(String text, int virtualViewId) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.record(Exist.isSet() ? 1 : 0);
                     List<AccessibilityNodeInfoCompat> compatInfos = compat.findNodesByText(text, virtualViewId);
                     List<Object> infos = new ArrayList<Object>();
                     int infoCount = compatInfos.size();
@@ -172,14 +172,14 @@ public class NodeProviderCompat {
 
                 @Override
                 public Object createNodeInfo(int virtualViewId) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.record(Exist.isSet() ? 1 : 0);
                     AccessibilityNodeInfoCompat compatInfo = compat.createNodeInfo(virtualViewId);
                     return (compatInfo == null) ? null : compatInfo.getInfo();
                 }
 
                 @Override
                 public Object findFocus(int focus) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.record(Exist.isSet() ? 1 : 0);
                     AccessibilityNodeInfoCompat compatInfo = compat.findFocus(focus);
                     return (compatInfo == null) ? null : compatInfo.getInfo();
                 }

@@ -14,11 +14,11 @@ class NodeProviderFactory {
      * Object. Each callback forwards its arguments to the bridge unchanged.
      */
     public static Object createNodeProvider(final NodeProviderBridge bridge) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return new AccessibilityNodeProvider() {
             @Override
             public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 // This throws ClassCastException if the bridge returns anything other than an
                 // AccessibilityNodeInfo; null passes through.
                 return (AccessibilityNodeInfo) bridge.createNodeInfo(virtualViewId);
@@ -27,7 +27,7 @@ class NodeProviderFactory {
             @Override
             public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String
                                                                                         text, int virtualViewId) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 // The raw-type cast checks no elements, so a wrong element fails only when a
                 // caller reads it.
                 return (List<AccessibilityNodeInfo>) (List) bridge.findNodeInfosByText(text, virtualViewId);
@@ -36,7 +36,7 @@ class NodeProviderFactory {
             @Override
             public boolean performAction(int virtualViewId, int action, Bundle
                     arguments) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 return bridge.performAction2(virtualViewId, action, arguments);
             }
         };

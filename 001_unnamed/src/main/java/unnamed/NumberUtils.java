@@ -8,14 +8,14 @@ public final class NumberUtils {
      * Assumes min <= max.
      */
     public static long clamp(long value, long min, long max) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (value < min) return min;
         if (value > max) return max;
         return value;
     }
 
     public static String formatPrice(double price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Prices with a fraction below 0.01 print as whole numbers. Example: 12.005 gives "¥12",
         // and 12.5 gives "¥12.5".
         if (price - (int)price < 0.01) {

@@ -15,7 +15,7 @@ public class OrderStatusInfo {
 	}
 
 	private void parseOrderCounts(JSONObject orderStatusInfo) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		try {
 			JSONArray orderCountsArray = orderStatusInfo.optJSONArray("orderCountList");
 			if (orderCountsArray != null) {

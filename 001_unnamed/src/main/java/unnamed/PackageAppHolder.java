@@ -12,7 +12,7 @@ public class PackageAppHolder {
     private static WvPackageAppHandler packageApp;
 
     public static WvPackageAppHandler getPackageApp() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return packageApp;
     }
 
@@ -20,12 +20,12 @@ public class PackageAppHolder {
      * 设置 离线包处理器。
      */
     public static void setPackageApp(WvPackageAppHandler app) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         packageApp = app;
     }
 
     public static PackageAppStatusListener getStatusListener() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return statusListener;
     }
 }

@@ -13,7 +13,7 @@ public class PackageAppTool {
     public static String TAG = "WVPackageAppTool";
 
     public static void clearCache() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         PackageAppCache.getInstance().clearAll();
 
         PackageAppCache.getInstance().clear(null, true);
@@ -26,7 +26,7 @@ public class PackageAppTool {
      * 清除所有包版本信息和离线包资源缓存，强制更新一次包列表。
      */
     public static void reset() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         clearCache();
         // Runs only after clearCache, so the forced update starts from emptied caches and version
         // records.
@@ -37,7 +37,7 @@ public class PackageAppTool {
      * 获取持久缓存的目录文件列表
      */
     public static List<String> getCacheList() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         // Returns null, not an empty list, when reading the cache directory throws.
         List<String> list = null;
         try {

@@ -16,7 +16,7 @@ public class PassThroughFilter extends ShaderFilter {
 
     @Override
     protected String getFragmentSource() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return "precision mediump float;                                                              \n" +
                 "uniform vec2 u_pixsize;                                                               \n" +
                 "uniform sampler2D tex_origin;                                                         \n" +

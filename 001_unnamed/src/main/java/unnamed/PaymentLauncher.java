@@ -34,18 +34,18 @@ public class PaymentLauncher {
     }
 
     public static void onPayResult(Activity activity, Intent result, Handler handler, String orderIds, String payType, int msgType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         dispatchPayResult(activity, result, handler, orderIds, payType, msgType);
     }
 
     public static void pay(TMActivity activity, Handler handler, String payIds, int msgType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // No order ids and phase 0, so no pay_phase_id is added.
         PaymentLauncher.payWithOrders(activity, handler, payIds, null, 0, msgType);
     }
 
     public static void payWithOrders(TMActivity activity, Handler handler, String payIds, String orderIds, long phaseId, int msgType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         PayInfo info = new PayInfo();
 
         info.payIds = payIds;
@@ -120,7 +120,7 @@ public class PaymentLauncher {
                 lbh.registerReceiver(new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
-                        Exist.mark(Exist.check() ? 1 : 0);
+                        Exist.b(Exist.a() ? 1 : 0);
                         lbh.unregisterReceiver(this);
                         String payType = "";
                         // payType "0" for primaryUrlFlag, "1" for secondaryUrlFlag, empty

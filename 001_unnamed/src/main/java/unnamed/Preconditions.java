@@ -16,7 +16,7 @@ public final class Preconditions {
      * @param reference - object to check.
      * @return Returns the object as an output.
      */
-    public static <T> T checkNotNull(T reference) { Exist.mark(Exist.check() ? 1 : 0);
+    public static <T> T checkNotNull(T reference) { Exist.b(Exist.a() ? 1 : 0);
         // The checked reference is returned so the call can be used inline in an assignment.
         if (reference == null) {
             throw new NullPointerException("null reference");
@@ -30,7 +30,7 @@ public final class Preconditions {
      * @param reference - object to check.
      * @return Returns the object as an output.
      */
-    public static <T> T checkNotNull(T reference, Object errorMessage) { Exist.mark(Exist.check() ? 1 : 0);
+    public static <T> T checkNotNull(T reference, Object errorMessage) { Exist.b(Exist.a() ? 1 : 0);
         if (reference == null) {
             // String.valueOf turns a null message into "null", so a missing message never causes a
             // second exception.
@@ -42,7 +42,7 @@ public final class Preconditions {
     /**
      * Throws {@link IllegalStateException} with the provided message if the expression is false.
      */
-    public static void checkState(boolean expression, Object errorMessage) { Exist.mark(Exist.check() ? 1 : 0);
+    public static void checkState(boolean expression, Object errorMessage) { Exist.b(Exist.a() ? 1 : 0);
         if (!expression) {
             // String.valueOf turns a null message into "null".
             throw new IllegalStateException(String.valueOf(errorMessage));
@@ -53,7 +53,7 @@ public final class Preconditions {
      * Validates argument using specified expression or later throws {@link IllegalArgumentException}.
      */
     public static void checkArgument(boolean expression, String errorMessageTemplate,
-            Object[] errorMessageArgs) { Exist.mark(Exist.check() ? 1 : 0);
+            Object[] errorMessageArgs) { Exist.b(Exist.a() ? 1 : 0);
         if (!expression) {
             // The message is formatted only on failure. A template that does not match its
             // arguments throws a formatting exception instead.

@@ -9,11 +9,11 @@ public class PreloadConfig2 {
     private static boolean loaded = false;
     private static String fileName = "preload_packageapp.zip";
 
-    public static PackageAppCallback getPreloadInfo() { Exist.mark(Exist.check() ? 1 : 0);
+    public static PackageAppCallback getPreloadInfo() { Exist.b(Exist.a() ? 1 : 0);
         return preloadInfo;
     }
 
-    public static String getFileName() { Exist.mark(Exist.check() ? 1 : 0);
+    public static String getFileName() { Exist.b(Exist.a() ? 1 : 0);
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the default zip
         // name.
         return !TextUtils.isEmpty(fileName) ? fileName : "preload_packageapp.zip";

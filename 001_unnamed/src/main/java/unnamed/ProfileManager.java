@@ -34,7 +34,7 @@ public class ProfileManager
 
   public static ProfileManager getInstance()
   {
-    Exist.mark(Exist.check() ? 1 : 0);return InstanceHolder.instance;
+    Exist.b(Exist.a() ? 1 : 0);return InstanceHolder.instance;
   }
 
   public void addListener(String eventKey, ProfileChangeListener listener)
@@ -112,7 +112,7 @@ public class ProfileManager
 
   public int getInt2(String key, int defaultValue)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     return currentPrefs().getInt(key, defaultValue);
   }
 
@@ -122,7 +122,7 @@ public class ProfileManager
    */
   private SharedPreferences currentPrefs()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     SharedPreferences prefs = this.defaultPrefs;
     if (this.accountManager.isLoggedIn())
     {

@@ -19,7 +19,7 @@ class ProfileNotifier
   @Override
   public void run()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     List lt = (List)this.manager.listeners.get(this.eventKey);
     if (lt != null)
     {

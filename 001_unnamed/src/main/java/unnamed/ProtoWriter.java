@@ -17,7 +17,7 @@ public final class ProtoWriter {
     public static ChainBuffer writeInt32(int value, WriteSession session, OutputStream out, ChainBuffer buf)
             throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // MIN_VALUE needs its own bytes because -value overflows back to a negative number.
         if(value == Integer.MIN_VALUE){
@@ -55,7 +55,7 @@ public final class ProtoWriter {
     public static ChainBuffer writeInt64(long value, WriteSession session, OutputStream out, ChainBuffer buf)
             throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // Long.MIN_VALUE needs its own bytes because -value overflows back to a negative number.
         if(value == Long.MIN_VALUE){
@@ -92,7 +92,7 @@ public final class ProtoWriter {
     public static ChainBuffer writeFloat(final float value, WriteSession session, OutputStream out, ChainBuffer buf)
             throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // The text form is plain ASCII, so writeAscii can copy it one byte per char.
         return writeAscii(Float.toString(value), session, out, buf);
@@ -101,7 +101,7 @@ public final class ProtoWriter {
     public static ChainBuffer writeDouble(final double value, WriteSession session, OutputStream out, ChainBuffer buf)
             throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         return writeAscii(Double.toString(value), session, out, buf);
     }
@@ -113,7 +113,7 @@ public final class ProtoWriter {
     public static ChainBuffer writeUtf8(final String value, WriteSession session, OutputStream out, ChainBuffer buf)
             throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         final int len = value.length();
 
@@ -247,7 +247,7 @@ public final class ProtoWriter {
      */
     private static void flushNodes(ChainBuffer head, OutputStream out) throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         ChainBuffer node = head;
         do{
@@ -343,7 +343,7 @@ public final class ProtoWriter {
             ChainBuffer buf)
             throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         final int start = session.size;
 
@@ -523,7 +523,7 @@ public final class ProtoWriter {
             OutputStream out,
             ChainBuffer buf) throws IOException{
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         final int len = str.length();
 

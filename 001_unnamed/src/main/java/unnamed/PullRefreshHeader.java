@@ -16,12 +16,12 @@ public abstract class PullRefreshHeader extends LinearLayout {
      * Minimum trip distance is the measured size, so it is 0 until the header has been measured.
      */
     public int getMinTripDistanceWidth() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return super.getMeasuredWidth();
     }
 
     public int getMinTripDistanceHeight() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return super.getMeasuredHeight();
     }
 

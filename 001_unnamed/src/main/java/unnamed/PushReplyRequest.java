@@ -12,13 +12,13 @@ public class PushReplyRequest extends ApiRequest2
   @Override
   protected ResponseData parseResponseDelegate(byte[] rawData)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     return parseReply(rawData);
   }
 
   protected PushReplyResponse parseReply(byte[] rawData)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     // This parser always returns null.
     return null;
   }
@@ -31,7 +31,7 @@ public class PushReplyRequest extends ApiRequest2
   @Override
   protected void assembleParamsDelegate()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.assembleParamsDelegate();
 
     // A null or empty deviceId or cluster is left out of the request parameters.

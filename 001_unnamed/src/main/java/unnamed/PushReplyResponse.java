@@ -11,7 +11,7 @@ public class PushReplyResponse extends ApiResponse2
     throws Exception
   {
     // The response body is ignored; nothing is read from it.
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
   }
 
   protected PushReplyResponse()

@@ -12,7 +12,7 @@ public class PushReplyScheduler
    */
   public static PushReplyScheduler getInstance()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     if (instance == null)
     {
       instance = new PushReplyScheduler();
@@ -23,7 +23,7 @@ public class PushReplyScheduler
   @Override
   public void setDeviceId(String cluster)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     // Each call starts a new background push.reply request carrying this cluster and the device
     // id.
     new PushReplyTask(cluster).execute(new Void[0]);

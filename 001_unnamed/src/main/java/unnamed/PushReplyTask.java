@@ -12,7 +12,7 @@ public class PushReplyTask extends AsyncTask<Void, Void, PushReplyResponse>
   @Override
   protected PushReplyResponse doInBackground(Void... params)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     return sendReply(params);
   }
 
@@ -22,7 +22,7 @@ public class PushReplyTask extends AsyncTask<Void, Void, PushReplyResponse>
    */
   protected PushReplyResponse sendReply(Void... unused)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     PushReplyRequest req = new PushReplyRequest();
     req.deviceId = DeviceIdManager.getDeviceId();
     req.cluster = this.cluster;
@@ -34,13 +34,13 @@ public class PushReplyTask extends AsyncTask<Void, Void, PushReplyResponse>
   @Override
   protected void onPostExecute(PushReplyResponse rsp)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     onReplyResult(rsp);
   }
 
   protected void onReplyResult(PushReplyResponse rsp)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.onPostExecute(rsp);
     // A null response is logged as an error, the same as an unsuccessful one.
     if ((rsp != null) && (rsp.isSuccess()))

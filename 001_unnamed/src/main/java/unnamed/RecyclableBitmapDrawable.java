@@ -22,7 +22,7 @@ public class RecyclableBitmapDrawable extends BitmapDrawable {
 	 */
 	@Override
 	public void draw(Canvas canvas) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		try {
 			super.draw(canvas);
 		} catch (Exception e) {
@@ -34,7 +34,7 @@ public class RecyclableBitmapDrawable extends BitmapDrawable {
 	 * Recycle hold bitmap to release memory.
 	 */
 	public boolean recycleBitmap() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		boolean recycled = false;
 		Bitmap b = getBitmap();
 		if (b != null && !b.isRecycled()) {
@@ -45,7 +45,7 @@ public class RecyclableBitmapDrawable extends BitmapDrawable {
 	}
 
 	public int getByteSize() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		int byteSize = 0;
 		Bitmap b = getBitmap();
 		if (b != null) {
@@ -60,12 +60,12 @@ public class RecyclableBitmapDrawable extends BitmapDrawable {
 	}
 	
 	public void setImageLoader(ImageLoader imageLoader) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.imageLoader = imageLoader;
 	 }
 	 
 	public ImageLoader getImageLoader() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return this.imageLoader;
 	}
 	

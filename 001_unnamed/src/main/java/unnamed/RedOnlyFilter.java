@@ -12,7 +12,7 @@ public class RedOnlyFilter extends ShaderFilter {
 
     @Override
     protected String getFragmentSource() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return "precision mediump float;                                                              \n" +
                 "uniform float u_param_0;                                                              \n" +
                 "uniform vec2 u_pixsize;                                                               \n" +

@@ -21,7 +21,7 @@ public class ReliefFilter extends ShaderFilter {
 
     @Override
     protected String getFragmentSource() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The luma difference is biased by 0.5, so flat areas come out mid-grey. Example: luma 0.8
         // against 0.2 gives 0.6 + 0.5, clamped to 1.0. Alpha is always 0.5 + 0.5 = 1.0.
         return "precision mediump float;                                                              \n" +
@@ -43,13 +43,13 @@ public class ReliefFilter extends ShaderFilter {
 
     @Override
     public float[] getParams() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return params;
     }
 
     @Override
     public void setParam(int paramIndex, float value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // paramIndex is ignored. The uniform goes to the program that is current at the time of
         // the call.
         GLES20.glUniform1f(uniformLocation("u_param_0"), value);

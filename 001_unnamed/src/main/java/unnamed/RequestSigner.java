@@ -6,7 +6,7 @@ public final class RequestSigner
 {
   public static byte[] buildSignature(String prefix, int number, String suffix)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.record(Exist.check() ? 1 : 0);
     StringBuffer buffer = new StringBuffer();
     if (prefix != null)
       buffer.append(prefix);

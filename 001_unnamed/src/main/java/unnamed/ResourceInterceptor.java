@@ -18,7 +18,7 @@ public class ResourceInterceptor {
      * file or any exception, so the caller can fall through.
      */
     public static WebResourceResponse loadZipResponse(String url) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         try {
             String filePath = PackageAppManager.getInstance().getResourcePath(url);
             if (filePath != null) {
@@ -48,7 +48,7 @@ public class ResourceInterceptor {
      * 获取 Info 信息
      */
     public static AppInfo2 getAppInfo(String url) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         // The app name is the URL segment right after the matched prefix. No prefix or no segment
         // means the URL belongs to no package.
         String prefixName = PackageAppManager.getInstance().getUrlPrefix(url);
@@ -84,7 +84,7 @@ public class ResourceInterceptor {
      * @param appInfo 可以为空，会通过url获取一次。
      */
     public static AppManifest getManifest(String url, AppInfo2 appInfo) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         if (appInfo == null) {
             appInfo = getAppInfo(url);
         }
@@ -110,7 +110,7 @@ public class ResourceInterceptor {
 
 
     public static boolean isAvailable(String url, AppInfo2 appInfo) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         // True only when app info and manifest both resolve, the info is not invalid, manifest
         // status is 1 and PackageAppSettings.forceOnline is false.
         boolean ret = true;
@@ -129,7 +129,7 @@ public class ResourceInterceptor {
     }
 
     public static WebResourceResponse loadPackageResponse(String url, AppInfo2 appInfo) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         // Any exception here is logged at debug level and treated as a miss.
         try {
             if (appInfo != null && isAvailable(url, appInfo)) {

@@ -28,7 +28,7 @@ public class RewriteConfig{
 	}
 	
 	public static RewriteConfig fromStrings(ArrayList<String> configs){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		RewriteConfig ret = new RewriteConfig();
 		// Each string is parsed as one rule, and strings that fail to parse are skipped. name is
 		// set only for non-empty input.

@@ -24,7 +24,7 @@ public class RewriteItem {
 	}
 	
 	public static final ArrayList<RewriteItem> parseList(JSONArray itemArray){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		ArrayList<RewriteItem> ret = new ArrayList<RewriteItem>();
 		
 		for(int i=0,len=itemArray.length();i<len;i++){

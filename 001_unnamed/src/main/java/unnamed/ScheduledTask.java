@@ -48,22 +48,22 @@ public abstract class ScheduledTask {
 
     public void onRemove(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     public void onStop(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     public void onResume() {
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
     public boolean equals(Object o){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // Compares class names only, so two instances of one subclass are always equal whatever
         // their fields.
@@ -72,7 +72,7 @@ public abstract class ScheduledTask {
 
     @Override
     public int hashCode(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // Matches equals, which compares class names only.
         return getClass().getName().hashCode();
@@ -80,26 +80,26 @@ public abstract class ScheduledTask {
 
     boolean isPermanent(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Each flag is a single low bit, so a set flag gives a positive result.
         return (attribut.get() & PERMANENT) > 0;
     }
 
     public boolean isMustNetwork(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return (attribut.get() & MUST_NETWORK) > 0;
     }
 
     public boolean isAutoRemoved(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return (attribut.get() & AUTO_REMOVED) > 0;
     }
 
     public boolean isMustAccurate(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return (attribut.get() & MUST_ACCURATE) > 0;
     }
 }

@@ -12,7 +12,7 @@ public class ScrollerCompat {
 	ScrollerImpl impl;
 
 	public static ScrollerCompat create(Context context, Interpolator interpolator) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return new ScrollerCompat(context, interpolator);
 	}
 
@@ -52,7 +52,7 @@ public class ScrollerCompat {
 		@Override
 		public Object createScroller(Context context,
 				Interpolator interpolator) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			if (interpolator != null) {
 				return new Scroller(context, interpolator);
 			}
@@ -62,7 +62,7 @@ public class ScrollerCompat {
 
 		@Override
 		public boolean isFinished(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ((Scroller) scroller).isFinished();
 		}
 
@@ -73,13 +73,13 @@ public class ScrollerCompat {
 
 		@Override
 		public int getCurrY(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ((Scroller) scroller).getCurrY();
 		}
 
 		@Override
 		public float getCurrVelocity(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return 0.0F;
 		}
 
@@ -91,7 +91,7 @@ public class ScrollerCompat {
 		@Override
 		public void startScroll(Object scroller, int startX, int startY,
 				int dx, int dy, int duration) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			((Scroller) scroller).startScroll(startX, startY, dx,
 					dy, duration);
 		}
@@ -106,19 +106,19 @@ public class ScrollerCompat {
 
 		@Override
 		public void abortAnimation(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			((Scroller) scroller).abortAnimation();
 		}
 
 		@Override
 		public int getFinalX(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ((Scroller) scroller).getFinalX();
 		}
 
 		@Override
 		public int getFinalY(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ((Scroller) scroller).getFinalY();
 		}
 	}
@@ -127,44 +127,44 @@ public class ScrollerCompat {
 		@Override
 		public Object createScroller(Context context,
 				Interpolator interpolator) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.createScroller(context, interpolator);
 		}
 
 		@Override
 		public boolean isFinished(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.isFinished(scroller);
 		}
 
 		@Override
 		public int getCurrX(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.getCurrX(scroller);
 		}
 
 		@Override
 		public int getCurrY(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.getCurrY(scroller);
 		}
 
 		@Override
 		public float getCurrVelocity(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return 0.0F;
 		}
 
 		@Override
 		public boolean computeScrollOffset(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.computeScrollOffset(scroller);
 		}
 
 		@Override
 		public void startScroll(Object scroller, int startX, int startY,
 				int dx, int dy, int duration) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			ScrollerGingerbread.startScroll(scroller, startX, startY, dx, dy,
 					duration);
 		}
@@ -173,26 +173,26 @@ public class ScrollerCompat {
 		public void fling(Object scroller, int startX, int startY,
 				int velocityX, int velocityY, int minX, int maxX,
 				int minY, int maxY) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			ScrollerGingerbread.fling(scroller, startX, startY, velocityX, velocityY,
 					minX, maxX, minY, maxY);
 		}
 
 		@Override
 		public void abortAnimation(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			ScrollerGingerbread.abortAnimation(scroller);
 		}
 
 		@Override
 		public int getFinalX(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.getFinalX(scroller);
 		}
 
 		@Override
 		public int getFinalY(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerGingerbread.getFinalY(scroller);
 		}
 	}
@@ -200,7 +200,7 @@ public class ScrollerCompat {
 	static class ScrollerCompatApi14 extends ScrollerCompat.ScrollerCompatApi9 {
 		@Override
 		public float getCurrVelocity(Object scroller) {
-			Exist.mark(Exist.check() ? 1 : 0);
+			Exist.record(Exist.check() ? 1 : 0);
 			return ScrollerIcs.getCurrVelocity(scroller);
 		}
 	}
@@ -219,43 +219,43 @@ public class ScrollerCompat {
 	}
 
 	public boolean isFinished() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.isFinished(this.scroller);
 	}
 
 	public int getCurrX() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.getCurrX(this.scroller);
 	}
 
 	public int getCurrY() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.getCurrY(this.scroller);
 	}
 
 	public int getFinalX() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.getFinalX(this.scroller);
 	}
 
 	public int getFinalY() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.getFinalY(this.scroller);
 	}
 
 	public float getCurrVelocity() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.getCurrVelocity(this.scroller);
 	}
 
 	public boolean computeScrollOffset() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		return this.impl.computeScrollOffset(this.scroller);
 	}
 
 	public void startScroll(int startX, int startY, int dx,
 			int dy, int duration) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		this.impl.startScroll(this.scroller, startX, startY, dx,
 				dy, duration);
 	}
@@ -268,7 +268,7 @@ public class ScrollerCompat {
 	}
 
 	public void abortAnimation() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.record(Exist.check() ? 1 : 0);
 		this.impl.abortAnimation(this.scroller);
 	}
 }

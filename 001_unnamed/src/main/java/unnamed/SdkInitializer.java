@@ -12,7 +12,7 @@ public class SdkInitializer {
     public static String demoteMode = "demote";
 
     public static void initSdk(Context ctx, String packageInfoDir, int maxDaysOfMultiVersions, CacheParams params) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         CacheSdk.init(ctx, packageInfoDir, maxDaysOfMultiVersions, params);
         PackageAppHolder.setPackageApp(new DefaultPackageApp());
         PackageAppUpdater.getInstance().init(ctx, true);

@@ -140,7 +140,7 @@ public class SectionIndexOverlay {
 	 * but returns false.
 	 */
 	public boolean onTouchEvent(MotionEvent ev) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -169,7 +169,7 @@ public class SectionIndexOverlay {
 	}
 	
 	public void onSizeChanged(int w, int h, int oldw, int oldh) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		viewWidth = w;
 		viewHeight = h;
 		indexRect = new RectF(w - previewMargin - indexWidth, indexTopPadding, w - previewMargin, h - indexBottomPadding);
@@ -181,7 +181,7 @@ public class SectionIndexOverlay {
 	 * @param adapter view的adapter
 	 */
 	public void setAdapter(Adapter adapter){
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		if (adapter instanceof SectionIndexer){
 			this.sectionIndexer = (SectionIndexer)adapter;
 			this.sections = (String[]) sectionIndexer.getSections();
@@ -189,7 +189,7 @@ public class SectionIndexOverlay {
 	}
 	
 	public void setPreviewVisible(boolean preview){
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		previewVisible = preview;
 	}
 	
@@ -198,7 +198,7 @@ public class SectionIndexOverlay {
 	 * loop, while 0 and FADE_DISPLAY cancel pending steps.
 	 */
 	private void setState(int state){
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		if (state < 0 || state > FADE_OUT) {
 			return;
 		}
@@ -224,14 +224,14 @@ public class SectionIndexOverlay {
 	
 	
 	public boolean isTouchInside(float x, float y) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		// Only the bar's left edge is tested on x, so the right margin also counts as inside.
 		return x >= indexRect.left && y >= indexRect.top && y <= indexRect.top + indexRect.height();
 	}
 	
 	// determines the section by every section's height.
 	private int sectionForY(float y) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		if (sections == null || sections.length == 0 || y < indexRect.top + indexTopPadding) {
 			return 0;
 		}
@@ -246,7 +246,7 @@ public class SectionIndexOverlay {
 	}
 	
 	private void scheduleFade(long delay){
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		fadeHandler.removeMessages(0);
 		fadeHandler.sendEmptyMessageAtTime(0, SystemClock.uptimeMillis() + delay);
 	}
@@ -254,7 +254,7 @@ public class SectionIndexOverlay {
 	private Handler fadeHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
-			Exist.mark(Exist.check()?1:0);
+			Exist.b(Exist.a()?1:0);
 					
 			super.handleMessage(msg);
 			switch (state) {

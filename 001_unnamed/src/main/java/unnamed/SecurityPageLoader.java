@@ -47,14 +47,14 @@ public class SecurityPageLoader extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return fetchSecPage(params);
 	}
 
 	@Override
 	protected void onPostExecute(final Object result) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		loadResult((String)result);
     }
@@ -65,7 +65,7 @@ public class SecurityPageLoader extends AsyncTask {
     }
 
 	protected void loadResult(String html){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		if(activity.isDestroy()){
 			return;
@@ -99,7 +99,7 @@ public class SecurityPageLoader extends AsyncTask {
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Exist.mark(Exist.check() ? 1 : 0);
+					Exist.b(Exist.a() ? 1 : 0);
 
 					if (webView.getSettings() != null) {
 						httpGet.setHeader("User-Agent", webView.getSettings().getUserAgentString());

@@ -18,31 +18,31 @@ public class SellerInfo {
 	 * Count setters forward to trade and do nothing while it is null.
 	 */
 	public String getLogo() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return logo;
 	}
 
 	public String getNick() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return nick;
 	}
 
 	public void setHasPaid(int count) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (null != trade) {
 			trade.setHasPaid(count);
 		}
 	}
 
 	public void setRefundCount(int count) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (null != trade) {
 			trade.setRefuandBiz(count);
 		}
 	}
 
 	public void setSuccessCount(int count) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (null != trade) {
 			trade.setSuccessBiz(count);
 		}
@@ -55,21 +55,21 @@ public class SellerInfo {
 	}
 
 	public void setToPayCount(int count) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (null != trade) {
 			trade.setToPayBiz(count);
 		}
 	}
 
 	public void setToCommentCount(int count) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (null != trade) {
 			trade.setToComment(count);
 		}
 	}
 
 	private void parseJson(JSONObject sellerInfo) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// sellerInfo must not be null. Missing logo or nick read as "".
 		logo = sellerInfo.optString("logo");
 		nick = sellerInfo.optString("nick");

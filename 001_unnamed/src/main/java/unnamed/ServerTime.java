@@ -13,12 +13,12 @@ public class ServerTime {
 	private long timestamp;
 
 	public long getTimestamp() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return timestamp;
 	}
 
 	private void parseTimestamp(JSONObject object) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (object != null) {
 			// Falls back to the device clock when "t" is missing or the object is null.
 			timestamp = object.optLong("t", System.currentTimeMillis());

@@ -136,7 +136,7 @@ public class SessionStatistic {
     }
 
     private static void commitStatistic(SessionStatisticInfo info) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // These are declared outside the try so the catch can still log whatever values were set
         // before a failure.
         String host = null;

@@ -25,7 +25,7 @@ public class SettingListAdapter extends SimpleAdapter{
 	}
 	
 	@Override  
-    public View getView(int position, View convertView, ViewGroup parent) {   Exist.mark(Exist.check() ? 1 : 0);		  
+    public View getView(int position, View convertView, ViewGroup parent) {   Exist.b(Exist.a() ? 1 : 0);		  
 	    // SimpleAdapter binds the row data first. The typeface is then set on every call, so
 	    // recycled rows keep the icon font as well.
 	    View v = super.getView(position, convertView, parent);

@@ -9,13 +9,13 @@ public class ShopInfoByDomainRequest extends ApiRequest2 {
 	
 	@Override
 	protected ResponseData parseResponseDelegate(byte[] responseData) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return createResponse(responseData);
 	}
 	
 	@Override
 	public ResponseData sendRequest_2() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return sendRequest();
 	}
 
@@ -24,20 +24,20 @@ public class ShopInfoByDomainRequest extends ApiRequest2 {
 	}
 
 	protected ApiResponse2 createResponse(byte []b){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return new ShopInfoResponse(b);
 	}
 	
 	private String domainName;
 
 	public void setDomainName(String domainName) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.domainName = domainName;
 	}
 
 	@Override
 	public ApiResponse2 sendRequest() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// The domain is added only at send time, so setDomainName must be called before
 		// sendRequest.
 		addParam("domainName", CharCounter.toText((Object) domainName));

@@ -14,13 +14,13 @@ public class ShopInfoResponse extends ApiResponse2 {
 
 	@Override
 	protected void processResponseBodyDelegate(JSONObject body) throws Exception {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// A missing or non-numeric shopId reads as 0.
 		shopId = body.optLong("shopId");
 	}
 
 	public long getShopId() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return shopId;
 	}
 }

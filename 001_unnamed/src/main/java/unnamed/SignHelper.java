@@ -38,7 +38,7 @@ public class SignHelper {
 	public final static Uri preferApnUri = Uri.parse("content://telephony/carriers/preferapn");
 
 	private static final String getTimestamp (){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return formatTimestamp(System.currentTimeMillis());
 	}
 	
@@ -48,7 +48,7 @@ public class SignHelper {
 	 * epoch milliseconds.
 	 */
 	private static final String formatTimestamp(long time){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		Calendar c = Calendar.getInstance();
 		c.set(2000, 1, 1, 0, 0, 0);
 		
@@ -62,7 +62,7 @@ public class SignHelper {
 	 * s = 网络标志|通道类型|已连接次数|上次重连时间(秒)|客户端创建时间(秒)|最近一次事件的类型|投票类型
 	 */
 	public final static String buildSignature(Context context, int channelType, short connectedCount, long lastReconnectTime, long clientCreateTime, int lastEventType, int voteType ) { 
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Field order and "|" separators are part of the hashed string; changing either changes
 		// every tag.
 		String network = getNetworkDescriptor(context);
@@ -85,7 +85,7 @@ public class SignHelper {
 	}
 
 	private final static int getNetworkTypeCode(Context context){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Codes: wifi 1, 3g 0, 2g 2, 4g 3; empty or any other type gives -1.
 		int r = -1;
 		String netType = (String) NetworkInfoProvider.getNetworkInfo(context).get("netType");
@@ -252,7 +252,7 @@ public class SignHelper {
 		   return builder.toString();
 	}
 	private final static byte[] parseMacAddress(String mac){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		byte[] r = new byte[6];
 		// Seventeen chars fits "xx:xx:xx:xx:xx:xx"; anything else yields six zero bytes. Each
 		// group is parsed as hex, e.g. "ff" becomes (byte) -1.

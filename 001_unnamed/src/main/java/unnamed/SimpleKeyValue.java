@@ -12,12 +12,12 @@ public class SimpleKeyValue implements KeyValue2 {
       
     @Override  
     public String getKey() {  
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return key;  
     }
 	@Override
 	public String getValue() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return value;  
 	}
     public SimpleKeyValue(String key, String value) {

@@ -45,12 +45,12 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     private ObjectPool<CountdownCallback> callbackPool = new ObjectPool<CountdownCallback>() {
 
         protected CountdownCallback createItem() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return newCallback();
         }
 
         protected CountdownCallback newCallback() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return new CountdownCallback();
         }
     };
@@ -63,7 +63,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
         @Override
         public void onFinish() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             callbackPool.recycle(this);
             if (brand == null) {
                 // 抢购开始
@@ -107,7 +107,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
 
     public void setData(ReminderSection listData, boolean firstPage) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (firstPage) {
             // The first page resets every countdown and pooled callback before re-registering.
             timer.clearAll();
@@ -146,7 +146,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     public void setStartTime(long time) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         startTime = time;
         CountdownCallback callback = callbackPool.obtain();
         callback.brand = null;
@@ -157,7 +157,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     public void appendData(ReminderSection listData) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Upcoming items get no end-time callbacks.
         extraItems.addAll(listData.items);
         notifyDataSetChanged();
@@ -174,22 +174,22 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     public void clearCallbacks() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         callbackPool.clear();
     }
 
     public void pauseTimers() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         timer.pause();
     }
 
     public void resumeTimers() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         timer.resume();
     }
 
     private View getCardView(int position, View convertView, ViewGroup parent, boolean current) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = convertView;
         CardHolder holder;
         if (convertView == null) {
@@ -357,7 +357,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     private View getTitleView(View convertView, ViewGroup parent, boolean current) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         View view = convertView;
         TitleHolder holder;
         if (convertView == null) {
@@ -374,7 +374,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     }
 
     private void bindTitle(boolean current, TitleHolder holder) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         holder.title.setTextColor(current ? redColor : greenColor);
         holder.title.setText(current ? currentTitle : nextTitle);
         holder.bar.getBackground().setLevel(current ? 0 : 1);
@@ -401,7 +401,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public boolean handleMessage(Message msg) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         switch (msg.what) {
             case MSG_SNAPUP_CHANGE:
                 notifyDataSetChanged();
@@ -420,7 +420,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public int getViewTypeCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Type 0 is a current card, 1 an upcoming card, 2 the current title and 3 the upcoming
         // title. This must match getItemViewType() and getView().
         return 4;
@@ -428,7 +428,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public int getItemViewType(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (position == 0) {
             return 2;
         } else if (position < firstPageItems.size() + 1) {
@@ -442,7 +442,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public int getCount() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Each non-empty section adds one title row; an empty section adds no rows.
         int count = firstPageItems.size() > 0 ? firstPageItems.size() + 1 : 0;
         count += extraItems.size() > 0 ? extraItems.size() + 1 : 0;
@@ -451,12 +451,12 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public Object getItem(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getBrandAt(position);
     }
 
     public BrandActivity getBrandAt(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         BrandActivity brand = null;
         // positions 0 and firstPageItems.size() + 1 are section titles
         if (position != 0) {
@@ -472,13 +472,13 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public long getItemId(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int type = getItemViewType(position);
         View view = null;
 
@@ -502,7 +502,7 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
 
     @Override
     public void onClick(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int id = view.getId();
         if (id == ResourceIds.Id.imv_item_1st || id == ResourceIds.Id.imv_item_2nd) {
             // The tag is null until a card with at least two items has been bound to this view.

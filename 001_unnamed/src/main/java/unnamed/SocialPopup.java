@@ -33,7 +33,7 @@ public class SocialPopup{
     }
 
     private void initViews() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
         fadeInAnimation.setDuration(500);
@@ -48,7 +48,7 @@ public class SocialPopup{
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View v, final MotionEvent event) {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.b(Exist.a() ? 1 : 0);
 
                 int height = bottomView.getTop();
                 int y = (int) event.getY();
@@ -65,7 +65,7 @@ public class SocialPopup{
         bottomView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.b(Exist.a() ? 1 : 0);
 
                 if(clickListener != null){
                     clickListener.onClick(v);
@@ -75,7 +75,7 @@ public class SocialPopup{
     }
 
     public void show(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         if(webView != null && webView.getWindowToken() != null){
             popupWindow.showAtLocation(webView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -84,7 +84,7 @@ public class SocialPopup{
     }
     
     public void dismiss() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         if(popupWindow.isShowing()){
             popupWindow.dismiss();
@@ -92,7 +92,7 @@ public class SocialPopup{
     }
 
     public void updateSocialInfo(int iconId, int number, String text){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
         TextView numberView = (TextView) contentView.findViewById(R.id.social_number_view);
         if(number > 0){
@@ -109,7 +109,7 @@ public class SocialPopup{
     }
 
     public void setClickListener(View.OnClickListener listener){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         clickListener = listener;
     }

@@ -9,7 +9,7 @@ public class StateFlag {
     private static boolean enabled = false;
     
     public static boolean isEnabled() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return enabled;
     }
 }

@@ -25,7 +25,7 @@ public final class StatusTracker {
      * sent until this enables both.
      */
     public static void configure(boolean isPrintLog,boolean cfgMasterSwitch){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         printLog = isPrintLog;
         masterSwitch=cfgMasterSwitch;
     }
@@ -34,7 +34,7 @@ public final class StatusTracker {
      * Changes only the master switch. Commits still need printLog, which only configure sets.
      */
     public static void setMasterSwitch(boolean cfgMasterSwitch){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         masterSwitch=cfgMasterSwitch;
     }
 
@@ -50,7 +50,7 @@ public final class StatusTracker {
     public static void commitIfSampled(int samplingRate,
                                        int eventId, String page, String methodName, int count,
                                        String apiType, String apiName, String code) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Sampling runs first, and its result is then overridden to false unless both switches are
         // on.
         boolean isCommit = RandomSampler.shouldSample(printLog,samplingRate);
@@ -85,7 +85,7 @@ public final class StatusTracker {
 
 
     private static void commitEvent(int eventId, String page, String methodName, int count, Object object) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (printLog) {
             Log.d(TAG, "pageName=" + page + ",MethodName=" + methodName + ",count=" + count + "," + object.toString());
         }
@@ -115,7 +115,7 @@ public final class StatusTracker {
 
         @Override
         public String toString() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return "ApiType=" + this.apiType + ",ApiName=" + this.apiName + ",Code=" + this.code;
         }
     }

@@ -32,7 +32,7 @@ public class TLog {
      */
     public static void log(LogLevel logLevel, String tag, String log) {
         // A null file name sends the entry to the default writer.
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         logToFile(logLevel, tag, log, null);
     }
     
@@ -41,7 +41,7 @@ public class TLog {
      */
     public static void logToFile(LogLevel logLevel, String tag, String log, String fileName) {
         // No file output when no policy is configured or the policy rejects the level and tag.
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     	LogPolicy logController = TLogConfig.getLogController();
 
         if (logController != null && logController.isLoggable(logLevel, tag)) {
@@ -67,7 +67,7 @@ public class TLog {
      * Debug message, printed to logcat and written to the log file.
      */
     public static void debug(String tag, String message) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (tag != null && message != null) {
             Log.d(tag, message);
             log(LogLevel.D, tag, message);
@@ -79,7 +79,7 @@ public class TLog {
      * Info message, printed to logcat and written to the log file.
      */
     public static void info(String tag, String message) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (tag != null && message != null) {
             Log.i(tag, message);    // logcat
             log(LogLevel.I, tag, message);
@@ -90,7 +90,7 @@ public class TLog {
      * <ul>Warn message, will be printed to logcat.
      */
     public static void warn(String tag, String message) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (tag != null && message != null) {
             Log.w(tag, message);
             log(LogLevel.W, tag, message);
@@ -105,7 +105,7 @@ public class TLog {
      * @see #errorThrowable(String, String, Throwable)
      */
     public static void error(String tag, String message) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (tag != null && message != null) {
             Log.e(tag, message);   // logcat
             log(LogLevel.E, tag, message);
@@ -120,7 +120,7 @@ public class TLog {
      */
     private static String formatThrowable(String tag, String message,
                                           Throwable tr) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(tr == null) {
             return null;
         }
@@ -162,7 +162,7 @@ public class TLog {
      * @see #formatThrowable(String, String, Throwable)
      */
     public static void warnThrowable(String tag, String message, Throwable tr) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     	if (tr != null) {
             LogPolicy logController = TLogConfig.getLogController();
 
@@ -182,7 +182,7 @@ public class TLog {
      * @see #formatThrowable(String, String, Throwable)
      */
     public static void errorThrowable(String tag, String message, Throwable tr) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     	if (tr != null) {
             LogPolicy logController = TLogConfig.getLogController();
             if (logController != null && logController.isLoggable(LogLevel.E, tag)) {
@@ -197,7 +197,7 @@ public class TLog {
      * Timestamp formater.
      */
     private static String formatTimestamp(long timestamp) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // New instance per call because SimpleDateFormat is not thread-safe and callers may be on
         // any thread.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
@@ -219,7 +219,7 @@ public class TLog {
      * @param tag
      */
     private static String buildHeader(LogLevel logLevel, String tag) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         StringBuilder buf = new StringBuilder();
 
         // header: Log level

@@ -30,7 +30,7 @@ public class TLogConfig {
 	 * Get a reference of LogController.
 	 */
 	public static LogPolicy getLogController() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return logController;
 	}
 
@@ -38,7 +38,7 @@ public class TLogConfig {
 	 * Return app context of current app.
 	 */
 	public static Context getContext() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return context;
 	}
 
@@ -47,7 +47,7 @@ public class TLogConfig {
 	 * Get the path of log file directory, or null when no root directory is set.
 	 */
 	public static String getLogPath() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Joins root and sub directory; a null subDir would appear as "null".
 		return rootDir != null ? rootDir + File.separator + subDir : null;
 	}
@@ -57,7 +57,7 @@ public class TLogConfig {
 	 * Stop the log cache and delete all log files.
 	 */
 	public static void clearLogs() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Stopped first so open writers are closed before their files are deleted.
 		LogCache.getInstance().stop();
 
@@ -78,7 +78,7 @@ public class TLogConfig {
 	 * <ul>默认的保存文件策略
 	 */
 	public static TLogFileSaveStrategy getSaveStrategy() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return saveStrategy;
 	}
 

@@ -17,7 +17,7 @@ public class TLogFileUtils {
 
 	//删除旧的文件
 	public static void trimOldFiles(String name) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(TextUtils.isEmpty(name)){
 			name = "TAOBAO";
 		}
@@ -78,7 +78,7 @@ public class TLogFileUtils {
 	 * Build a file name.
 	 */
 	public static String buildFileName(String key) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		StringBuilder b = new StringBuilder();
 		if(TextUtils.isEmpty(key)){
@@ -97,7 +97,7 @@ public class TLogFileUtils {
 	 * Get current timestamp.
 	 */
 	public static String currentDateStamp() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		long now = System.currentTimeMillis();
 
 		String format = null;
@@ -127,7 +127,7 @@ public class TLogFileUtils {
 	 * Finds this process by pid among running processes; null when absent or context null.
 	 */
 	private static String getProcessName(Context cxt) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (cxt == null) {
 			return null;
 		}
@@ -154,7 +154,7 @@ public class TLogFileUtils {
 	 * "TAOBAO_..." and other processes get their suffix.
 	 */
 	public static String buildLogPath(Context context, String fileName) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		if (context != null) {
 			//添加文件夹目录
@@ -179,7 +179,7 @@ public class TLogFileUtils {
 
 	//主进程返回空字符串，其他进程返回大写的进程后缀
 	public static String getProcessSuffix(Context ctx) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (ctx == null) {
 			return null;
 		}
@@ -206,7 +206,7 @@ public class TLogFileUtils {
 	 * <ul>判断当前的进程是否是主进程
 	 */
 	public static boolean isMainProcess() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// A null context gives a null suffix, which also counts as the main process.
 		String processSuffix = getProcessSuffix(TLogConfig.getContext());
 		if (TextUtils.isEmpty(processSuffix)) {
@@ -221,7 +221,7 @@ public class TLogFileUtils {
 	 * throws and null is returned.
 	 */
 	public static String extractPrefix(String fileName){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String prefix = null;
 		try {
 			if (!TextUtils.isEmpty(fileName)) {

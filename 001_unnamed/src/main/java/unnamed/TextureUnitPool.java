@@ -18,7 +18,7 @@ public final class TextureUnitPool {
     }
 
     public static int acquireUnit() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int unit = -1;
         for (int i = 0; i < 32; i++) {
             if (!unitInUse[i]) {
@@ -35,7 +35,7 @@ public final class TextureUnitPool {
      * unit must be the value acquireUnit returned, not a 0-based index.
      */
     public static void releaseUnit(int unit) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int index = unit - GLES20.GL_TEXTURE0;
 
         unitInUse[index] = false;

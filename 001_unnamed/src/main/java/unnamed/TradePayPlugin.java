@@ -23,7 +23,7 @@ public class TradePayPlugin extends WVApiPlugin {
 
     @Override
     public void onDestroy() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (handler instanceof SafeHandler) {
             SafeHandler d = (SafeHandler) handler;
             d.destroy();
@@ -34,7 +34,7 @@ public class TradePayPlugin extends WVApiPlugin {
 
     @WindVaneInterface
     public void tradePay(WVCallBackContext callbackContext, String params) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Message message = Message.obtain();
         message.what = 103;
         message.obj = params;
@@ -46,7 +46,7 @@ public class TradePayPlugin extends WVApiPlugin {
 
     @Override
     public boolean execute(String action, String params, WVCallBackContext callbackContext) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean ret = false;
         if ("h5TradePay".equals(action)) {
             ret = true;
@@ -58,14 +58,14 @@ public class TradePayPlugin extends WVApiPlugin {
     }
 
     private void sendParamError(WVCallBackContext callbackContext) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         WVResult result = new WVResult();
         result.setResult("HY_PARAM_ERR");
         callbackContext.error(result);
     }
 
     private void sendSuccessInfo(WVCallBackContext callbackContext) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         WVResult result = new WVResult();
         result.addData("os", "android");
         result.addData("version", "6.2.1");

@@ -16,7 +16,7 @@ public class UnbindReportRequest extends BaseMtopRequest
   @Override
   protected ResponseData parseResponseDelegate(byte[] rawData)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     // No body is parsed; this always returns null.
     return null;
   }

@@ -15,62 +15,62 @@ class ViewPropertyHelper {
      * Frame delay in milliseconds, shared by all animators rather than per view.
      */
     static long getFrameDelay() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ValueAnimator.getFrameDelay();
     }
 
     public static float getAlpha(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return view.getAlpha();
     }
 
     public static void setLayerType(View view, int layerType, Paint p) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         view.setLayerType(layerType, p);
     }
 
     public static int getLayerType(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return view.getLayerType();
     }
 
     public static float getTranslationX(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return view.getTranslationX();
     }
 
     public static float getTranslationY(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return view.getTranslationY();
     }
 
     public static float getScaleX(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return view.getScaleX();
     }
 
     public static void setTranslationX(View view, float translation) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         view.setTranslationX(translation);
     }
 
     public static void setTranslationY(View view, float translation) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         view.setTranslationY(translation);
     }
 
     public static void setAlpha(View view, float alpha) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         view.setAlpha(alpha);
     }
 
     public static void setScaleX(View view, float scaleX) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         view.setScaleX(scaleX);
     }
 
     public static void setScaleY(View view, float scaleY) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         view.setScaleY(scaleY);
     }
 }

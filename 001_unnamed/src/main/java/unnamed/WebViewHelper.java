@@ -67,7 +67,7 @@ public final class WebViewHelper implements ITMUIEventListener{
 
 
     public void initBridges(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         WebEnvInit.init();
         try {
             webView.addJsObject("WebAppInterface", new WebAppInterface(getMessageHandler()));
@@ -84,13 +84,13 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     public SafeHandler2 getMessageHandler(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(messageHandler == null && activity != null ) {
             messageHandler = new SafeHandler2(activity) {
 
                 @Override
             public void handleMessage(Message msg) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 switch (msg.what) {
                     case 101:
                         finishWithStation(msg);
@@ -116,7 +116,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private void finishWithStation(Message msg){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String currentSelectedStationId = null;
         try {
             if(msg.obj instanceof String){
@@ -132,7 +132,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private void finishWithSite(Message msg){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         try {
             if (msg.obj instanceof String) {
                 Intent data = new Intent();
@@ -149,7 +149,7 @@ public final class WebViewHelper implements ITMUIEventListener{
 
     @Override
     public UIEventResult onTrigger(int eventId, Object data) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(webView.mForceWap
                 && 9014 == eventId
                 && IntentUtils.matchesPage((TMBaseIntent)data, "itemDetail")) {
@@ -187,7 +187,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private boolean startInterceptedIntent(Object data) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean result = false;
         TMBaseIntent intent = (TMBaseIntent) data;
         try {
@@ -283,7 +283,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     public boolean checkAndFinishIfBlank() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(webView.isBlankPage()
                 && !webView.canGoBack()
                 && !webView.isPluginEnableInSecLink()) {
@@ -303,18 +303,18 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private void checkPageFinish() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String formatJs = "(function() {if(!!document.body.innerText){ return document.body.innerText } else return '';})()";
         try {
             webView.evaluateJavascript(formatJs, new ValueCallback() {
                 @Override
                 public void onReceiveValue(Object result) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     onPageTextReceived((String)result);
                 }
 
                 public void onPageTextReceived(String value){
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     // a page without any text is closed
                     if(TextUtils.isEmpty(value) || "\"\"".equals(value)){
                         activity.finish();
@@ -327,7 +327,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private boolean isQrCodeUrl(String url){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (TextUtils.isEmpty(url)) return true;
         Pattern pattern = Pattern.compile("^http://(m.tmall.com/qr|ma.m.taobao.com|(q.)?ma.taobao.com)/.*");
         Matcher matcher = pattern.matcher(url);
@@ -335,7 +335,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     public void handleActivityResult(int requestCode, final int resultCode, final Intent data){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         switch (requestCode){
             case 6:
                 webView.releaseWebViewLock();
@@ -366,7 +366,7 @@ public final class WebViewHelper implements ITMUIEventListener{
 
 
     private void trackWebView(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         pruneWrappers();
         WebViewWrapper wrapper = new WebViewWrapper();
         wrapper.state = 0;
@@ -392,7 +392,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private void pruneWrappers(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Iterator<WebViewWrapper> iterator = webViewWrappers.iterator();
         while (iterator.hasNext()){
             WebViewWrapper wrapper = iterator.next();
@@ -404,7 +404,7 @@ public final class WebViewHelper implements ITMUIEventListener{
 
 
     private void removeWrapper(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         for(int i=0; i<webViewWrappers.size(); i++){
             WebViewWrapper wrapper = webViewWrappers.get(i);
             if(wrapper.webViewRef.get() == webView){
@@ -424,19 +424,19 @@ public final class WebViewHelper implements ITMUIEventListener{
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
 
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
 
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             // a web view unloaded to about:blank goes back when its activity returns
             if(activity instanceof TMActivity
                     && WebViewHelper.this.activity == activity) {
@@ -454,59 +454,59 @@ public final class WebViewHelper implements ITMUIEventListener{
 
         @Override
         public void onActivityPaused(Activity activity) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
 
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
 
         }
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
 
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
 
         }
     };
 
     private void registerLifecycle(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ((Application)activity.getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     private void unregisterLifecycle(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ((Application)activity.getApplicationContext()).unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         lifecycleCallbacks = null;
     }
 
     public void destroy(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         unregisterLifecycle();
         removeWrapper();
         activity = null;
     }
 
     public void fetchH5Meta(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String js = "(function() { var res = {}; var elements = document.getElementsByTagName('meta'); if (elements.length > 0) { for (var i = 0; i < elements.length; i++) { if (elements[i].name && elements[i].name) { res[elements[i].name] = elements[i].content; } } } console.log(res); return JSON.stringify(res); })();";
         webView.evaluateJavascript(js, new ValueCallback() {
             @Override
             public void onReceiveValue(Object result) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 onMetaReceived((String)result);
             }
 
             public void onMetaReceived(final String value){
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 if (AppConfig2.debugMode)
                     TaoLog.Logd("getMetaFromH5", "getMetaFromH5! value: " + value);
                 if(null != value && value.contains("ali-app-title-content")){
@@ -521,7 +521,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     private void updateTitle(String value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         try{
             // strip the surrounding quotes and escapes of the script result
             String formatStr = value.substring(1, value.length() - 1).replace("\\", "");
@@ -551,7 +551,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     void setLogoTitle(String barTitle, String barColor) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float d = activity.getResources().getDisplayMetrics().density;
         float size = 1.5f;
         if (d <= 2) {
@@ -587,7 +587,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     void setCustomTitleView(String barTitle, String barColor){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TMIconFontTextView textView = new TMIconFontTextView(activity.getApplicationContext());
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);
@@ -601,7 +601,7 @@ public final class WebViewHelper implements ITMUIEventListener{
     }
 
     void setActionBarTitle(String title){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (!TextUtils.isEmpty(title)) {
             if(null != activity && !activity.isDestroy() && null != activity.getActionBar()){
                 activity.getActionBar().setDisplayShowHomeEnabled(false);

@@ -55,7 +55,7 @@ public class WriteSession{
 
     public final byte[] toByteArray(){
 
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // size must equal the total bytes between start and offset over all nodes. A larger count
         // makes the copy overflow the array.

@@ -27,12 +27,12 @@ public enum ConnType {
 
 
 	public int getConType() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return mConType;
 	}
 
 	public int getTnetConType() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return mTnetConType;
 	}
 

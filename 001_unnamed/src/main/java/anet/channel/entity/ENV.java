@@ -10,7 +10,7 @@ public enum ENV {
   private int envMode;
 
   public int getEnvMode() {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     return this.envMode;
   }
 
@@ -18,7 +18,7 @@ public enum ENV {
    * This changes the shared enum constant, so every user of this ENV sees the new mode.
    */
   public void setEnvMode(int mode) {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     this.envMode = mode;
   }
 
@@ -26,7 +26,7 @@ public enum ENV {
    * Maps envMode to a host flag: 1 gives "wapa", 2 gives "waptest", and any other value gives "m".
    */
   public String getHostFlag() {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     String prefix;
     switch (this.envMode) {
       case 1:
@@ -54,7 +54,7 @@ public enum ENV {
         ret = TEST;
         break;
       default:
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ret = ONLINE;
         break;
     }

@@ -105,7 +105,7 @@ public class HeartbeatManager {
     }
 
     public int getHeartbeatInterval(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return intervals[this.intervalIndex];
     }
 
@@ -117,7 +117,7 @@ public class HeartbeatManager {
     public static class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             ALog.onAlarmReceived();
             scheduled = false;
             if ("anetwork.channel.intent.action.COMMAND".equals(intent.getAction()) && intent.getIntExtra("command", -1) == 1) {

@@ -15,7 +15,7 @@ public class BaseService extends Service {
      */
     @Override
     public void onCreate() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onCreate();
     }
 
@@ -24,7 +24,7 @@ public class BaseService extends Service {
      */
     @Override
     public void onDestroy() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onDestroy();
     }
 
@@ -33,7 +33,7 @@ public class BaseService extends Service {
      */
     @Override
     public IBinder onBind(Intent arg0) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return null;
     }
 
@@ -43,7 +43,7 @@ public class BaseService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -52,7 +52,7 @@ public class BaseService extends Service {
      */
     @Override
     public boolean onUnbind(Intent intent) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return super.onUnbind(intent);
     }
 }

@@ -33,7 +33,7 @@ public class DispatchConfig implements Serializable, IMTOPDataObject {
 
     @Override
     public String toString() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // A null field prints as "null", and failOverStrategy prints through its own toString.
         StringBuilder sb = new StringBuilder("DispatchConfig [");
         sb.append(" version=").append(version);
@@ -50,7 +50,7 @@ public class DispatchConfig implements Serializable, IMTOPDataObject {
      * 判断当前实例数据是否有效
      */
     public boolean isValid() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean isValid = true;
         // Valid only when version and domain are non-blank and envMode is set. domainType,
         // degraded and failOverStrategy are not checked, so a null failOverStrategy still passes.
@@ -80,7 +80,7 @@ public class DispatchConfig implements Serializable, IMTOPDataObject {
 
         @Override
         public String toString() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             StringBuilder sb = new StringBuilder("FailOverStrategy [");
             sb.append(" isEnableFailOver=").append(isEnableFailOver);
             sb.append(", failed_times=").append(failed_times);
@@ -107,7 +107,7 @@ public class DispatchConfig implements Serializable, IMTOPDataObject {
          * Returns the lowercase type string, for example "wjas" for WJAS.
          */
         public String getDomainType() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return domainType;
         }
         

@@ -224,7 +224,7 @@ public class MtopTransformImpl implements MtopTransform{
      */
     @Override
     public HttpRequest2 convertNetworktRequest(MtopProxy mtopProxy,Map<String,String> headers) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isActive() ? 1 : 0);
         // Either argument being null yields a null request.
         if(mtopProxy==null||headers==null){
             return null;
@@ -243,7 +243,7 @@ public class MtopTransformImpl implements MtopTransform{
      * @return
      */
     private ResponseSource initResponseSource(MtopProxy mtopProxy,HttpRequest2 request, boolean isAsync) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isActive() ? 1 : 0);
         ResponseSource responseSource = new ResponseSource(mtopProxy,request,cacheMgr);
         // A connection is required by default, and only the cache status handling can clear it.
         // With no cache read, the request always goes to the network.
@@ -270,7 +270,7 @@ public class MtopTransformImpl implements MtopTransform{
      * @return
      */
     private boolean getApiCacheSwitch(MtopProxy mtopProxy) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isActive() ? 1 : 0);
         boolean apiCacheSwitch = false;
         ApiCacheDo cache = CacheConfigManager.getInstance().getApiCacheDoByKey(mtopProxy.getMtopRequest().getKey());
         // Caching is on only when this key has a config entry whose cache flag is true. A missing
@@ -292,7 +292,7 @@ public class MtopTransformImpl implements MtopTransform{
      * @return
      */
     private NetworkClient getNetworkInstance(MtopProxy mtopProxy){
-       Exist.mark(Exist.check() ? 1 : 0);
+       Exist.mark(Exist.isActive() ? 1 : 0);
        String seqNo = mtopProxy.stat.getSeqNo();
        String apiKey=mtopProxy.getMtopRequest().getKey();
         Context context = SDKConfig.getInstance().getGlobalContext();

@@ -20,30 +20,30 @@ public class RequestTask implements Callable {
     }
 
     public boolean cancel(FutureResponse futureResponse) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Releases threads blocked in get() even when futureResponse is null.
         this.locked.countDown();
         return futureResponse != null ? RemoteGetterHelper.removeTask(futureResponse) : false;
     }
 
     public boolean isCancelled(FutureResponse futureResponse) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return RemoteGetterHelper.containsTask(futureResponse);
     }
 
     public boolean isDone(FutureResponse futureResponse) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return !RemoteGetterHelper.containsTask(futureResponse);
     }
 
     public void get() throws InterruptedException {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.locked.await();
     }
 
     @Override // java.util.concurrent.Callable
     public Object call() throws Exception {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TBSdkLog.i(TAG, "[call]");
         Object call = this.mCall != null ? this.mCall.call() : null;
         // Reached only when mCall returns normally; if it throws, get() keeps waiting until cancel

@@ -69,7 +69,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.peccancy_layout);
         if (getActionBar() != null) {
@@ -85,7 +85,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     }
 
     private void ensureMap() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         // configureMap runs only once, so the marker list and the click listener are not replaced.
         if (map == null) {
             map = mapView.getMap();
@@ -94,7 +94,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     }
 
     private void initTitleBar() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         ((TextView) findViewById(R.id.top_title)).setText("违章高发区");
         Typeface iconfont = Typeface.createFromAsset(getAssets(), "CarIconfont.ttf");
         TextView titleLeft = findViewById(R.id.textview_left);
@@ -108,14 +108,14 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     private View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             finish();
         }
     };
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         int markerIndex = markers.indexOf(marker);
         if (markerIndex >= 0) {
             // All markers go back to red before the clicked one turns blue, so only one is
@@ -145,7 +145,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     }
 
     private void configureMap() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         markers = new ArrayList<>();
         map.setOnMarkerClickListener(this);
         locationMarker = map.addMarker(new MarkerOptions().a(BitmapDescriptorFactory.fromResource(R.drawable.location_marker)).a(0.5f, 0.5f));
@@ -160,7 +160,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     }
 
     private void resetMarkerIcons() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         if (map != null) {
             map.invalidate();
             for (Marker marker : markers) {
@@ -171,7 +171,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     protected void onResume() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         super.onResume();
         mapView.onResume();
         registerSensor();
@@ -179,7 +179,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     protected void onPause() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         super.onPause();
         mapView.onPause();
         deactivate();
@@ -187,14 +187,14 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         super.onDestroy();
         mapView.onDestroy();
     }
@@ -202,18 +202,18 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     class ListLoadTask extends AsyncTask<String, Integer, List<CarPeccancyDTO>> {
         @Override
         protected List<CarPeccancyDTO> doInBackground(String... params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             return loadPeccancyList(params);
         }
 
         @Override
         protected void onPostExecute(List<CarPeccancyDTO> result) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             showMarkers(result);
         }
 
         protected List<CarPeccancyDTO> loadPeccancyList(String... params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             ViolationAgent cpa = new ViolationAgentImp();
             // Stored in the field so that onMarkerClick can map a marker index back to its record.
             peccancyList = cpa.queryViolations(PeccancyActivity.this, params[0], params[1]);
@@ -262,25 +262,25 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     class DetailLoadTask extends AsyncTask<String, Integer, List<CarPeccancyDetailDTO>> {
         @Override
         protected List<CarPeccancyDetailDTO> doInBackground(String... params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             return loadPeccancyDetails(params);
         }
 
         @Override
         protected void onPostExecute(List<CarPeccancyDetailDTO> result) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             showDetails(result);
         }
 
         protected List<CarPeccancyDetailDTO> loadPeccancyDetails(String... params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             ViolationDetailAgent cpda = new ViolationDetailAgentImp();
             peccancyDetails = cpda.queryViolationDetail(PeccancyActivity.this, params[0]);
             return peccancyDetails;
         }
 
         protected void showDetails(List<CarPeccancyDetailDTO> details) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.mark(Exist.flag() ? 1 : 0);
             if (!details.isEmpty()) {
                 detailContainer.getChildAt(0).setVisibility(View.VISIBLE);
                 for (CarPeccancyDetailDTO detail : details) {
@@ -304,27 +304,27 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     public void onLocationChanged(Location location) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
     }
 
     @Override
     public void onProviderEnabled(String provider) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
     }
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
     }
 
     @Override
     public void onLocationReceived(AMapLocation aLocation) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         // Fixes are ignored unless the map has activated this source. A zero latitude or longitude
         // is also treated as having no fix.
         if (locationListener != null && aLocation != null) {
@@ -347,7 +347,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     public void activate(LocationSource.OnLocationChangedListener onLocationReceivedListener) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         locationListener = onLocationReceivedListener;
         // The client is built only once per activation. deactivate sets it back to null so the
         // next activate builds a new one.
@@ -360,7 +360,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
 
     @Override
     public void deactivate() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         // Once cleared, onLocationReceived ignores late fixes.
         locationListener = null;
         if (locationHelper != null) {
@@ -373,23 +373,23 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     }
 
     public void registerSensor() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         sensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public void unregisterSensor() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         sensorManager.unregisterListener(this, orientationSensor);
     }
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         // Throttles heading updates to at most one per sensorInterval (100 ms).
         if (System.currentTimeMillis() - lastSensorTime >= sensorInterval) {
             float bearing;
@@ -424,7 +424,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
     }
 
     public static int getDisplayRotation(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.flag() ? 1 : 0);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         switch (display.getRotation()) {

@@ -44,11 +44,11 @@ public interface ITMJumpConstants {
         }
         @Override
         public String toString() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.check() ? 1 : 0);
             return tag;
         }
         public int getPosition(){
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.check() ? 1 : 0);
             return position;
         }
 
@@ -56,7 +56,7 @@ public interface ITMJumpConstants {
          * 根据tag获取对应的MainTabTag，默认为HOME
          * */
         public static MainTabTag getTag(String tag){
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.check() ? 1 : 0);
             MainTabTag tabTag = HOME;
             if (!TextUtils.isEmpty(tag)) {
                 if (tag.equals(FEED.toString())) {

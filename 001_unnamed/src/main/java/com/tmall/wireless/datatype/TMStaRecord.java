@@ -111,7 +111,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * collections.
 	 */
 	private void init(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		paramList = new ArrayList<Object>();
 		middleParamList = new LinkedHashMap<String, Object>();
 		otherParamList = new LinkedHashMap<String, Object>();
@@ -121,12 +121,12 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 
 
 	public String getListType() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return listType;
 	}
 
 	public void setListType(String listType) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.listType = listType;
 	}
 	
@@ -139,12 +139,12 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	}
 
 	public ArrayList<Object> getParamList() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return paramList;
 	}
 
 	public void setParamList(ArrayList<Object> paramList) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.paramList = paramList;
 	}
 	
@@ -154,7 +154,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * instead, and null is ignored.
 	 */
 	public void setParam(String para, int index) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(para != null) {
 			if(index < paramList.size() && index >= 0) {
 				paramList.add(index, para);
@@ -166,7 +166,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	}
 	
 	public void addParam(Object para) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(para != null) {
 			paramList.add(para);
 		}
@@ -177,7 +177,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param paramListStr 字符串形式的paramList
 	 */
 	public void setParamList(String paramListStr) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(!TextUtils.isEmpty(paramListStr)){
 			// "a_b_c" gives three entries. An empty piece between two underscores is added as an
 			// empty string, while split drops trailing empty pieces.
@@ -193,7 +193,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param middleParamStr
 	 */
 	public void setMiddleParamList(String middleParamStr) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(!TextUtils.isEmpty(middleParamStr)){
 			// "k1:v1;k2:v2" gives two entries. A pair with no value such as "k:" is dropped,
 			// "k:v:w" keeps only "v", and a repeated key keeps its first position but takes the
@@ -211,12 +211,12 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	}
 	
 	public void setMiddleParamList(LinkedHashMap<String, Object> middleParamList) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.middleParamList = middleParamList;
 	}
 
 	public LinkedHashMap<String, Object> getMiddleParamList() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return middleParamList;
 	}
 	
@@ -224,7 +224,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * A null or empty key returns null without a lookup.
 	 */
 	public Object getMiddleParam(String key) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return !TextUtils.isEmpty(key) ? middleParamList.get(key):null;
 	}
 	
@@ -234,7 +234,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param value
 	 */
 	public void addMiddleParam(String key,Object value){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Null keys are ignored; null values are stored.
 		if(key != null){
 			middleParamList.put(key,value);
@@ -246,7 +246,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param otherParamStr
 	 */
 	public void setOtherParamList(String otherParamStr) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(!TextUtils.isEmpty(otherParamStr)){
 			// Same format and edge cases as setMiddleParamList.
 			String[] pairs = otherParamStr.split(";");
@@ -262,12 +262,12 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	}
 
 	public LinkedHashMap<String, Object> getOtherParamList() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return otherParamList;
 	}
 
 	public void setOtherParamList(LinkedHashMap<String, Object> otherParamList) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.otherParamList = otherParamList;
 	}
 
@@ -277,7 +277,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param value
 	 */
 	public void addOtherParam(String key,Object value){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(key != null){
 			otherParamList.put(key, value);
 		}
@@ -290,7 +290,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
     public HashMap<String, Object> takeMetaParamList() {
         // Hands back a copy and empties the stored map, so a second call returns an empty map
         // until new meta values are added.
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         HashMap<String, Object> list = new HashMap<String, Object>();
         list.putAll(metaParamList);
         metaParamList.clear();
@@ -298,7 +298,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
     }
     
     public void setMetaParamList(HashMap<String, Object> metaParamList) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.metaParamList = metaParamList;
     }
 	
@@ -307,7 +307,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param metaParamListStr 字符串形式的metaParamList
 	 */
 	public void setMetaParamList(String metaParamListStr) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(!TextUtils.isEmpty(metaParamListStr)){
 			// Same parsing rules as setMiddleParamList.
 			String[] pairs = metaParamListStr.split(";");
@@ -328,32 +328,32 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param value
 	 */
 	public void addMetaParam(String key,Object value){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if(key != null){
 			metaParamList.put(key, value);
 		}
 	}
 
     public void addExtParam(String key, Object value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(key != null){
             extParamList.put(key, value);
         }
     }
     
     public Object getExtParam(String key) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Unlike getMiddleParam, the key is not checked; a null key is simply looked up.
         return extParamList.get(key);
     }
     
     public void setExtParamList(HashMap<String, Object> extParamList) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.extParamList = extParamList;
     }
     
     public void setExtParamList(String extParamStr) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(!TextUtils.isEmpty(extParamStr)){
             String[] pairs = extParamStr.split(";");
             for(String pair : pairs){
@@ -368,42 +368,42 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
     }
 
 	public String getAction() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return action;
 	}
 
 
 
 	public void setAction(String action) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.action = action;
 	}
 
 
 
 	public String getObjectType() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return objectType;
 	}
 
 
 
 	public void setObjectType(String objectType) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.objectType = objectType;
 	}
 
 
 
 	public String getObjectId() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return objectId;
 	}
 
 
 
 	public void setObject_id(String objectId) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.objectId = objectId;
 	}
 
@@ -415,7 +415,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @param objectId
 	 */
 	public void setObjectData(String objectType,String objectId){
-	    Exist.mark(Exist.check() ? 1 : 0);
+	    Exist.b(Exist.a() ? 1 : 0);
 	    this.objectType = objectType;
 	    this.objectId = objectId;
 	}
@@ -427,7 +427,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	 * @return
 	 */
 	public JSONObject toJSONData(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		JSONObject jsonObj = new JSONObject();
 		try {
 			// Only list_type, action, object_type and object_id are left out when empty; the four
@@ -471,7 +471,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 
 	@Override
 	public ContentValues toContentValues() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		ContentValues values=new ContentValues();
 		
 		// item_id and sku_id get their own columns and also stay inside middleParam.
@@ -487,7 +487,7 @@ public class TMStaRecord extends DataBase implements Serializable, Cloneable{
 	
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// super.clone copies every field, transient ones included, but shares the collections.
 		// Each collection is copied so the clone can change on its own, while the values inside
 		// stay shared.

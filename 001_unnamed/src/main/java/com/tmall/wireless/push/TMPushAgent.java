@@ -11,12 +11,12 @@ import unnamed.PushService;
 public class TMPushAgent implements PushService {
     @Override
     public void register(boolean isHighAuth) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         PushRegistrar.doRegisterPush(isHighAuth);
     }
 
     public void unregister() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         PushRegistrar.unregisterPush();
     }
 
@@ -24,7 +24,7 @@ public class TMPushAgent implements PushService {
      * Each call returns a new instance.
      */
     public static TMPushAgent create() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return new TMPushAgent();
     }
 }

@@ -22,7 +22,7 @@ public class TMBootCompletedReceiver extends BroadcastReceiver
     @Override
     public void onReceive(final Context context, final Intent intent)
     {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String action = intent.getAction();
         if (Intent.ACTION_BOOT_COMPLETED.equalsIgnoreCase(action)) {
             // Alarm data is reloaded only on boot.
@@ -34,13 +34,13 @@ public class TMBootCompletedReceiver extends BroadcastReceiver
             @Override
             public void run()
             {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 // The spawned thread only posts. The push work runs on the handler's thread.
                 handler.post(new Runnable(){
 
 					@Override
 					public void run() {
-						Exist.mark(Exist.check() ? 1 : 0);
+						Exist.b(Exist.a() ? 1 : 0);
 						boolean deviceSupport = PushRegistrar.isPushEnabled(context);
 						// The push service starts only when PushRegistrar reports push as enabled.
 						if (!deviceSupport) {

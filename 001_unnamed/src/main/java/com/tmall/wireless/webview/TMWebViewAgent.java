@@ -31,7 +31,7 @@ public class TMWebViewAgent implements WebViewAgent {
 	private static TMWebViewAgent mInstance;
 
 	public static TMWebViewAgent getInstance() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		if (mInstance == null) {
 			mInstance = new TMWebViewAgent();
@@ -40,7 +40,7 @@ public class TMWebViewAgent implements WebViewAgent {
 	}
 
 	public static TMWebViewAgent create() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return getInstance();
 	}
@@ -50,7 +50,7 @@ public class TMWebViewAgent implements WebViewAgent {
 
 	// 初始化WindVaneSDK
 	public void initWindvaneSDK(Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		if (!sdkInit) {
 			sdkInit = true;
@@ -92,32 +92,32 @@ public class TMWebViewAgent implements WebViewAgent {
 
 	@Override
 	public String getWVCacheDir(boolean parm) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return WVCacheManager.getInstance().getWVCacheDir(parm);
 	}
 
 	public void clearCache(Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		WVCacheManager.getInstance().clearCache(context);
 	}
 
 	@Override
 	public WebViewService createWebView(Context context) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return new TMWebView(context);
 	}
 
 	public WebViewService createWebView(Context context, AttributeSet attrs) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return new TMWebView(context, attrs);
 	}
 
 	public WebViewService createWebView(Context context, AttributeSet attrs, int defStyle) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return new TMWebView(context, attrs, defStyle);
 	}

@@ -10,17 +10,17 @@ public class MtopSysNewDeviceIdResponse extends BaseOutDo {
 
 	@Override
 	public Object getData() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return getResponseData();
 	}
 
 	public MtopSysNewDeviceIdResponseData getResponseData() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return data;
 	}
 
 	public void setData(MtopSysNewDeviceIdResponseData data) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.data = data;
 	}
 }

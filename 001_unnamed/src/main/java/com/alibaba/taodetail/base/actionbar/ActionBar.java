@@ -35,33 +35,33 @@ public abstract class ActionBar extends RelativeLayout {
     }
 
     public View getTitleIconView() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         return titleIconView;
     }
 
     public View getTitleTextView() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         return titleTextView;
     }
 
     public FrameLayout getTitleCustomView() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         return titleCustomView;
     }
 
     public View getHomeView() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         return homeView;
     }
 
     public LinearLayout getMenuView() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         return menuView;
     }
 
     // Transparency maps directly onto the view's alpha
     public float getTransparency(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         return getAlpha();
     }
 
@@ -70,7 +70,7 @@ public abstract class ActionBar extends RelativeLayout {
      * invisible. A higher value therefore means less transparency.
      */
     public void setTransparency(float transparency){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.isEnabled() ? 1 : 0);
         setAlpha(transparency);
     }
 

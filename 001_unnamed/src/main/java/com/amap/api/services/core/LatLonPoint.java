@@ -13,22 +13,22 @@ public final class LatLonPoint implements Parcelable {
    private double longitude;
    public static final Creator<LatLonPoint> CREATOR = new Creator() {
       public LatLonPoint newPoint(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new LatLonPoint(source);
       }
 
       public LatLonPoint[] newPointArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new LatLonPoint[size];
       }
 
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newPointArray(size);
       }
 
       public Object createFromParcel(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newPoint(source);
       }
    };
@@ -39,12 +39,12 @@ public final class LatLonPoint implements Parcelable {
    }
 
    public double getLongitude() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.longitude;
    }
 
    public double getLatitude() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.latitude;
    }
 
@@ -53,7 +53,7 @@ public final class LatLonPoint implements Parcelable {
     * = 961.
     */
    public int hashCode() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       byte result = 1;
       long temp = Double.doubleToLongBits(this.latitude);
       int result1 = 31 * result + (int)(temp ^ temp >>> 32);
@@ -63,7 +63,7 @@ public final class LatLonPoint implements Parcelable {
    }
 
    public boolean equals(Object obj) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       if(this == obj) {
          return true;
       } else if(obj == null) {
@@ -79,7 +79,7 @@ public final class LatLonPoint implements Parcelable {
    }
 
    public String toString() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       StringBuilder sb = new StringBuilder();
       sb.append(this.latitude).append(",").append(this.longitude);
       return sb.toString();
@@ -95,12 +95,12 @@ public final class LatLonPoint implements Parcelable {
    }
 
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return 0;
    }
 
    public void writeToParcel(Parcel out, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       out.writeDouble(this.latitude);
       out.writeDouble(this.longitude);
    }

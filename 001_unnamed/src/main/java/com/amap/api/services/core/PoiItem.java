@@ -13,22 +13,22 @@ import pnf.this_.object.does.not.Exist;
 public class PoiItem implements Parcelable {
    public static final Creator<PoiItem> CREATOR = new Creator() {
       public PoiItem newItem(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new PoiItem(source);
       }
 
       public PoiItem[] newItemArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new PoiItem[size];
       }
 
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newItemArray(size);
       }
 
       public Object createFromParcel(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newItem(source);
       }
    };
@@ -62,7 +62,7 @@ public class PoiItem implements Parcelable {
    private int distance = -1;
 
    public void setBusinessArea(String businessArea) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.businessArea = businessArea;
    }
 
@@ -71,102 +71,102 @@ public class PoiItem implements Parcelable {
    }
 
    public void setCityName(String cityName) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.cityName = cityName;
    }
 
    public void setTypeDescription(String typeDescription) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.typeDescription = typeDescription;
    }
 
    public void setTypeCode(String typeCode) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.typeCode = typeCode;
    }
 
    public void setAdCode(String adCode) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.adCode = adCode;
    }
 
    public int getDistance() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.distance;
    }
 
    public void setDistance(int distance) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.distance = distance;
    }
 
    public String getTitle() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.title;
    }
 
    public String getSnippet() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.snippet;
    }
 
    public LatLonPoint getLatLonPoint() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.latLonPoint;
    }
 
    public void setTelephone(String telephone) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.telephone = telephone;
    }
 
    public void setEntrance(LatLonPoint entrance) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.entrance = entrance;
    }
 
    public void setExit(LatLonPoint exit) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.exit = exit;
    }
 
    public void setPostcode(String postcode) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.postcode = postcode;
    }
 
    public void setWebsite(String website) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.website = website;
    }
 
    public void setEmail(String email) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.email = email;
    }
 
    public void setHasIndoorMap(boolean hasIndoorMap) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.hasIndoorMap = hasIndoorMap;
    }
 
    public void setHasParking(boolean hasParking) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.hasParking = hasParking;
    }
 
    public void setHasImages(boolean hasImages) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.hasImages = hasImages;
    }
 
    public void setParentId(String parentId) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.parentId = parentId;
    }
 
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return 0;
    }
 
@@ -175,7 +175,7 @@ public class PoiItem implements Parcelable {
     * the same position on both sides, or every later field is read into the wrong place.
     */
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       dest.writeString(this.poiId);
       dest.writeString(this.adCode);
       dest.writeString(this.typeCode);
@@ -241,7 +241,7 @@ public class PoiItem implements Parcelable {
    }
 
    public boolean equals(Object obj) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       if(this == obj) {
          return true;
       } else if(obj == null) {
@@ -263,7 +263,7 @@ public class PoiItem implements Parcelable {
    }
 
    public int hashCode() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       byte result = 1;
       int result1 = 31 * result + (this.poiId == null?0:this.poiId.hashCode());
       return result1;
@@ -273,7 +273,7 @@ public class PoiItem implements Parcelable {
     * Returns null when the item has no title.
     */
    public String toString() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.title;
    }
 }

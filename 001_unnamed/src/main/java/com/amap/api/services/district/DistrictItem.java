@@ -15,22 +15,22 @@ import pnf.this_.object.does.not.Exist;
 public final class DistrictItem implements Parcelable {
    public static final Creator<DistrictItem> CREATOR = new Creator() {
       public DistrictItem newItem(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new DistrictItem(source);
       }
 
       public DistrictItem[] newItemArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new DistrictItem[size];
       }
 
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newItemArray(size);
       }
 
       public Object createFromParcel(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newItem(source);
       }
    };
@@ -45,12 +45,12 @@ public final class DistrictItem implements Parcelable {
    }
 
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return 0;
    }
 
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       dest.writeString(this.citycode);
       dest.writeString(this.adcode);
       dest.writeString(this.name);
@@ -79,7 +79,7 @@ public final class DistrictItem implements Parcelable {
     * stays consistent with equals.
     */
    public int hashCode() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       byte result = 1;
       int result1 = 31 * result + (this.adcode == null?0:this.adcode.hashCode());
       result1 = 31 * result1 + (this.center == null?0:this.center.hashCode());
@@ -95,7 +95,7 @@ public final class DistrictItem implements Parcelable {
     * differs from an empty one.
     */
    public boolean equals(Object obj) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       if(this == obj) {
          return true;
       } else if(obj == null) {
@@ -157,7 +157,7 @@ public final class DistrictItem implements Parcelable {
    }
 
    public String toString() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       StringBuilder sb = new StringBuilder();
       sb.append("DistrictItem [mCitycode=").append(this.citycode).append(", mAdcode=").append(this.adcode).append(", mName=").append(this.name).append(", mCenter=").append(this.center).append(", mLevel=").append(this.level).append(", mDistricts=").append(this.districts).append("]");
       return sb.toString();

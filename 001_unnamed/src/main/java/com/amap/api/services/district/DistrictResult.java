@@ -15,22 +15,22 @@ public final class DistrictResult implements Parcelable {
    private ArrayList<DistrictItem> districts;
    public Creator<DistrictResult> creator = new Creator() {
       public DistrictResult newResult(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new DistrictResult(source);
       }
 
       public DistrictResult[] newResultArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new DistrictResult[size];
       }
 
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newResultArray(size);
       }
 
       public Object createFromParcel(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newResult(source);
       }
    };
@@ -39,7 +39,7 @@ public final class DistrictResult implements Parcelable {
    }
 
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return 0;
    }
 
@@ -47,7 +47,7 @@ public final class DistrictResult implements Parcelable {
     * Writes the query first, then the list. The Parcel constructor reads them in the same order.
     */
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       dest.writeParcelable(this.query, flags);
       dest.writeTypedList(this.districts);
    }
@@ -62,7 +62,7 @@ public final class DistrictResult implements Parcelable {
     * Null fields hash as 0. This stays consistent with equals, which treats two nulls as equal.
     */
    public int hashCode() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       byte result = 1;
       int result1 = 31 * result + (this.query == null?0:this.query.hashCode());
       result1 = 31 * result1 + (this.districts == null?0:this.districts.hashCode());
@@ -70,7 +70,7 @@ public final class DistrictResult implements Parcelable {
    }
 
    public boolean equals(Object obj) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       if(this == obj) {
          return true;
       } else if(obj == null) {
@@ -100,7 +100,7 @@ public final class DistrictResult implements Parcelable {
    }
 
    public String toString() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       StringBuilder sb = new StringBuilder();
       sb.append("DistrictResult [mDisQuery=").append(this.query).append(", mDistricts=").append(this.districts).append("]");
       return sb.toString();

@@ -16,7 +16,7 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
    private boolean showChild = true;
    public static final Creator<DistrictSearchQuery> CREATOR = new Creator() {
       public DistrictSearchQuery newQuery(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          DistrictSearchQuery curQuery = new DistrictSearchQuery();
          curQuery.setKeywords(source.readString());
          curQuery.setLevel(source.readString());
@@ -28,17 +28,17 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
       }
 
       public DistrictSearchQuery[] newQueryArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return new DistrictSearchQuery[size];
       }
 
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newQueryArray(size);
       }
 
       public Object createFromParcel(Parcel source) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.b(Exist.a()?1:0);
          return this.newQuery(source);
       }
    };
@@ -48,7 +48,7 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
     * Object.clone.
     */
    public Object clone() throws CloneNotSupportedException {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return this.copy();
    }
 
@@ -71,32 +71,32 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
    }
 
    public void setPageNum(int pageNum) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.pageNum = pageNum;
    }
 
    public void setPageSize(int pageSize) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.pageSize = pageSize;
    }
 
    public void setKeywords(String keywords) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.keywords = keywords;
    }
 
    public void setLevel(String level) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.level = level;
    }
 
    public void setShowChild(boolean showChild) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       this.showChild = showChild;
    }
 
    public int hashCode() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       byte result = 1;
       int result1 = 31 * result + (this.keywords == null?0:this.keywords.hashCode());
       result1 = 31 * result1 + (this.level == null?0:this.level.hashCode());
@@ -111,7 +111,7 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
     * All five fields take part, so a copy compares equal to its source.
     */
    public boolean equals(Object obj) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       if(this == obj) {
          return true;
       } else if(obj == null) {
@@ -149,7 +149,7 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
    }
 
    public DistrictSearchQuery copy() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       try {
          super.clone();
       } catch (CloneNotSupportedException e) {
@@ -162,7 +162,7 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
    }
 
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       return 0;
    }
 
@@ -171,7 +171,7 @@ public class DistrictSearchQuery implements Parcelable, Cloneable {
     * then the flag.
     */
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.b(Exist.a()?1:0);
       dest.writeString(this.keywords);
       dest.writeString(this.level);
       dest.writeInt(this.pageNum);

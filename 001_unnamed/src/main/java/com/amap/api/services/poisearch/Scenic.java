@@ -32,30 +32,30 @@ public final class Scenic implements Parcelable {
    public static final Creator<Scenic> CREATOR = new Creator() {
       @Override
       public Object createFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return readFromParcel(in);
       }
 
       @Override
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return createArray(size);
       }
 
       public Scenic readFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new Scenic(in);
       }
 
       public Scenic[] createArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new Scenic[size];
       }
    };
 
    @Override
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       return 0;
    }
 
@@ -64,7 +64,7 @@ public final class Scenic implements Parcelable {
       // The write order here is the wire format. Parcel stores no field names, so the Parcel
       // constructor must read the same twelve strings and the list in exactly this sequence. A
       // field added in one place and not the other shifts every later value.
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       out.writeString(this.address);
       out.writeString(this.openTime);
       out.writeString(this.name);
@@ -110,7 +110,7 @@ public final class Scenic implements Parcelable {
     */
    @Override
    public int hashCode() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       int result = 1;
       result = 31 * result + (this.name == null?0:this.name.hashCode());
       result = 31 * result + (this.address == null?0:this.address.hashCode());
@@ -130,7 +130,7 @@ public final class Scenic implements Parcelable {
 
    @Override
    public boolean equals(Object obj) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       if(this == obj) {
          return true;
       } else if(obj == null) {

@@ -21,36 +21,36 @@ public class Road implements Parcelable {
    public static final Creator<Road> CREATOR = new Creator() {
       @Override
       public Object createFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return readFromParcel(in);
       }
 
       @Override
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return createArray(size);
       }
 
       public Road readFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new Road(in);
       }
 
       public Road[] createArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new Road[size];
       }
    };
 
    @Override
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       return 0;
    }
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       dest.writeString(this.name);
       dest.writeString(this.direction);
       dest.writeString(this.roadType);

@@ -19,36 +19,36 @@ public class BusPath extends Path implements Parcelable {
    public static final Creator<BusPath> CREATOR = new Creator() {
       @Override
       public Object createFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return readFromParcel(in);
       }
 
       @Override
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return createArray(size);
       }
 
       public BusPath readFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new BusPath(in);
       }
 
       public BusPath[] createArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new BusPath[size];
       }
    };
 
    @Override
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       return 0;
    }
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       // Must come first because the Parcel constructor calls super(parcel) before it reads
       // anything of its own.
       super.writeToParcel(dest, flags);

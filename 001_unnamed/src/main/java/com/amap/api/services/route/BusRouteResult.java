@@ -17,36 +17,36 @@ public class BusRouteResult extends RouteResult implements Parcelable {
    public static final Creator<BusRouteResult> CREATOR = new Creator() {
       @Override
       public Object createFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return readFromParcel(in);
       }
 
       @Override
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return createArray(size);
       }
 
       public BusRouteResult readFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new BusRouteResult(in);
       }
 
       public BusRouteResult[] createArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new BusRouteResult[size];
       }
    };
 
    @Override
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       return 0;
    }
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       // The superclass part is written first because the Parcel constructor reads it first through
       // super(parcel).
       super.writeToParcel(dest, flags);

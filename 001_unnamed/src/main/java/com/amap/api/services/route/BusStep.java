@@ -19,36 +19,36 @@ public class BusStep implements Parcelable {
    public static final Creator<BusStep> CREATOR = new Creator() {
       @Override
       public Object createFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return readFromParcel(in);
       }
 
       @Override
       public Object[] newArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return createArray(size);
       }
 
       public BusStep readFromParcel(Parcel in) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new BusStep(in);
       }
 
       public BusStep[] createArray(int size) {
-         Exist.mark(Exist.check()?1:0);
+         Exist.record(Exist.isActive()?1:0);
          return new BusStep[size];
       }
    };
 
    @Override
    public int describeContents() {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       return 0;
    }
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      Exist.mark(Exist.check()?1:0);
+      Exist.record(Exist.isActive()?1:0);
       dest.writeParcelable(this.walk, flags);
       dest.writeTypedList(this.busLines);
       // enter and exit have the same type, so only their position tells them apart. Swapping them

@@ -24,7 +24,7 @@ public class RouteBusLineItem extends BusLineItem implements Parcelable {
   private float f;
 
   public int describeContents() {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     return 0;
   }
 
@@ -33,7 +33,7 @@ public class RouteBusLineItem extends BusLineItem implements Parcelable {
    * anything else. The six fields after it must keep this exact order.
    */
   public void writeToParcel(Parcel dest, int flags) {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     super.writeToParcel(dest, flags);
     dest.writeParcelable(this.a, flags);
     dest.writeParcelable(this.b, flags);
@@ -67,7 +67,7 @@ public class RouteBusLineItem extends BusLineItem implements Parcelable {
    * looks at c, d, e or f.
    */
   public int hashCode() {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     int result = super.hashCode();
     result = 31 * result + (this.b == null ? 0 : this.b.hashCode());
     result = 31 * result + (this.a == null ? 0 : this.a.hashCode());
@@ -79,7 +79,7 @@ public class RouteBusLineItem extends BusLineItem implements Parcelable {
    * station list or float differ.
    */
   public boolean equals(Object obj) {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     if (this == obj) {
 		return true;
 	}
@@ -111,22 +111,22 @@ public class RouteBusLineItem extends BusLineItem implements Parcelable {
 
   public static final Parcelable.Creator<RouteBusLineItem> CREATOR = new Parcelable.Creator() {
     public RouteBusLineItem createFromParcel(Parcel source) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(source);
     }
 
     public RouteBusLineItem[] newArray(int size) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(size);
     }
 
     public RouteBusLineItem a(Parcel in) {  
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return new RouteBusLineItem(in);
     }
 
     public RouteBusLineItem[] a(int size) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return null;
     }
   };

@@ -20,7 +20,7 @@ public class RouteBusWalkItem extends WalkPath implements Parcelable {
   }
 
   public void writeToParcel(Parcel dest, int flags) {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     super.writeToParcel(dest, flags);
     dest.writeParcelable(this.a, flags);
     dest.writeParcelable(this.b, flags);
@@ -43,22 +43,22 @@ public class RouteBusWalkItem extends WalkPath implements Parcelable {
 
   public static final Parcelable.Creator<RouteBusWalkItem> CREATOR = new Parcelable.Creator() {
     public RouteBusWalkItem createFromParcel(Parcel source) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(source);
     }
 
     public RouteBusWalkItem[] newArray(int size) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(size);
     }
 
     public RouteBusWalkItem a(Parcel in) {  
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return new RouteBusWalkItem(in);
     }
 
     public RouteBusWalkItem[] a(int size) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return null;
     }
   };

@@ -16,12 +16,12 @@ public class RouteResult implements Parcelable {
   private LatLonPoint b;
 
   public int describeContents() {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     return 0;
   }
 
   public void writeToParcel(Parcel dest, int flags) {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     dest.writeParcelable(this.a, flags);
     dest.writeParcelable(this.b, flags);
   }
@@ -41,22 +41,22 @@ public class RouteResult implements Parcelable {
 
   public static final Parcelable.Creator<RouteResult> CREATOR = new Parcelable.Creator() {
     public RouteResult createFromParcel(Parcel source) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(source);
     }
 
     public RouteResult[] newArray(int size) {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(size);
     }
 
     public RouteResult a(Parcel in) {  
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return new RouteResult(in);
     }
 
     public RouteResult[] a(int size) { 
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return new RouteResult[size];
     }
   };

@@ -48,7 +48,7 @@ public class RouteSearch
 
     public int describeContents()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return 0;
     }
 
@@ -57,7 +57,7 @@ public class RouteSearch
      */
     public void writeToParcel(Parcel parcel, int flags)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       parcel.writeParcelable(this.a, flags);
       parcel.writeInt(this.b);
       parcel.writeString(this.c);
@@ -82,7 +82,7 @@ public class RouteSearch
      */
     public int hashCode()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       int i = 1;
       int j = 31 * (i + (this.c == null ? 0 : this.c.hashCode()));
       j = 31 * (j + (this.a == null ? 0 : this.a.hashCode())) + this.b;
@@ -96,7 +96,7 @@ public class RouteSearch
      */
     public boolean equals(Object obj)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       if (this == obj)
         return true;
       if (obj == null)
@@ -148,25 +148,25 @@ public class RouteSearch
     {
       public RouteSearch.BusRouteQuery createFromParcel(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(parcel);
       }
 
       public RouteSearch.BusRouteQuery[] newArray(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(size);
       }
 
       public RouteSearch.BusRouteQuery a(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.BusRouteQuery(parcel);
       }
 
       public RouteSearch.BusRouteQuery[] a(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.BusRouteQuery[size];
       }
     };
@@ -192,7 +192,7 @@ public class RouteSearch
     public Object clone()
       throws CloneNotSupportedException
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a();
     }
 
@@ -207,7 +207,7 @@ public class RouteSearch
 
     public int describeContents()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return 0;
     }
 
@@ -217,7 +217,7 @@ public class RouteSearch
      */
     public void writeToParcel(Parcel parcel, int flags)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       parcel.writeParcelable(this.a, flags);
       parcel.writeInt(this.b);
       parcel.writeTypedList(this.c);
@@ -271,7 +271,7 @@ public class RouteSearch
      */
     public int hashCode()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       int i = 1;
       int j = 31 * (i + (this.e == null ? 0 : this.e.hashCode()));
       j = 31 * (j + (this.d == null ? 0 : this.d.hashCode()));
@@ -285,7 +285,7 @@ public class RouteSearch
      */
     public boolean equals(Object obj)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       if (this == obj)
         return true;
       if (obj == null)
@@ -336,7 +336,7 @@ public class RouteSearch
      */
     public DriveRouteQuery a()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       try
       {
         super.clone();
@@ -352,25 +352,25 @@ public class RouteSearch
     {
       public RouteSearch.DriveRouteQuery createFromParcel(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(parcel);
       }
 
       public RouteSearch.DriveRouteQuery[] newArray(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(size);
       }
 
       public RouteSearch.DriveRouteQuery a(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.DriveRouteQuery(parcel);
       }
 
       public RouteSearch.DriveRouteQuery[] a(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.DriveRouteQuery[size];
       }
     };
@@ -388,7 +388,7 @@ public class RouteSearch
     public Object clone()
       throws CloneNotSupportedException
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a();
     }
 
@@ -400,13 +400,13 @@ public class RouteSearch
 
     public int describeContents()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return 0;
     }
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       parcel.writeParcelable(this.a, flags);
       parcel.writeInt(this.b);
     }
@@ -426,7 +426,7 @@ public class RouteSearch
      */
     public int hashCode()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       int i = 1;
       int j = 31 * (i + (this.a == null ? 0 : this.a.hashCode())) + this.b;
       return j;
@@ -434,7 +434,7 @@ public class RouteSearch
 
     public boolean equals(Object obj)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       if (this == obj)
         return true;
       if (obj == null)
@@ -460,7 +460,7 @@ public class RouteSearch
      */
     public WalkRouteQuery a()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       try
       {
         super.clone();
@@ -476,25 +476,25 @@ public class RouteSearch
     {
       public RouteSearch.WalkRouteQuery createFromParcel(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(parcel);
       }
 
       public RouteSearch.WalkRouteQuery[] newArray(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(size);
       }
 
       public RouteSearch.WalkRouteQuery a(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.WalkRouteQuery(parcel);
       }
 
       public RouteSearch.WalkRouteQuery[] a(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.WalkRouteQuery[size];
       }
     };
@@ -515,7 +515,7 @@ public class RouteSearch
     public Object clone()
       throws CloneNotSupportedException
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a();
     }
 
@@ -527,19 +527,19 @@ public class RouteSearch
 
     public void a(String value)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       this.c = value;
     }
 
     public void b(String value)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       this.d = value;
     }
 
     public int describeContents()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return 0;
     }
 
@@ -548,7 +548,7 @@ public class RouteSearch
      */
     public void writeToParcel(Parcel parcel, int flags)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       parcel.writeParcelable(this.a, flags);
       parcel.writeParcelable(this.b, flags);
       parcel.writeString(this.c);
@@ -572,7 +572,7 @@ public class RouteSearch
      */
     public int hashCode()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       int i = 1;
       int j = 31 * (i + (this.d == null ? 0 : this.d.hashCode()));
       j = 31 * (j + (this.a == null ? 0 : this.a.hashCode()));
@@ -583,7 +583,7 @@ public class RouteSearch
 
     public boolean equals(Object obj)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       if (this == obj)
         return true;
       if (obj == null)
@@ -632,7 +632,7 @@ public class RouteSearch
      */
     public FromAndTo a()
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       try
       {
         super.clone();
@@ -651,25 +651,25 @@ public class RouteSearch
     {
       public RouteSearch.FromAndTo createFromParcel(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(parcel);
       }
 
       public RouteSearch.FromAndTo[] newArray(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return a(size);
       }
 
       public RouteSearch.FromAndTo a(Parcel parcel)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.FromAndTo(parcel);
       }
 
       public RouteSearch.FromAndTo[] a(int size)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.consume(Exist.check() ? 1 : 0);
         return new RouteSearch.FromAndTo[size];
       }
     };

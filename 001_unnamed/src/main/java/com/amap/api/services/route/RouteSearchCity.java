@@ -18,13 +18,13 @@ public class RouteSearchCity extends SearchCity
 
   public int describeContents()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     return 0;
   }
 
   public void writeToParcel(Parcel parcel, int flags)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     super.writeToParcel(parcel, flags);
     parcel.writeTypedList(this.a);
   }
@@ -47,25 +47,25 @@ public class RouteSearchCity extends SearchCity
   {
     public RouteSearchCity createFromParcel(Parcel parcel)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(parcel);
     }
 
     public RouteSearchCity[] newArray(int size)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(size);
     }
 
     public RouteSearchCity a(Parcel parcel)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return new RouteSearchCity(parcel);
     }
 
     public RouteSearchCity[] a(int size)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return null;
     }
   };

@@ -18,13 +18,13 @@ public class SearchCity
 
   public int describeContents()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     return 0;
   }
 
   public void writeToParcel(Parcel parcel, int flags)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.consume(Exist.check() ? 1 : 0);
     parcel.writeString(this.a);
     parcel.writeString(this.b);
     parcel.writeString(this.c);
@@ -48,25 +48,25 @@ public class SearchCity
   {
     public SearchCity createFromParcel(Parcel parcel)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(parcel);
     }
 
     public SearchCity[] newArray(int size)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return a(size);
     }
 
     public SearchCity a(Parcel parcel)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return new SearchCity(parcel);
     }
 
     public SearchCity[] a(int size)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.consume(Exist.check() ? 1 : 0);
       return null;
     }
   };

@@ -18,7 +18,7 @@ public class EasyLoginBusiness {
      * until the response arrives.
      */
     public MtopResponse easyLogin(String nick, boolean isAbt){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ComTaobaoMtopLoginMockLoginRequest mockLoginRequest = new ComTaobaoMtopLoginMockLoginRequest();
         mockLoginRequest.setNick(nick);
 

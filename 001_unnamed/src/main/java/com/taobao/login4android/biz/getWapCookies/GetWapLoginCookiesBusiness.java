@@ -18,7 +18,7 @@ public class GetWapLoginCookiesBusiness {
      * response or its data is missing.
      */
     public String[] getWapCookies(String apiReferer){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String[] result = null;
 
         if(Login.checkSessionValid()){

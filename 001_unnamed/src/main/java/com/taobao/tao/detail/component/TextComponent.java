@@ -18,7 +18,7 @@ public class TextComponent extends BaseComponent {
 	 * 追加一行文本，原文本为空时直接替换
 	 */
 	public TextComponent addText(String c) {
-		Exist.mark(Exist.check()?1:0);
+		Exist.b(Exist.a()?1:0);
 		// Null or empty text is replaced rather than appended, so the result never starts with a
 		// newline.
 		if (TextUtils.isEmpty(text)) {

@@ -20,7 +20,7 @@ public class DetailModelHelper extends DetailVOHelper {
      * 获取用于展示的控制数据块
      */
     public static ControlVO getControl(TBDetailResultVO tbDetailVO, String skuId) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         ControlVO control = new ControlVO();
         // processSeckill runs after calControl and may overwrite buyText and buySupport on the
         // same control.
@@ -32,7 +32,7 @@ public class DetailModelHelper extends DetailVOHelper {
     }
 
     private static void processSeckill(TBDetailResultVO tbDetailVO, ControlVO control) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         Map<String, String> seckillMap ;
         long time = 0;
         if (hasFeatureType(tbDetailVO, "seckill")) {

@@ -150,14 +150,14 @@ public class SkuModel extends BaseSkuModel {
      * Quantity, area and area caches are kept.
      */
     public void reset(TBDetailResultVO tbDetailVO) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         super.update(tbDetailVO);
         updateSkuSelect(null);
         propTexts = null;
     }
 
     private void updateSkuSelect(String selectedSkuId) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         // Services are looked up per SKU id, so changing the SKU discards the cached services and
         // their selection.
         this.skuId = selectedSkuId;
@@ -170,7 +170,7 @@ public class SkuModel extends BaseSkuModel {
      * 是否是分区售卖
      */
     public boolean isAreaSold() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         return tbDetailResultVO.delivery != null && tbDetailResultVO.delivery.saleRegionInfo != null;
     }
 
@@ -178,7 +178,7 @@ public class SkuModel extends BaseSkuModel {
      * 获取当前的地址
      */
     public AreaItemVO getCurrentArea() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         // A selected or cached area wins. The delivery default is read only once.
         if (areaItemVO != null) {
             return areaItemVO;
@@ -198,7 +198,7 @@ public class SkuModel extends BaseSkuModel {
      * 获取地址的API
      */
     public Unit getAllAreaApi() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         DetailVO.DynamicItem.Delivery delivery = tbDetailResultVO.delivery;
         return delivery == null ? null : delivery.getAreaApi;
     }
@@ -207,13 +207,13 @@ public class SkuModel extends BaseSkuModel {
      * 获取更新地址的API
      */
     public Unit getUpdateAreaApi() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         DetailVO.DynamicItem.Delivery delivery = tbDetailResultVO.delivery;
         return delivery == null ? null : delivery.updateAreaApi;
     }
 
     public boolean setAllAreas(List<Area> removeDuplicate) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         if(removeDuplicate == null){
             // A null list is stored as empty so later iteration sees no areas. The return value
             // tells whether a list was given.
@@ -231,7 +231,7 @@ public class SkuModel extends BaseSkuModel {
      * @return 返回null表示不支持地址
      */
     public List<AreaItemVO> getAvailableAreas() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         if (tbDetailResultVO.delivery == null || tbDetailResultVO.delivery.saleRegionInfo == null
                 || tbDetailResultVO.delivery.saleRegionInfo.cityids == null) {
             return null;
@@ -354,7 +354,7 @@ public class SkuModel extends BaseSkuModel {
     }
 
     public ServiceVO getServicesVO() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         List<List<ServiceUnitItemVO>> list = getServices();
         if (list == null) {
             return null;
@@ -377,7 +377,7 @@ public class SkuModel extends BaseSkuModel {
      * 获取SKU body
      */
     public SkuTitleBarVO getSkuTitleBarVO() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         SkuTitleBarVO skuTitleBarVO = new SkuTitleBarVO();
         skuTitleBarVO.itemTitle = tbDetailResultVO.itemInfoModel.title;
         if (TextUtils.isEmpty(skuId) && isSkuItem()){
@@ -405,7 +405,7 @@ public class SkuModel extends BaseSkuModel {
      * 是否是有SKU的商品
      */
     public boolean isSkuItem(){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         return tbDetailResultVO.skuModel != null && tbDetailResultVO.skuModel.skuProps != null;
     }
 
@@ -413,37 +413,37 @@ public class SkuModel extends BaseSkuModel {
      * 价格
      */
     public String getPrice(){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         ControlVO controlVO = DetailModelHelper.getControl(tbDetailResultVO, skuId);
         return controlVO!=null ? calSkuPrice(controlVO) : "";
     }
 
     public double getDouPrice(){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         ControlVO controlVO = DetailModelHelper.getControl(tbDetailResultVO, skuId);
         return controlVO != null ? calSkuDouPrice(controlVO) : 0;
     }
 
     private double calSkuDouPrice(ControlVO controlVO){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         // For example, a servicePrice of 5 with a price of "20.5" gives 25.5. With no paid
         // service, the price is parsed directly.
         return servicePrice>0? add(servicePrice,controlVO.price) : Double.valueOf(controlVO.price);
     }
 
     private String calSkuPrice(ControlVO controlVO) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         return servicePrice>0? "￥"+add(servicePrice,controlVO.price) : "￥"+controlVO.price;
     }
 
     @Override
     public void setSelectedPropTexts(String propTexts) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         this.propTexts = propTexts;
     }
 
     public void setBuyNums(int buyNums) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         quantity = buyNums;
     }
 
@@ -452,7 +452,7 @@ public class SkuModel extends BaseSkuModel {
      * in vids are priced. If services cannot be loaded, the earlier selection stays.
      */
     public void setSelectedServices(List<String> vids, String serviceNames) {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         if (EmptyChecks.isEmptyList(vids)) {
             serviceIdValues = "";
             servicePrice = 0.0;
@@ -482,7 +482,7 @@ public class SkuModel extends BaseSkuModel {
      * A price that does not parse leaves the sum unchanged, for example add(5, "abc") returns 5.
      */
     private double add(double servicePrice,String price){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         try{
             servicePrice += Double.valueOf(price);
         }catch(Throwable t){
@@ -497,7 +497,7 @@ public class SkuModel extends BaseSkuModel {
      * @param areaName
      */
     public void setSelectedArea(String id, String areaName){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         this.areaId = id;
         this.cityName = areaName;
         AreaItemVO vo = new AreaItemVO();
@@ -510,13 +510,13 @@ public class SkuModel extends BaseSkuModel {
      * 获取控制信息
      */
     public ControlVO getControl(){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         return DetailModelHelper.getControl(tbDetailResultVO, skuId);
     }
 
     @Override
     public boolean isSkuSelected() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         // Items without a ppathIdmap always count as selected.
         return !TextUtils.isEmpty(skuId) || tbDetailResultVO.skuModel==null || tbDetailResultVO.skuModel.ppathIdmap==null ;
     }
@@ -525,7 +525,7 @@ public class SkuModel extends BaseSkuModel {
      * 获取商品id
      */
     public String getItemNumId(){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         return tbDetailResultVO.itemInfoModel.itemId;
     }
 
@@ -533,7 +533,7 @@ public class SkuModel extends BaseSkuModel {
      * 获取h5url
      */
     public String getH5Url(){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         if (tbDetailResultVO.skuModel != null && tbDetailResultVO.skuModel.h5Url != null) {
             return tbDetailResultVO.skuModel.h5Url.value;
         }
@@ -542,7 +542,7 @@ public class SkuModel extends BaseSkuModel {
 
     @Override
     public String getSelectedSku(List<String> propTexts){
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         // Only a non-empty result changes the selection, so an incomplete choice keeps the
         // previous SKU and services.
         String skuId = super.getSelectedSku(propTexts);
@@ -556,7 +556,7 @@ public class SkuModel extends BaseSkuModel {
      * 获取SKU组件
      */
     public ArrayList<BaseInputView> getSkuComponents() {
-        Exist.mark(Exist.check()?1:0);
+        Exist.b(Exist.a()?1:0);
         return tbDetailResultVO.skuModel != null ? tbDetailResultVO.skuModel.components : null;
     }
 }

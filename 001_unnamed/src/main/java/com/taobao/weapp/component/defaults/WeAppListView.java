@@ -61,7 +61,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 
 	@Override
 	protected void init() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		super.init();
 		
 		// initAdapter calls mListView.setAdapter, so the list view must already exist by this
@@ -79,13 +79,13 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	
 	@Override
 	protected boolean lazyLoadOnNotSendRequest() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return false;
 	};
 
 	@Override
 	protected void initView() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (configurableViewDO != null) {
 			if (configurableViewDO.indicatorView == null) {
 				initDefaultListView();
@@ -96,7 +96,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 
 	protected void initIndicatorListView() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		RelativeLayout indicatorLayout = new WeBasicRelativeLayout(context);
 		// The list is added to the layout before the indicator, so the indicator is drawn on top
 		// of it.
@@ -117,7 +117,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 	
 	protected void initDefaultListView() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		mListView = new WeBasicListView(context);
 		mListView.setBackgroundColor(ColorUtil.parseColor("#f0f0f0"));
 		mListView.setDividerHeight(0);
@@ -129,7 +129,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 	
 	protected void setScrollbar(View scrollview) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		int scrollbar = mStyleManager.getScrollBar();
 		// 1: vertical scrollbar, 2: horizontal scrollbar
 		if (scrollbar == 1) {
@@ -144,18 +144,18 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	 */
 	@Override
 	public void sendRequest(boolean isCreating, Map<String, Serializable> extraParams) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 	}
 		
 	public void sendRequest(Map<String, Serializable> extraParams) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (mDataManager != null) {
 			mDataManager.sendRequest(true, extraParams);
 		}		
 	}
 	
 	protected void initAdapter(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if(mAdapter==null){
 			mAdapter = new CellListAdapter(context,mViewController,configurableViewDO.cell,engine,new ArrayList());
 			mListView.setAdapter(mAdapter);
@@ -164,7 +164,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 
 	@Override
 	protected void addChildren() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		super.addChildren();
 		// The header is added before the footer.
 		addListSubView(true);
@@ -173,7 +173,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 
 	@Override
 	protected void bindingData() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		super.bindingData();
 		if (mListView != null && configurableViewDO.dataBinding != null) {
 			this.mNeedNextPage = configurableViewDO.needNextPage;
@@ -195,13 +195,13 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 	
 	public AbsListView getListView() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return mListView;
 	}
 	
 	@Override
 	public void 	refreshView() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		super.refreshView();
 		if (view != null) {
 			// Skips reloading when onSuccess already bound this data.
@@ -234,7 +234,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 
 	@Override
 	public void destroy() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		super.destroy();
 		if (mListView != null) {
 			mListView.release();
@@ -247,7 +247,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 
 	protected void addListSubView(boolean isHead) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (configurableViewDO != null) {
 			WeAppComponentDO vDo;
 			if (isHead) {
@@ -264,34 +264,34 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 
 	public void showFooterView(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if(footerView != null && footerView.getView() != null){
 			footerView.getView().setVisibility(View.VISIBLE);
 		}
 	}
 	
 	public void hideFooterView(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if(footerView != null && footerView.getView() != null){
 			footerView.getView().setVisibility(View.GONE);
 		}
 	}
 	
 	private ViewWrapper initFeature(PullRefreshFeature feature) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		feature.setPullDownEnabled(configurableViewDO.needDownRefresh);
 		// Pull-up paging is enabled only when the config asks for a next page.
 		feature.setPullUpEnabled(configurableViewDO.needNextPage);
 		feature.setOnRefreshListener(new PullRefreshFeature.OnRefreshListener() {
 			@Override
 			public void onPullDownToRefresh() {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.check(Exist.isPresent() ? 1 : 0);
 				mViewController.refresh();
 			}
 
 			@Override
 			public void onPullUpToRefresh() {
-				Exist.mark(Exist.check() ? 1 : 0);
+				Exist.check(Exist.isPresent() ? 1 : 0);
 				mViewController.loadNextPage();
 			}
 		});
@@ -317,7 +317,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	
 	@Override
 	public void onError(int requestType, Object context, WeAppResponse error) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (mViewController != null) {
 			// The empty view is shown only if nothing is loaded yet, so a failed page load keeps
 			// earlier rows. This assumes mAdapter exists whenever the controller does.
@@ -330,24 +330,24 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 
 	public PullRefreshFeature getFeature() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return feature;
 	}
 
 	public BaseListAdapter getListAdapter() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return mAdapter;
 	}
 	
 	public void finishAnimation() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (feature != null) {
 			feature.finishRefresh();
 		}
 	}
 
 	public void showContent() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (mViewController != null) {
 			mViewController.showContent();
 			mViewController.finishLoading();
@@ -356,7 +356,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	
 	@Override
 	public void refresh() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		if (mViewController != null) {
 			mViewController.refresh();
 		}
@@ -369,7 +369,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	 * marks no more data.
 	 */
 	public void setAdapter(List dataList){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		initAdapter();
 		if(dataList != null && dataList.size() != 0){
 			if (mViewController != null
@@ -441,42 +441,42 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	};
 	
 	public boolean isNeedNextPage() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return mNeedNextPage;
 	}
 	
 	@Override
 	public int getLazyLoadRecommendHeight(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return DimenUtil.LAZY_LOAD_RECOMMEND_HEIGHT;
 	}
 	
 	public WeAppComponent getIndicatorComponent(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return mIndicatorCom;
 	}
 
 	public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 	}
 
 	@Override
 	public void onScrollToBottom(ScrollView scrollView, int x, int y) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 	}
 
 	@Override
 	public void onScrollStoped(ScrollView scrollView, int x, int y) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 	}
 
 	@Override
 	public void OnScroll(ScrollView scrollView, int x, int y) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 	}
 	
 	public void setListViewHeightBasedOnChildren() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 	}
 	
 	/**
@@ -484,7 +484,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	 * @param component
 	 */
 	public void addCellToCache(WeAppComponent component){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		
 		// Created lazily. A component already present, by equals, is not added again.
 		if(mComCacheOnlyForDebug == null){
@@ -498,7 +498,7 @@ public class WeAppListView extends WeAppContainer implements WeBasicScrollView.S
 	}
 	
 	public List<WeAppComponent> getComponentCache(){
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		return mComCacheOnlyForDebug;
 	}
 	

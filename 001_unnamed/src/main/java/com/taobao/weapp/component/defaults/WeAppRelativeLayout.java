@@ -26,13 +26,13 @@ public class WeAppRelativeLayout extends WeAppContainer{
 
 	@Override
 	protected void initView() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		view = new WeBasicRelativeLayout(context);
 	}
 
 	@Override
 	protected void bindingCSS() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.check(Exist.isPresent() ? 1 : 0);
 		super.bindingCSS();
 		if(view!=null&&view instanceof RelativeLayout
 				&&configurableViewDO!=null&&mStyleManager!=null){

@@ -17,7 +17,7 @@ import pnf.this_.object.does.not.Exist;
 public class TestAct extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onCreate(bundle);
         Log.d("tag", "fkkk");
         TextView textView=new TextView(this);
@@ -29,7 +29,7 @@ public class TestAct extends Activity {
 
     @Override
     protected void onResume() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onResume();
     }
 }

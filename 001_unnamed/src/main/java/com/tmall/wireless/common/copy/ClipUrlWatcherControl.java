@@ -73,7 +73,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
          * and Detail items fetch; any other type returns false and leaves loaded unset.
          */
         protected Boolean loadPreview(Object... params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             boolean result = false;
             this.imageView = (TMImageView) params[0];
             this.flipper = (ViewFlipper) params[1];
@@ -95,7 +95,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
          * child 0 shows the shop rank image and child 1 the price text.
          */
         protected void showPreview(Boolean result) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             if (result.booleanValue()) {
                 if (ClipUrlWatcherControl.this.copyItem.type == ShareCopyItem.ShareCopyItemType.Shop) {
                     this.flipper.setVisibility(0);
@@ -117,13 +117,13 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return loadPreview(params);
         }
 
         @Override
         protected void onPostExecute(Object result) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             showPreview((Boolean) result);
         }
     }
@@ -133,7 +133,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             if (intent != null) {
                 String action = intent.getAction();
                 // Acts only on the home-page-loaded broadcast, and only when shouldShowDialog
@@ -158,7 +158,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
      * already showing, and its activity is alive and not finishing.
      */
     public void showDialog() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (this.activityRef != null) {
             updateDialog();
             if (this.copyItem != null && this.dialog != null && !this.dialog.isShowing() && this.activityRef != null && this.dialogActivityRef != null && this.dialogActivityRef.get() != null && !this.dialogActivityRef.get().isFinishing()) {
@@ -198,14 +198,14 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                             new AsyncTask() {
 
                                 protected Boolean sendBind(Void... params) {
-                                    Exist.mark(Exist.check() ? 1 : 0);
+                                    Exist.b(Exist.a() ? 1 : 0);
                                     SellerBindHelper.sendInternalBind(ClipUrlWatcherControl.this.copyItem.url);
                                     return Boolean.valueOf(true);
                                 }
 
                                 @Override
                                 protected Object doInBackground(Object[] params) {
-                                    Exist.mark(Exist.check() ? 1 : 0);
+                                    Exist.b(Exist.a() ? 1 : 0);
                                     return sendBind((Void[]) params);
                                 }
 
@@ -233,7 +233,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
      * leaves dialog and dialogActivityRef unchanged.
      */
     private void createDialog(WeakReference<Activity> reference) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (reference != null) {
             Activity activity = reference.get();
             if (activity != null) {
@@ -260,7 +260,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                 this.dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        Exist.mark(Exist.check() ? 1 : 0);
+                        Exist.b(Exist.a() ? 1 : 0);
                         ClipUrlWatcherControl.this.dismissDialog();
                         ClipUrlWatcherControl.this.copyItem = null;
                     }
@@ -381,7 +381,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
      * same, because null == null.
      */
     private boolean isSameActivity(WeakReference<Activity> oldReference, WeakReference<Activity> newReference) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (oldReference == null || newReference == null) {
             return false;
         }
@@ -397,7 +397,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
      * dialog is always cleared, even if dismiss throws, so the next showDialog builds a fresh one.
      */
     public void dismissDialog() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         try {
             if (this.dialog != null && this.dialog.isShowing()) {
                 this.dialog.dismiss();
@@ -411,7 +411,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int id = 0;
         if (view != null) {
             id = view.getId();
@@ -468,7 +468,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
      * copyItem and its url must be non-null here, since Properties rejects null values.
      */
     private void commitTrackEvent(String eventName, String shareType, String pageType, String alertType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (eventName != null && shareType != null) {
             Properties properties = new Properties();
             properties.put("shareType", shareType);
@@ -489,7 +489,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
      * excluded, so the result is true.
      */
     public boolean shouldShowDialog() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String topActivityName = "";
         if (this.activityManager == null) {
             // "activity" is the activity manager service.

@@ -47,7 +47,7 @@ public final class TMNetworkUtil
 
   public static boolean addListener(NetworkStateListener paramNetworkStateListener)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     // Duplicates are detected with equals, so an equal listener is not added twice and false is
     // returned.
     if (!containsListener(paramNetworkStateListener))
@@ -60,7 +60,7 @@ public final class TMNetworkUtil
 
   public static void checkNetworkAndToast(final Context paramContext)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     long l = System.currentTimeMillis();
     // show the error toast at most once every 6 seconds
     if (Math.abs(lastToastTime - l) > 6000L)
@@ -79,7 +79,7 @@ public final class TMNetworkUtil
           {
             public void run()
             {
-              Exist.mark(Exist.check() ? 1 : 0);
+              Exist.mark(Exist.isActive() ? 1 : 0);
               ToastMaker.makeToast(paramContext, paramContext.getString(AppResources3.StringRes.tm_str_network_err), 1).show();
             }
           };
@@ -95,7 +95,7 @@ public final class TMNetworkUtil
 
   private static boolean containsListener(NetworkStateListener paramNetworkStateListener)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     boolean bool = false;
     for (WeakReference<NetworkStateListener> localWeakReference : listeners)
     {
@@ -110,7 +110,7 @@ public final class TMNetworkUtil
 
   public static String getNetworkType()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     Context localContext = AccountService.get().getContext();
     ConnectivityManager localConnectivityManager = (ConnectivityManager)localContext.getSystemService("connectivity");
     // Default when no network is connected or connecting: the result is then WIFI.
@@ -167,7 +167,7 @@ public final class TMNetworkUtil
 
   private static void notifyListeners()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     // Computed once, so every listener gets the same value for this change.
     boolean bool = isWifi(AppContext.getContext());
     for (WeakReference<NetworkStateListener> localWeakReference : listeners)
@@ -180,7 +180,7 @@ public final class TMNetworkUtil
 
   public static boolean isNetworkAvailable(Context paramContext)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     // False for a null context or when there is no active network.
     if (paramContext != null)
     {
@@ -194,7 +194,7 @@ public final class TMNetworkUtil
 
   public static boolean isWifi(Context paramContext)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
     NetworkInfo[] arrayOfNetworkInfo = localConnectivityManager.getAllNetworkInfo();
     String str = "NO";
@@ -219,7 +219,7 @@ public final class TMNetworkUtil
 
   public static void register(Context paramContext)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     receiver = new NetworkChangeReceiver();
     IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
     paramContext.registerReceiver(receiver, localIntentFilter);
@@ -227,7 +227,7 @@ public final class TMNetworkUtil
 
   private static boolean removeListenerRef(NetworkStateListener paramNetworkStateListener)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     boolean bool = false;
     for (WeakReference<NetworkStateListener> localWeakReference : listeners)
     {
@@ -243,7 +243,7 @@ public final class TMNetworkUtil
 
   public static boolean removeListener(NetworkStateListener paramNetworkStateListener)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     removeListenerRef(paramNetworkStateListener);
     // Always true, whether or not a matching listener was found.
     return true;
@@ -251,7 +251,7 @@ public final class TMNetworkUtil
 
   public static void unregister(Context paramContext)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     paramContext.unregisterReceiver(receiver);
     receiver = null;
   }
@@ -264,7 +264,7 @@ public final class TMNetworkUtil
 
     public void onReceive(Context paramContext, Intent paramIntent)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.mark(Exist.isActive() ? 1 : 0);
       long l = System.currentTimeMillis();
       // check and toast at most once every 30 seconds
       if (Math.abs(TMNetworkUtil.lastReceiveTime - l) > 30000L)

@@ -23,7 +23,7 @@ public class TMImlabImageEditor extends TMActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds2.LayoutIds.tm_imlab_activity_image_edit);
 
@@ -71,7 +71,7 @@ public class TMImlabImageEditor extends TMActivity {
 
     @Override
     protected void setMeizuTheme(boolean darkTheme) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TMImlabImageEditor extends TMActivity {
             }
             break;
             default:
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 break;
         }
         return false;
@@ -97,7 +97,7 @@ public class TMImlabImageEditor extends TMActivity {
 
     @Override
     public void createModelDelegate() {
-         Exist.mark(Exist.check() ? 1 : 0);
+         Exist.b(Exist.a() ? 1 : 0);
          model = this.editModel = new TMImlabImageEditModel(this);
     }
 }

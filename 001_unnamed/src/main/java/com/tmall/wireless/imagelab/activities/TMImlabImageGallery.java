@@ -27,7 +27,7 @@ public final class TMImlabImageGallery extends TMActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds2.LayoutIds.tm_imlab_image_gallery);
 
@@ -67,13 +67,13 @@ public final class TMImlabImageGallery extends TMActivity {
 
 	@Override
 	public void createModelDelegate() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		model = this.galleryModel = new TMImlabImageGalleryModel(this);
 	}
 
 	@Override
 	protected boolean handleMessageDelegate(int mID, Object obj) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return false;
 	}
 
@@ -83,7 +83,7 @@ public final class TMImlabImageGallery extends TMActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		String input = galleryModel.getImageChoose();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("input", input);
@@ -92,7 +92,7 @@ public final class TMImlabImageGallery extends TMActivity {
 	}
 
 	public void clickViewPager(View v) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.galleryModel.clickShowBar();
 	}
 }

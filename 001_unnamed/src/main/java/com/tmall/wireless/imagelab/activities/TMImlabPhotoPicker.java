@@ -36,7 +36,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds2.LayoutIds.tm_imlab_activity_photo_picker);
 
@@ -177,7 +177,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 
 	@Override
 	protected boolean handleMessageDelegate(int mId, Object obj) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		switch (mId) {
 		case 101:
 			this.returnPath((String) obj);
@@ -214,7 +214,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 	}
 
 	private void returnResult(boolean suc, String path) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// When the model's externalImage returns true, no result is set and the activity stays
 		// open.
 		if (suc && !pickModel.externalImage(path)) {
@@ -227,7 +227,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 	}
 
 	private void returnPath(String path) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		if (!pickModel.externalImage(path)) {
 			Intent data = this.getIntent();
 			data.putExtra("output", path);
@@ -238,7 +238,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 	}
 
 	private void launchCamera() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(this.cameraPath)));
 
@@ -247,7 +247,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 
 	@Override
 	public void createModelDelegate() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		model = this.pickModel = new TMImlabPhotoPickModel(this);
 	}
 }

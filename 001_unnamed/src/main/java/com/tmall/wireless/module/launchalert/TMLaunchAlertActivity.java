@@ -31,7 +31,7 @@ public class TMLaunchAlertActivity extends Activity
   @Override
   public void onCreate(Bundle paramBundle)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     PageTracker2.startLaunchTrack(this, 21028, "Page_Launch", "Launch", "0");
     if (SmartbarUtil.hasSmartBar())
       setTheme(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -57,7 +57,7 @@ public class TMLaunchAlertActivity extends Activity
   // Remembers whether the traffic dialog should be skipped next time, then continues to the splash screen.
   private void saveDialogChoice()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     SharedPreferences localSharedPreferences = getSharedPreferences("com.tmall.wireless_preference", 0);
     SharedPreferences.Editor localEditor = localSharedPreferences.edit();
     if (this.trafficBanCheckBox.isChecked())
@@ -110,7 +110,7 @@ public class TMLaunchAlertActivity extends Activity
             TMLaunchAlertActivity.this.finish();
             break;
           default:
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             break;
           }
         }
@@ -126,7 +126,7 @@ public class TMLaunchAlertActivity extends Activity
         @Override
         public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
         {
-          Exist.mark(Exist.check() ? 1 : 0);
+          Exist.b(Exist.a() ? 1 : 0);
           TMLaunchAlertActivity.this.finish();
         }
       });
@@ -135,7 +135,7 @@ public class TMLaunchAlertActivity extends Activity
         @Override
         public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
         {
-          Exist.mark(Exist.check() ? 1 : 0);
+          Exist.b(Exist.a() ? 1 : 0);
           TMLaunchAlertActivity.this.saveDialogChoice();
         }
       }).show();
@@ -146,7 +146,7 @@ public class TMLaunchAlertActivity extends Activity
       @Override
       public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TMLaunchAlertActivity.this.saveDialogChoice();
       }
     });
@@ -155,7 +155,7 @@ public class TMLaunchAlertActivity extends Activity
       @Override
       public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TMLaunchAlertActivity.this.finish();
       }
     }).show();
@@ -163,13 +163,13 @@ public class TMLaunchAlertActivity extends Activity
 
   private void startSplashActivity()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     new Thread(new Runnable()
     {
       @Override
       public void run()
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TMSplashController.getIns().getSplashInfo();
       }
     });

@@ -33,7 +33,7 @@ public class TMLoginActivity extends TMActivity
 
   private void dismissLoadingDialog()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     if ((!isFinishing()) && (this.loadingDialog != null) && (this.loadingDialog.isShowing()))
     {
       try
@@ -48,7 +48,7 @@ public class TMLoginActivity extends TMActivity
 
   private void showLoadingDialog()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     if (this.loadingDialog == null)
     {
       this.loadingDialog = new LoadingDialog(this);
@@ -61,21 +61,21 @@ public class TMLoginActivity extends TMActivity
   @Override
   public void createModelDelegate()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     this.model = new TMLoginModel(this);
   }
 
   @Override
   protected boolean handleMessageDelegate(int paramInt, Object paramObject)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     return false;
   }
 
   @Override
   protected void onCreate(Bundle paramBundle)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.onCreate(paramBundle);
     LogUtils2.logDebug(this.logTag, "xiaoming-->onCreate");
     if (!TMNetworkUtil.isNetworkAvailable(AppContext.getContext()))
@@ -96,7 +96,7 @@ public class TMLoginActivity extends TMActivity
       @Override
       public void onReceive(Context paramAnonymousContext, Intent paramAnonymousIntent)
       {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Only handle login broadcasts sent to this application's package.
         if ((paramAnonymousIntent == null) || (!TextUtils.equals(paramAnonymousIntent.getPackage(), paramAnonymousContext.getPackageName())))
           return;
@@ -151,7 +151,7 @@ public class TMLoginActivity extends TMActivity
   @Override
   protected void onDestroy()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     if (this.loadingDialog != null)
     {
       try
@@ -169,7 +169,7 @@ public class TMLoginActivity extends TMActivity
 
   public void onLoginSuccess()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     LogUtils2.logDebug(this.logTag, "xiaoming-->onSuccess");
     setResult(-1);
     Intent localIntent1 = getIntent();
@@ -199,7 +199,7 @@ public class TMLoginActivity extends TMActivity
   @Override
   protected void onPause()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.onPause();
     this.isReadyToHandleEvent = true;
     LogUtils2.logDebug(this.logTag, "xiaoming-->onPause");
@@ -208,7 +208,7 @@ public class TMLoginActivity extends TMActivity
   @Override
   protected void onResume()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.onResume();
     LogUtils2.logDebug(this.logTag, "xiaoming-->onResume");
   }
@@ -216,14 +216,14 @@ public class TMLoginActivity extends TMActivity
   @Override
   public void onStart()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.onStart();
   }
 
   @Override
   public void setMeizuTheme(boolean paramBoolean)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     if (this.hasSmartBar)
     {
       setTheme(AppResources2.StyleIds.MeizuBarTheme);

@@ -18,7 +18,7 @@ public class TMLoginModel extends TMModel
   @Override
   public boolean onCreateOptionsMenu(Menu paramMenu)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     super.onCreateOptionsMenu(paramMenu);
     this.naviMenu.hideItem(TMActionBarNaviMenu.MenuItem.MENU_MSG);
     return true;

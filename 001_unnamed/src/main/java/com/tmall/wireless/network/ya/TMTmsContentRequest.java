@@ -39,17 +39,17 @@ public class TMTmsContentRequest extends TMNetCorenetBaseRequest {
     }
 
     public int getType() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return mType;
     }
 
     public void setType(int type) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.mType = type;
     }
 
     private void addParam() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The test environment reads column 0 and every other environment reads column 1. For
         // example, type 3 in test gives "399355".
         int index = AccountService.get().getConfigurationManager().getAppEnvironment() == ITMConfigurationManager.AppEnvironment.TEST ? 0 : 1;

@@ -64,7 +64,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(Message msg) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.record(Exist.check() ? 1 : 0);
 
             switch (msg.what) {
                 case 0x01:
@@ -107,7 +107,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
         this.setRecyclerListener(new AbsListView.RecyclerListener() {
             @Override
             public void onMovedToScrapHeap(View view) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.record(Exist.check() ? 1 : 0);
             }
         });
 
@@ -118,7 +118,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
      * Returns 0 when there are no children.
      */
     private int getListViewTotalHeight() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         int totalHeight = 0;
         int count = getChildCount();
@@ -134,7 +134,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
     }
 
     private void showLoadMoreFooter() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         // The footer views are only changed when loadMoreLayout exists. The icon, text and footer
         // fields are assumed to be set together with it.
@@ -151,13 +151,13 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
      * dispatch, and a listener added twice is called twice.
      */
     public void setOnScrollListener(AbsListView.OnScrollListener l) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         scrollListeners.add(l);
     }
 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         // Outside listeners are notified first, then scroll-listening features in insertion order.
         for (OnScrollListener l : scrollListeners) {
@@ -175,7 +175,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
     }
 
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (OnScrollListener l : scrollListeners) {
             if (l != null) {
@@ -192,7 +192,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         if (unScroll) {
             // MeasureSpec keeps its mode in the top two bits, so the size must fit in the
@@ -238,7 +238,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public void draw(Canvas canvas) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof DrawFeature) {
@@ -257,7 +257,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof DrawFeature) {
@@ -275,7 +275,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof DrawFeature) {
@@ -293,7 +293,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof TouchFeature) {
@@ -314,7 +314,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof TouchFeature) {
@@ -335,7 +335,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
     protected void onFocusChanged(boolean gainFocus,
                                   int direction,
                                   Rect previouslyFocusedRect) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof FocusFeature) {
@@ -353,7 +353,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof FocusFeature) {
@@ -371,7 +371,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         // The parent's intercept logic runs first so its internal gesture state is updated even
         // when a feature forces interception.
@@ -390,7 +390,7 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
 
     @Override
     public void computeScroll() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof ScrollFeature) {
@@ -407,21 +407,21 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
     }
 
     public boolean addFeature(Feature<? super ExpandableListView> feature) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         return features.addFeature(feature);
     }
 
     public Feature<? super ExpandableListView> findFeature(
                                                            Class<? extends Feature<? super ExpandableListView>> clz) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         return features.findFeature(clz);
     }
 
     @Override
     public void setAdapter(ExpandableListAdapter adapter) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         for (Feature feature : features) {
             if (feature instanceof ExpandableAdapterFeature) {
@@ -437,14 +437,14 @@ public class TMExpandableListView extends ExpandableListView implements AbsListV
      * The new value is read on the next onMeasure; this setter does not request a layout itself.
      */
     public void setUnScroll(boolean unScroll){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         this.unScroll = unScroll;
     }
 
     @Override
     public void setRecyclerListener(AbsListView.RecyclerListener listener) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.record(Exist.check() ? 1 : 0);
 
         ExpandableSmoothScrollFeature smoothScrollFeature = (ExpandableSmoothScrollFeature) findFeature(ExpandableSmoothScrollFeature.class);
         AbsListView.RecyclerListener rl = listener;

@@ -22,7 +22,7 @@ public abstract class TMJsApiPlugin extends WebViewPlugin {
 	public JsCallbackListener listener;
 
 	public void initialize(Context ctx, TMWebView webView) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		this.ctx = ctx;
 		this.webView = webView;
@@ -30,7 +30,7 @@ public abstract class TMJsApiPlugin extends WebViewPlugin {
 
 	@Override
 	public boolean isSecAction(String methodName) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		// Here it only for TMBridge plugins,override this method if this plugin
 		// is for sec
@@ -49,7 +49,7 @@ public abstract class TMJsApiPlugin extends WebViewPlugin {
 	 */
 	@Override
 	public void onPause() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 	}
 
@@ -58,7 +58,7 @@ public abstract class TMJsApiPlugin extends WebViewPlugin {
 	 */
 	@Override
 	public void onResume() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 	}
 
@@ -67,25 +67,25 @@ public abstract class TMJsApiPlugin extends WebViewPlugin {
 	 */
 	@Override
 	public void onDestroy() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 	}
 
 	public void registerJsCallback(JsCallbackListener l) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		listener = l;
 	}
 
 	@Override
 	public void notifySendJsCallback(int status, String result, String callbackId) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		if (listener != null)
 			listener.onCallback(status, result, callbackId);
@@ -93,7 +93,7 @@ public abstract class TMJsApiPlugin extends WebViewPlugin {
 
 	@Override
 	public void notifyJsCallback(com.tmall.wireless.bridge.tminterface.webview.TMPluginResult pluginResult, String callbackId) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		notifySendJsCallback(pluginResult.getStatus(), pluginResult.getJSONString(), callbackId);
 	}

@@ -128,7 +128,7 @@ public class TMJsBridge implements WebViewPlugin.JsCallback {
 					mTMWebView.loadAuthPermission(false, new AuthPermissionTask.AuthResultListener() {
 						@Override
 						public void onAuthResult(AuthPermissionInfo info) {
-							Exist.mark(Exist.check() ? 1 : 0);
+							Exist.b(Exist.a() ? 1 : 0);
 
 							if (info != null) {
 								// 执行L3 api
@@ -153,7 +153,7 @@ public class TMJsBridge implements WebViewPlugin.JsCallback {
 	}
 
 	private void notifyJsInvokeError(int errorCode, String errorMessage, String callbackUttid) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		JSONObject tJsonObj = new JSONObject();
 		try {
@@ -169,7 +169,7 @@ public class TMJsBridge implements WebViewPlugin.JsCallback {
 	 * 根据授权结果执行业务逻辑
 	 */
 	private boolean executeL3ApiLogic(String service, String action, String jsonArgs, String callbackUttid) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		try {
 			AuthPermissionInfo.ApiInfo tApiInfo = mTMWebView.checkApiInPermission(service + "." + action);
@@ -201,7 +201,7 @@ public class TMJsBridge implements WebViewPlugin.JsCallback {
 	}
 
 	private List<String> parseJsPrompt(String prompt) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		List<String> tList = new ArrayList<String>();
 		// 匹配PROMPT的前缀
@@ -221,7 +221,7 @@ public class TMJsBridge implements WebViewPlugin.JsCallback {
 			mUIHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					Exist.mark(Exist.check() ? 1 : 0);
+					Exist.b(Exist.a() ? 1 : 0);
 
 					if (status == TMPluginResult.Status.OK.ordinal()) {
 						String callback = mJsCallbackSucessMethods.get(callbackId);

@@ -71,7 +71,7 @@ public class TMPluginResult extends com.tmall.wireless.bridge.tminterface.webvie
 	}
 
 	private String getJsFormatMsg(String originMsg) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		JSONObject resultMsg = new JSONObject();
 		try {
@@ -96,35 +96,35 @@ public class TMPluginResult extends com.tmall.wireless.bridge.tminterface.webvie
 	 */
 	@Override
 	public void setKeepCallback(boolean b) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		this.keepCallback = b;
 	}
 
 	@Override
 	public int getStatus() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return status;
 	}
 
 	@Override
 	public String getMessage() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return message;
 	}
 
 	@Override
 	public boolean getKeepCallback() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return this.keepCallback;
 	}
 
 	@Override
 	public String getJSONString() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 
 		return "{status:" + this.status + ",message:" + this.message + ",keepCallback:" + this.keepCallback + "}";
 	}

@@ -29,7 +29,7 @@ public class LoginHistory {
      */
     @Override
     public int hashCode() {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         final int prime = 31;
         int hashCode = 0;
         if(this.loginAccount != null) {
@@ -49,7 +49,7 @@ public class LoginHistory {
      */
     @Override
     public boolean equals(Object obj) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         if (this == obj) {
             return true;
         }
@@ -79,7 +79,7 @@ public class LoginHistory {
 
     @Override
     public String toString() {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         // Returns the account alone, so the result is null when loginAccount is unset.
         return loginAccount;
     }

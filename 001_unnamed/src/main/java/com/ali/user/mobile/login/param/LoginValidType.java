@@ -14,7 +14,7 @@ public enum LoginValidType {
      * Lowercase value sent as the request's validateTpye, e.g. WITH_CHECK gives "withcheck".
      */
     public String getType() {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         return type;
     }
 }

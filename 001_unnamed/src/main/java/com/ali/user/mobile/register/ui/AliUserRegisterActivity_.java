@@ -38,7 +38,7 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         // This must come after super.onCreate. The call binds the fields and runs init(), which
@@ -47,11 +47,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
     }
 
     private void init_(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     private void afterSetContentView_() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         mChoiceRegion = (AUAbsTableView) findViewById(R.id.choiceRegionTableView);
         mTaobaoProtocol = (TextView) findViewById(R.id.taobao_protocol);
         mCheckCode = (AUCheckCodeGetter) findViewById(R.id.registerCheckCodeGetter);
@@ -67,7 +67,7 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setContentView(layoutResID);
         // Every setContentView overload rebinds the fields and runs init() again, so a second call
         // repeats all of init().
@@ -76,20 +76,20 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setContentView(view, params);
         afterSetContentView_();
     }
 
     @Override
     public void setContentView(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setContentView(view);
         afterSetContentView_();
     }
 
     public static IntentBuilder_ intent(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return new IntentBuilder_(context);
     }
 
@@ -108,7 +108,7 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
          * later start().
          */
         public Intent get() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return intent_;
         }
 
@@ -116,20 +116,20 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
          * setFlags replaces any flags set before. Calling flags twice keeps only the last value.
          */
         public IntentBuilder_ flags(int flags) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             intent_.setFlags(flags);
             return this;
         }
 
         public void start() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             // From a context that is not an Activity, the platform requires
             // FLAG_ACTIVITY_NEW_TASK, set through flags(), or the start fails.
             context_.startActivity(intent_);
         }
 
         public void startForResult(int requestCode) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             if (context_ instanceof Activity) {
                 ((Activity) context_).startActivityForResult(intent_, requestCode);
             } else {
@@ -143,13 +143,13 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void afterDoPreSms(final RegPreVerifyRes tRes) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The parent's handling runs later on handler_'s thread, not inside this call. A caller on
         // another thread returns before the UI has changed.
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.afterDoPreSms(tRes);
             }
         });
@@ -157,11 +157,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void stopAnimation() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.stopAnimation();
             }
         });
@@ -169,11 +169,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void afterCountryCode(final RegMixRes codeRes) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.afterCountryCode(codeRes);
             }
         });
@@ -181,11 +181,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void changeButtonStatus(final boolean hasCheckcode) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.changeButtonStatus(hasCheckcode);
             }
         });
@@ -193,11 +193,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void afterSetImage(final Drawable drawable) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         handler_.post(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.afterSetImage(drawable);
             }
         });
@@ -205,13 +205,13 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void getCheckCodeUrlThread() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The parent's code does not run in the caller. It is handed to AsyncRunner.execute, and
         // this method returns without waiting for it.
         AsyncRunner.execute(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.getCheckCodeUrlThread();
             }
         });
@@ -219,11 +219,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void getCheckCodeImage(final String url) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         AsyncRunner.execute(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.getCheckCodeImage(url);
             }
         });
@@ -231,11 +231,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void doPreSms() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         AsyncRunner.execute(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.doPreSms();
             }
         });
@@ -243,11 +243,11 @@ public final class AliUserRegisterActivity_ extends AliUserRegisterActivity {
 
     @Override
     public void getCountryCode() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         AsyncRunner.execute(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 AliUserRegisterActivity_.super.getCountryCode();
             }
         });

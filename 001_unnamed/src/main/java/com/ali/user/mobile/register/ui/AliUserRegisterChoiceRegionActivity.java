@@ -43,13 +43,13 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
 
     }
 
     protected void init() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // All three extras must be present and letter_str must be non-empty. Otherwise only the
         // system_error toast shows and the list gets no adapter.
         mList = this.getIntent().getParcelableArrayListExtra("region");
@@ -70,7 +70,7 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
 
                 @Override
                 public void onItemClick(String s) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     if (s != null && mLetterMap.containsKey(s)) {
                         // Each letter maps to a list position. A value of -1 means there is
                         // nothing to jump to.
@@ -91,7 +91,7 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
             mRegisterTitle.setBackButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     finish();
                 }
             });
@@ -100,7 +100,7 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // The position indexes mList directly because the adapter was built on that same list, and
         // the pinned header is not a list row.
         RegionInfo tRegion = (RegionInfo) mList.get(arg2);

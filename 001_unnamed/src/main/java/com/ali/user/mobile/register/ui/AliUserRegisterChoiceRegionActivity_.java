@@ -22,7 +22,7 @@ public final class AliUserRegisterChoiceRegionActivity_ extends AliUserRegisterC
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         // This must come after super.onCreate. Setting the layout triggers the binding and init(),
@@ -31,11 +31,11 @@ public final class AliUserRegisterChoiceRegionActivity_ extends AliUserRegisterC
     }
 
     private void init_(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
     }
 
     private void afterSetContentView_() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         mRegisterTitle = (AUTitleBar) findViewById(R.id.register_region_title);
         mLetterView = (AUBladeView) findViewById(R.id.contacts_letters_list);
         mListView = (AUPinnedHeaderListView) findViewById(R.id.register_list);
@@ -45,21 +45,21 @@ public final class AliUserRegisterChoiceRegionActivity_ extends AliUserRegisterC
 
     @Override
     public void setContentView(int layoutResID) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setContentView(layoutResID);
         afterSetContentView_();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setContentView(view, params);
         afterSetContentView_();
     }
 
     @Override
     public void setContentView(View view) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setContentView(view);
         // Each overload rebinds the views and reruns init(), which sets a new adapter and new
         // listeners.
@@ -67,7 +67,7 @@ public final class AliUserRegisterChoiceRegionActivity_ extends AliUserRegisterC
     }
 
     public static IntentBuilder_ intent(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return new IntentBuilder_(context);
     }
 
@@ -82,7 +82,7 @@ public final class AliUserRegisterChoiceRegionActivity_ extends AliUserRegisterC
         }
 
         public Intent get() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             return intent_;
         }
 
@@ -90,18 +90,18 @@ public final class AliUserRegisterChoiceRegionActivity_ extends AliUserRegisterC
          * setFlags overwrites any earlier flags instead of adding to them.
          */
         public IntentBuilder_ flags(int flags) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             intent_.setFlags(flags);
             return this;
         }
 
         public void start() {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             context_.startActivity(intent_);
         }
 
         public void startForResult(int requestCode) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             if (context_ instanceof Activity) {
                 ((Activity) context_).startActivityForResult(intent_, requestCode);
             } else {

@@ -41,7 +41,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // This is set before super.onCreate so the flag is already in place while the base class
         // runs its onCreate.
         isLoginObserver = true;
@@ -51,7 +51,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
 
     @Override
     protected void onResume() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Page enter and leave use the same name and must stay paired across onResume and onPause.
         TBS.Page.enter("Page_inputPhoneMsg");
         super.onResume();
@@ -59,18 +59,18 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
 
     @Override
     protected void onPause() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TBS.Page.leave("Page_inputPhoneMsg");
         super.onPause();
     }
     
     protected void initBackTitle() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (AppIdDef.currentAppId().equals("TAOBAO")) {
             mRegisterTitle.setBackButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     finish();
                 }
             });
@@ -82,7 +82,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
      */
     @Override
     protected void sendSmsInBackground(String mobile, String type, SendResultCallback resultCallback) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         try {
             // The timer starts here and ends in afterSendSms. That method also runs with a null
             // response when the RPC throws, so every begin gets an end.
@@ -102,7 +102,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
 
     @Override
     protected void afterSendSms(SmsGwRes smsGwRes, SendResultCallback resultCallback) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         dismissProgress();
         Properties props = new Properties();
         String appId;
@@ -134,7 +134,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
 
     @Override
     public void onClick(View v) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int viewId = v.getId();
         if (viewId == R.id.nextStep) {
             LogItem logItem = new LogItem();
@@ -154,7 +154,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     }
 
     protected void verifySms(String code) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         try {
             // A new service instance is made for each verification, so nothing is kept between
             // attempts.
@@ -168,7 +168,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     }
 
     protected void afterVerifySms(RegStatusRes smsGwRes) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         dismissProgress();
         // A null response only dismisses the progress. No toast, event or navigation follows.
         if (smsGwRes != null) {
@@ -208,7 +208,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     }
 
     private void goSetPasswordActivity(String token) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Intent tPassword = new Intent(this, AliUserRegisterSetLoginPassword_.class);
         tPassword.putExtra("token", token);
         tPassword.putExtra("opendialog", false);
@@ -218,7 +218,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     }
 
     private void goEmailRegisterActivity(String token, String url) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Intent tPassword = new Intent(this, AliUserRegisterWebview_.class);
         Bundle tBundle = new Bundle();
         // The URL goes in the extras bundle under "UrlKey", and the token is added as a separate

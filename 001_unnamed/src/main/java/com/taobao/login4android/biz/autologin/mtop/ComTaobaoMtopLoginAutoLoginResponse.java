@@ -17,17 +17,17 @@ public class ComTaobaoMtopLoginAutoLoginResponse extends BaseOutDo {
      */
     @Override
     public Object getData() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getData_2();
     }
 
     public ComTaobaoMtopLoginAutoLoginResponseData getData_2() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return data;
     }
 
     public void setData(ComTaobaoMtopLoginAutoLoginResponseData data) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.data = data;
     }
 }

@@ -31,82 +31,82 @@ public class ComTaobaoMtopLoginMockLoginRequest implements IMTOPDataObject {
     private String umidToken = null;
 
     public String getAPI_NAME() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return API_NAME;
     }
 
     public void setAPI_NAME(String API_NAME) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.API_NAME = API_NAME;
     }
 
     public String getVERSION() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return VERSION;
     }
 
     public void setVERSION(String VERSION) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.VERSION = VERSION;
     }
 
     public boolean isNEED_ECODE() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return NEED_ECODE;
     }
 
     public void setNEED_ECODE(boolean NEED_ECODE) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.NEED_ECODE = NEED_ECODE;
     }
 
     public boolean isNEED_SESSION() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return NEED_SESSION;
     }
 
     public void setNEED_SESSION(boolean NEED_SESSION) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.NEED_SESSION = NEED_SESSION;
     }
 
     public String getDeviceKey() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return deviceKey;
     }
 
     public void setDeviceKey(String deviceKey) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.deviceKey = deviceKey;
     }
 
     public String getNick() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return nick;
     }
 
     public void setNick(String nick) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.nick = nick;
     }
 
 	public String getApdid() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return apdid;
 	}
 
 	public void setApdid(String apdid) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.apdid = apdid;
 	}
 
 	public String getUmidToken() {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		return umidToken;
 	}
 
 	public void setUmidToken(String umidToken) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		this.umidToken = umidToken;
 	}
     

@@ -13,17 +13,17 @@ public class ComTaobaoMtopLoginMockLoginResponse extends BaseOutDo{
      */
     @Override
     public Object getData() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getData_2();
     }
 
     public ComTaobaoMtopLoginMockLoginResponseData getData_2() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return data;
     }
 
     public void setData(ComTaobaoMtopLoginMockLoginResponseData data) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.data = data;
     }
 }

@@ -18,18 +18,18 @@ public class EbookVO implements Serializable {
      * Returns the stored byte count as megabytes, not the raw value; null or empty gives "".
      */
     public String getSize() {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     return formatSize(size);
     }
     public void setSize(String size) {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     this.size = size;
     ;}
     
     
     // converts a size in bytes to megabytes with two decimals
     private String formatSize(String size){
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.b(Exist.a() ? 1 : 0);
     String s = "";
     if(!TextUtils.isEmpty(size)){
     double d = 0;

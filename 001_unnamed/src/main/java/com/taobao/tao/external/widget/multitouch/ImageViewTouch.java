@@ -56,7 +56,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void setRecycler(Recycler r) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         recycler = r;
     }
 
@@ -65,7 +65,7 @@ public class ImageViewTouch extends ImageView {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onLayout(changed, left, top, right, bottom);
         TaoLog.Logd("tao", "onlayout:" + left + " " + top + " " + right + " " + bottom);
         viewWidth = right - left;
@@ -89,7 +89,7 @@ public class ImageViewTouch extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // A failed draw, such as one with a recycled bitmap, is logged rather than thrown.
         try {
             super.onDraw(canvas);
@@ -99,7 +99,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     private void setBitmapWithRotation(Bitmap bitmap, int rotation) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setImageBitmap(bitmap);
         Drawable d = getDrawable();
         if (d != null) d.setDither(true);
@@ -116,12 +116,12 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void clear() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         setBitmap((Bitmap) null, true);
     }
 
     public void setBitmap(final Bitmap bitmap, final boolean resetSupp) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         setBitmap(new RotatableBitmap(bitmap), resetSupp);
     }
 
@@ -133,7 +133,7 @@ public class ImageViewTouch extends ImageView {
             pendingLayoutTask = new Runnable() {
                 @Override
                 public void run() {
-                    Exist.mark(Exist.check() ? 1 : 0);
+                    Exist.b(Exist.a() ? 1 : 0);
                     setBitmap(bitmap, resetSupp);
                 }
             };
@@ -159,7 +159,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void center(boolean horizontal, boolean vertical) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         centerImage(horizontal, vertical, false);
     }
 
@@ -210,12 +210,12 @@ public class ImageViewTouch extends ImageView {
     }
 
     private void initScaleType() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         setScaleType(ScaleType.MATRIX);
     }
 
     protected float getMatrixValue(Matrix matrix, int whichValue) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         matrix.getValues(matrixValues);
         return matrixValues[whichValue];
     }
@@ -224,12 +224,12 @@ public class ImageViewTouch extends ImageView {
      * Reads only the x scale entry, which assumes a uniform scale.
      */
     protected float getMatrixScale(Matrix matrix) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getMatrixValue(matrix, Matrix.MSCALE_X);
     }
 
     public float getScale() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return getMatrixScale(suppMatrix);
     }
 
@@ -238,7 +238,7 @@ public class ImageViewTouch extends ImageView {
      * a 1080x1920 view scales by 3 and is offset by (90, 360).
      */
     private void fitBitmapToView(RotatableBitmap bitmap, Matrix matrix) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float viewWidth = getWidth();
         float viewHeight = getHeight();
         float w = bitmap.getDisplayWidth();
@@ -256,14 +256,14 @@ public class ImageViewTouch extends ImageView {
     }
 
     protected Matrix getImageViewMatrix() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         displayMatrix.set(baseMatrix);
         displayMatrix.postConcat(suppMatrix);
         return displayMatrix;
     }
 
     protected float getMaxScale() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (touchBitmap.getBitmap() == null)
             return 1F;
 
@@ -276,7 +276,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     protected float getMinScale() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float baseScale = getMatrixScale(baseMatrix);
         // If the fit enlarged the image, the minimum supp scale brings it back to 1:1. For
         // example, a base of 2 gives 0.5.
@@ -284,7 +284,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     protected void zoomTo(float scale, float centerX, float centerY) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Only the upper bound is clamped here. The factor is relative to the current supp scale.
         if (scale > maxScale) {
             scale = maxScale;
@@ -299,7 +299,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void zoomToCenter(float scale) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float cx = getWidth() / 2F;
         float cy = getHeight() / 2F;
 
@@ -307,7 +307,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void zoomToPoint(float scale, float pointX, float pointY) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float cx = getWidth() / 2F;
         float cy = getHeight() / 2F;
 
@@ -318,7 +318,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void setZoomAt(float scale, float centerX, float centerY) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float oldScale = getScale();
         float deltaScale = scale / oldScale;
 
@@ -327,7 +327,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void applyZoomAt(float scale, float centerX, float centerY) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         float oldScale = getScale();
         float deltaScale = scale / oldScale;
 
@@ -337,17 +337,17 @@ public class ImageViewTouch extends ImageView {
     }
 
     public void zoomIn() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         zoomInBy(1.25F);
     }
 
     public void zoomOut() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         zoomOutBy(1.25F);
     }
 
     protected void zoomInBy(float rate) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Checked before scaling, so one step may pass maxScale by less than the rate.
         if (getScale() >= maxScale)
             return;
@@ -362,7 +362,7 @@ public class ImageViewTouch extends ImageView {
     }
 
     protected void zoomOutBy(float rate) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (touchBitmap.getBitmap() == null)
             return;
 
@@ -387,12 +387,12 @@ public class ImageViewTouch extends ImageView {
      * Changes suppMatrix only; the caller must apply the matrix.
      */
     protected void translateBy(float dx, float dy) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         suppMatrix.postTranslate(dx, dy);
     }
 
     public void pan(float dx, float dy) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         translateBy(dx, dy);
         setImageMatrix(getImageViewMatrix());
     }

@@ -81,7 +81,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     // init all the views of this list view item.
     private void initViews(final Context context, AttributeSet attrs) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // set background resource
         setBackgroundResource(R.drawable.list_item_bg);
         // get display metrics
@@ -111,7 +111,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         measureChild(arrowRightView, widthMeasureSpec, heightMeasureSpec);
@@ -130,7 +130,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     @Override
     protected void onLayout(final boolean changed, int l, final int t, final int r, final int b) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (changed) {
             layoutContent(l, t, r, b);
 
@@ -149,7 +149,7 @@ public abstract class RichSettingsView extends ViewGroup {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.dispatchDraw(canvas);
         if (showDivider) {
             // draw divider.
@@ -212,7 +212,7 @@ public abstract class RichSettingsView extends ViewGroup {
      * set the divider type: 1 for a full line, 2 for full dots.
      */
     public void setDividerType(int dividerType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Values other than 1 and 2 draw no divider.
         this.dividerType = dividerType;
     }
@@ -221,7 +221,7 @@ public abstract class RichSettingsView extends ViewGroup {
      * set arrow right view's visibility
      * */
     public void setArrowRightVisibility(int visibility) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         arrowRightView.setVisibility(visibility);
     }
 
@@ -229,12 +229,12 @@ public abstract class RichSettingsView extends ViewGroup {
      * set the divider color.
      * */
     public void setDividerColor(int color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.dividerColor = color;
     }
 
     public int getDefaultHeight() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Returns 0 until the first measure.
         return cachedHeight;
     }

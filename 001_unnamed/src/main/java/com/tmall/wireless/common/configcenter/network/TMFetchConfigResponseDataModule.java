@@ -45,7 +45,7 @@ public class TMFetchConfigResponseDataModule implements ITMBaseOutDo {
      * Column names must match those read by the Cursor constructor.
      */
     public ContentValues toContentValues() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", this.name);
         contentValues.put("content", JSON.toJSONString(this.catalogList));

@@ -15,7 +15,7 @@ public enum TMModuleReaction {
     }
 
     public String getValue() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return this.value;
     }
 
@@ -24,7 +24,7 @@ public enum TMModuleReaction {
      * throwing.
      */
     public static TMModuleReaction getByVlaue(String value) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (value != null) {
             for (TMModuleReaction reaction : values()) {
                 if (reaction.getValue().equalsIgnoreCase(value)) {

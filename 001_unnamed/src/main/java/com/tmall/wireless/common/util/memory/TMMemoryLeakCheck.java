@@ -33,13 +33,13 @@ public final class TMMemoryLeakCheck
 
   public static void trackActivity(Activity paramActivity)
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     activityTimes.put(paramActivity, Long.valueOf(System.currentTimeMillis()));
   }
 
   public static void triggerCheck()
   {
-    Exist.mark(Exist.check() ? 1 : 0);
+    Exist.mark(Exist.isActive() ? 1 : 0);
     // handler must be assigned before this is called.
     handler.sendEmptyMessage(1);
   }
@@ -51,7 +51,7 @@ public final class TMMemoryLeakCheck
 
     public void onReceive(Context paramContext, Intent paramIntent)
     {
-      Exist.mark(Exist.check() ? 1 : 0);
+      Exist.mark(Exist.isActive() ? 1 : 0);
       String str1 = paramIntent.getAction();
       TaoLog.Logd("TMMemoryLeakCheck", "action: " + str1);
       if (str1.equals("android.intent.action.SCREEN_ON"))

@@ -27,7 +27,7 @@ public abstract class TMCustomLayoutView extends FrameLayout {
     }
 
     private void inflateLayout(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         LayoutInflater.from(context).inflate(getLayoutResId(), this, true);
         onLayoutInflated();
     }

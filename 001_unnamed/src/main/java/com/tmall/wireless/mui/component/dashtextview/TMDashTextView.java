@@ -90,7 +90,7 @@ public class TMDashTextView  extends RelativeLayout {
      * @param text
      */
     public void setText(CharSequence text) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         textView.setText(text);
     }
 
@@ -99,7 +99,7 @@ public class TMDashTextView  extends RelativeLayout {
      * @param textSize
      */
     public void setTextSize(float textSize) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         textView.setTextSize(textSize);
     }
 
@@ -109,7 +109,7 @@ public class TMDashTextView  extends RelativeLayout {
      * @param size
      */
     public void setTextSizeWithUnit(int unit, float size) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         textView.setTextSize(unit, size);
     }
 
@@ -118,12 +118,12 @@ public class TMDashTextView  extends RelativeLayout {
      * @param color
      */
     public void setTextColor(int color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         textView.setTextColor(color);
     }
 
     private int dpToPx(int dp) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // applyDimension returns a float and the cast truncates. For example, 10dp at density 1.33
         // gives 13.3, which becomes 13 px.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,

@@ -22,7 +22,7 @@ public class TMBasicHorizontalItemView extends TMBasicItemView {
      */
     @Override
     public int getLayoutResId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds3.LayoutRes.tm_mui_horizontal_item;
     }
 }

@@ -44,7 +44,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
     }
 
     private void initView(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Resources resources = getResources();
         // Colour and size must be read before bindViews, because bindViews applies them to the
         // title straight away.
@@ -58,7 +58,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
     }
 
     private void bindViews() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // This runs from the constructor. An override of getLayoutResId is called before the
         // subclass's own fields are initialised, so it must not depend on them.
         inflate(getContext(), getLayoutResId(), this);
@@ -84,7 +84,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
     }
 
     public int getLayoutResId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return ResourceIds3.LayoutRes.tm_mui_vertical_item;
     }
 
@@ -93,7 +93,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param style 0 single line, 1 exactly two lines, 2 at most two lines
      */
     public void setTitleStyle(int style) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (titleView != null) {
             // Any style value other than 0, 1 or 2 leaves the title unchanged.
             if (style == 0) {
@@ -111,7 +111,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param title
      */
     public void setTitleText(String title) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (titleView != null) {
             // Plain text replaces any spans on the title, including the tag indent. The indent
             // comes back only on the next tag size change.
@@ -124,7 +124,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param title
      */
     public void setRichTitleText(String title) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (titleView != null) {
             titleView.setRichText(title);
         }
@@ -135,7 +135,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param currentPrice
      */
     public void setCurrentPrice(float currentPrice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (currentPriceView != null) {
             currentPriceView.setSmallPrice(currentPrice);
         }
@@ -146,7 +146,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param currentPrice
      */
     public void setCurrentPrice(int currentPrice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (currentPriceView != null) {
             currentPriceView.setSmallPrice(currentPrice);
         }
@@ -157,7 +157,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param currentPrice
      */
     public void setCurrentPrice(String currentPrice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (currentPriceView != null) {
             currentPriceView.setSmallPrice(currentPrice);
         }
@@ -168,7 +168,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param originalPrice
      */
     public void setOriginalPrice(float originalPrice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (originalPriceView != null) {
             originalPriceView.setPrice(originalPrice);
         }
@@ -179,7 +179,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param originalPrice
      */
     public void setOriginalPrice(int originalPrice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (originalPriceView != null) {
             originalPriceView.setPrice(originalPrice);
         }
@@ -190,7 +190,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param originalPrice
      */
     public void setOriginalPrice(String originalPrice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (originalPriceView != null) {
             originalPriceView.setPrice(originalPrice);
         }
@@ -202,14 +202,14 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param isSquareImage true is set as square, false was set as original ratio.
      */
     public void setSquareImage(boolean isSquareImage) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (imageView != null) {
             imageView.setSquareImage(isSquareImage);
         }
     }
 
     public void setUseInList(boolean useInList) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (imageView != null) {
             imageView.usedInTMListComponents(useInList);
         }
@@ -221,7 +221,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param disablePlaceHolder
      */
     public void setPlaceHolder(boolean disablePlaceHolder) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (imageView != null) {
             imageView.disableDefaultPlaceHold(disablePlaceHolder);
         }
@@ -233,7 +233,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param url
      */
     public void setImageUrl(String url) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (imageView != null) {
             imageView.setImageUrl(url);
         }
@@ -245,14 +245,14 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param url
      */
     public void setRawImageUrl(String url) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (imageView != null) {
             imageView.setRawImageUrl(url);
         }
     }
 
     public void getFinalLoadUrl() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (imageView != null) {
             imageView.getFinalLoadUrl();
         }
@@ -265,7 +265,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
      * @param tagUrl
      */
     public void setTagUrl(String tagUrl) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (tagView != null) {
             // The listener is registered before the URL is set, so the size change caused by the
             // loaded image reaches this view.
@@ -277,7 +277,7 @@ public class TMBasicItemView extends RelativeLayout implements TMInlineTagView.O
 
     @Override
     public void onTagSizeChanged(int width, int height) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (titleView != null) {
             SpannableString builder = new SpannableString(titleView.getText());
             builder.setSpan(new LeadingMarginSpan.Standard(width, 0), 0, builder.length(),

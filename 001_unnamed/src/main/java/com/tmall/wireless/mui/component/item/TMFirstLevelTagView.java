@@ -31,7 +31,7 @@ public class TMFirstLevelTagView extends TextView {
     }
 
     private void initView(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Resources resources = getResources();
         textColor = resources.getColor(ResourceIds3.ColorRes.mui_c7);
         measuredSize = resources.getDimensionPixelSize(ResourceIds3.DimenRes.inner_mui_m32);
@@ -45,25 +45,25 @@ public class TMFirstLevelTagView extends TextView {
 
     @Override
     public void setTextColor(int color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setTextColor(textColor);
     }
 
     @Override
     public void setTextSize(float size) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
     }
 
     @Override
     public void setTextSize(int unit, float size) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         setMeasuredDimension(measuredSize, measuredSize);
     }
 }

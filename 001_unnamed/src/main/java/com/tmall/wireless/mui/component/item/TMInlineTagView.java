@@ -29,13 +29,13 @@ public class TMInlineTagView extends TMImageView {
     }
 
     private void initView(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         tagHeight = getResources().getDimensionPixelSize(ResourceIds3.DimenRes.inner_mui_m14);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Width is scaled to keep the aspect ratio, with integer division truncating. For example,
         // a 60x20 drawable with tagHeight 28 gives 60*28/20 = 84 px wide.
         int finalHeight = tagHeight;
@@ -58,7 +58,7 @@ public class TMInlineTagView extends TMImageView {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.onSizeChanged(w, h, oldw, oldh);
         // Android calls this only when the size actually changes, so a new image of the same size
         // does not notify the listener.
@@ -68,7 +68,7 @@ public class TMInlineTagView extends TMImageView {
     }
 
     public void setOnTagSizeChangeListener(OnTagSizeChangeListener onTagSizeChangeListener) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         sizeChangeListener = onTagSizeChangeListener;
     }
 

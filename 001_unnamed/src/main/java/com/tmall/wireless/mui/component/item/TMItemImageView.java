@@ -28,7 +28,7 @@ public class TMItemImageView extends TMImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         int viewWidthInSpec = View.MeasureSpec.getSize(widthMeasureSpec);
         // Only the width from the spec is used. In every branch that sets the size directly, the
         // height spec is ignored.
@@ -85,7 +85,7 @@ public class TMItemImageView extends TMImageView {
      *                      defaults to true
      */
     public void setSquareImage(boolean isSquareImage) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         squareImage = isSquareImage;
         // requestLayout makes the new shape take effect on the next measure pass.
         requestLayout();

@@ -29,7 +29,7 @@ public class TMItemSubTitleView extends TextView {
     }
 
     private void initView(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         Resources resources = getResources();
         this.textColor = resources.getColor(ResourceIds3.ColorRes.mui_c4);
         this.textSize = resources.getDimensionPixelSize(ResourceIds3.DimenRes.mui_f10);
@@ -42,13 +42,13 @@ public class TMItemSubTitleView extends TextView {
     }
 
     public void setTextColor(int color) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         // The color argument is ignored, so XML or code cannot change the resource color.
         super.setTextColor(this.textColor);
     }
 
     public void setTextSize(float size) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         super.setTextSize(0, this.textSize);
     }
 
@@ -56,7 +56,7 @@ public class TMItemSubTitleView extends TextView {
      * Both the unit and the size are ignored; the resource pixel size is always applied.
      */
     public void setTextSize(int unit, float size) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         super.setTextSize(0, this.textSize);
     }
 }

@@ -27,7 +27,7 @@ public class TMSecondLevelTagView extends TextView {
     }
 
     private void initView(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         Resources resources = getResources();
         int textSize = resources.getDimensionPixelSize(ResourceIds3.DimenRes.mui_f10);
         int padding = resources.getDimensionPixelSize(ResourceIds3.DimenRes.mui_m0);
@@ -38,7 +38,7 @@ public class TMSecondLevelTagView extends TextView {
     }
 
     protected void onDraw(Canvas canvas) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         super.onDraw(canvas);
         int viewWidth = getWidth();
         int viewHeight = getHeight();

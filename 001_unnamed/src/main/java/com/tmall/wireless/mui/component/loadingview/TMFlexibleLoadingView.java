@@ -52,7 +52,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
         // type. The other constructors create the same handler.
         handler = new Handler() {
             public void handleMessage(Message msg) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.mark(Exist.isPresent() ? 1 : 0);
                 switch(msg.what) {
                 
                 case 1:
@@ -72,7 +72,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
         super(context, attrs);
         handler = new Handler() {
             public void handleMessage(Message msg) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.mark(Exist.isPresent() ? 1 : 0);
                 switch(msg.what) {
                 
                 case 1:
@@ -91,7 +91,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
         super(context, attrs, defStyle);
         handler = new Handler() {
             public void handleMessage(Message msg) {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.mark(Exist.isPresent() ? 1 : 0);
                 switch(msg.what) {
                 
                 case 1:
@@ -107,7 +107,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds3.AttrRes.TMFlexibleLoadingView);
             // Indexes 0, 1 and 2 follow the attribute order backgroundColor, loadType, autoLoad in
@@ -129,7 +129,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * 显示加载视图
      */
     public void showLoading() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         showLoadingDelayed(loadType);
     }
 
@@ -138,7 +138,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * @param loadType
      */
     public void showLoadingDelayed(int loadType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         Message msg = handler.obtainMessage();
         msg.what = 1;
         msg.arg1 = loadType;
@@ -148,7 +148,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
     }
 
     private void renderLoading(int loadType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         int size = 25;
         // Types outside 0..2 are ignored without changing state.
         if(loadType < 0 || loadType > 2){
@@ -200,7 +200,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * 隐藏加载视图
      */
     public void hideLoading() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         if(this.isShown()){
             setVisibility(View.GONE);
         }
@@ -210,13 +210,13 @@ public class TMFlexibleLoadingView extends RelativeLayout{
 
     @Override
     protected void onDetachedFromWindow() {
-         Exist.mark(Exist.check() ? 1 : 0);
+         Exist.mark(Exist.isPresent() ? 1 : 0);
          super.onDetachedFromWindow();
     }
 
     @Override
     protected void onAttachedToWindow() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         // Renders immediately, without the show delay, using the type chosen with setViewType.
         if (autoLoad) {
             switch(viewType){
@@ -241,7 +241,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      *            0:加载视图(默认),1:空视图,2:异常视图
      */
     public void setViewType(int viewType){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         // Values outside 0..2 are ignored, and the previous type is kept.
         if(viewType >= 0 && viewType <= 2){
             this.viewType = viewType;
@@ -252,7 +252,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * 显示空视图
      */
     public void showEmpty() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         showDescription(getResources().getString(ResourceIds3.StringRes.tm_loading_view_empty));
     }
 
@@ -262,7 +262,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * @param description 描述信息
      */
     public void showDescription(String description) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         showStatusView(null, description, null, false);
     }
 
@@ -270,7 +270,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * 显示默认异常视图
      */
     public void showDefaultError() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         showErrorWithAction((String) null, (String) null);
     }
 
@@ -280,7 +280,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * @param errorMsg 异常信息
      */
     public void showErrorMessage(String errorMsg) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         showErrorWithAction(errorMsg, null);
     }
 
@@ -291,13 +291,13 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * @param actionName 响应操作描述
      */
     public void showErrorWithAction(String errorMsg, String actionName) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         showStatusView(null, errorMsg, actionName, true);
     }
 
     public void showStatusView(String iconFont, String errMsg, String actionName,
             boolean showActionBtn) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         if (getChildCount() > 0) { 
             removeAllViews();
         }
@@ -352,7 +352,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * @param listener
      */
     public void setErrorViewClickListener(View.OnClickListener listener) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         errorClickListener = listener;
     }
     
@@ -360,7 +360,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
      * Runs only at construction, so later network changes do not update the delay.
      */
     private void configureDelay(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         if(isWifiConnected(context)) {
             loadDelay = 800;
         } else {
@@ -369,7 +369,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
     }
     
     private boolean isWifiConnected(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.mark(Exist.isPresent() ? 1 : 0);
         ConnectivityManager connectivitymanager = (ConnectivityManager) (context)
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] info = connectivitymanager.getAllNetworkInfo();

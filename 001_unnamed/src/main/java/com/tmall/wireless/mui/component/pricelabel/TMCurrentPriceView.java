@@ -35,7 +35,7 @@ public class TMCurrentPriceView extends TextView {
      * All sizes are read as pixels because AbsoluteSizeSpan(int) takes its size in pixels.
      */
     private void readResources(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Resources res = context.getResources();
         textColor = res.getColor(ResourceIds3.ColorRes.mui_c0);
         smallSubSize = res.getDimensionPixelSize(ResourceIds3.DimenRes.mui_f12);
@@ -45,7 +45,7 @@ public class TMCurrentPriceView extends TextView {
     }
 
     public void setSmallPrice(float price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String sPrice;
         // Float.toString uses scientific notation from 1.0E7 up. Every float this large is a whole
         // number, so BigDecimal prints plain digits. For example, 12345678f gives "12345678"
@@ -60,7 +60,7 @@ public class TMCurrentPriceView extends TextView {
     }
 
     public void setSmallPrice(int price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         PriceFormat p = new PriceFormat(String.valueOf(price));
         applyPrice(p, smallMainSize, smallSubSize);
@@ -70,7 +70,7 @@ public class TMCurrentPriceView extends TextView {
      * Input that isNumeric rejects is ignored, and the previous text stays.
      */
     public void setSmallPrice(String price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if(isNumeric(price)){
             PriceFormat p = new PriceFormat(price);
@@ -90,14 +90,14 @@ public class TMCurrentPriceView extends TextView {
     }
 
     public void setLargePrice(int price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         PriceFormat p = new PriceFormat(String.valueOf(price));
         applyPrice(p, largeMainSize, largeSubSize);
     }
 
     public void setLargePrice(String price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if(isNumeric(price)){
             PriceFormat p = new PriceFormat(price);
@@ -106,7 +106,7 @@ public class TMCurrentPriceView extends TextView {
     }
 
     private void applyPrice(PriceFormat p, int mainSize, int subSize) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         SpannableString strPrice = new SpannableString(p.toString());
 
@@ -136,7 +136,7 @@ public class TMCurrentPriceView extends TextView {
      * handle.
      */
     private boolean isNumeric(String str){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         boolean result=false;
         try{

@@ -33,7 +33,7 @@ public class TMOriginalPriceView extends TextView {
     }
 
     private void readResources(Context context) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Resources res = context.getResources();
         textColor = res.getColor(ResourceIds3.ColorRes.mui_c4);
         textSize = res.getDimensionPixelSize(ResourceIds3.DimenRes.mui_f10);
@@ -47,7 +47,7 @@ public class TMOriginalPriceView extends TextView {
     }
 
     public void setPrice(float price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         String sPrice;
 
@@ -66,7 +66,7 @@ public class TMOriginalPriceView extends TextView {
      * Non-numeric input is ignored, and the current text is kept.
      */
     public void setPrice(String price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if(isNumeric(price)){
             PriceFormat p = new PriceFormat(price);
@@ -75,20 +75,20 @@ public class TMOriginalPriceView extends TextView {
     }
 
     public void setPrice(int price) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         PriceFormat p = new PriceFormat(String.valueOf(price));
         setOriginalPriceInner(p.toString());
     }
 
     private void setOriginalPriceInner(String oprice) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         this.setText(oprice);
     }
 
     private boolean isNumeric(String str){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         boolean result;
         try {

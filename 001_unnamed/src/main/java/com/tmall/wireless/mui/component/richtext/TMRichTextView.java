@@ -23,7 +23,7 @@ public class TMRichTextView extends TextView {
      * into styled spans.
      */
     public void setRichText(String richText) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if (richText != null) {
             Spanned s = Html.fromHtml(richText);

@@ -43,13 +43,13 @@ public class TMScrollTabPageView extends FrameLayout implements View.OnClickList
     }
 
     public void setTabSelectListener(TMScrollTabView.OnTabSelectListener listener) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         tabView.setTabSelectListener(listener);
     }
 
     private void readStyle(Context context, AttributeSet attrs) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         style = new TabStyle();
 
@@ -82,7 +82,7 @@ public class TMScrollTabPageView extends FrameLayout implements View.OnClickList
     }
 
     private void attachTabView(TMScrollTabView tabView) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         this.tabView = tabView;
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -94,7 +94,7 @@ public class TMScrollTabPageView extends FrameLayout implements View.OnClickList
      * Always selects the first tab.
      */
     public void setTabItems(List<String> items) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if (items != null) {
             tabView.showTabItems(items, 0);
@@ -108,7 +108,7 @@ public class TMScrollTabPageView extends FrameLayout implements View.OnClickList
      */
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if (contentView == null || child.equals(tabView)) {
             if (child.equals(tabView)) {
@@ -144,7 +144,7 @@ public class TMScrollTabPageView extends FrameLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
     }
 

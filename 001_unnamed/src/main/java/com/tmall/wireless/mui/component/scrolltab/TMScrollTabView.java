@@ -62,14 +62,14 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
     }
 
     public void setTabSelectListener(OnTabSelectListener listener) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         this.selectListener = listener;
     }
 
 
     public void setTabItems(List<String> items) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         if (items != null) {
             this.tabItems = items;
@@ -78,7 +78,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
     }
 
     public void showTabItems(List<String> items, int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if (items != null) {
             this.tabItems = items;
             setTabItemsInternal(MathUtils.clampInt(position, 0, items.size()));
@@ -91,7 +91,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
      * onClick reads back.
      */
     private void setTabItemsInternal(int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         selectedIndex = position;
 
@@ -128,7 +128,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
      * truncating at every step.
      */
     private void updateCursorPosition(TextView item, int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         selectedItem = item;
         item.setTextColor(style.selectedTextColor);
@@ -151,7 +151,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
     }
 
     private void highlightItem(TextView item, int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         selectedItem = item;
 
@@ -174,7 +174,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
     }
 
     private void unhighlightItem(TextView item) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
 
         if (style.mode == 1) {
@@ -185,7 +185,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
     }
 
     private void selectTab(TextView item, int position) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         // Unhighlighting first means reselecting the current tab leaves it highlighted.
         unhighlightItem(selectedItem);
@@ -213,7 +213,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
      */
     @Override
     protected void parseAttributes(Context context, AttributeSet attrs) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         style = new TMScrollTabPageView.TabStyle();
         Resources res = context.getResources();
@@ -256,13 +256,13 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
 
     @Override
     protected int getLayoutResId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return style.mode == 0 ? ResourceIds3.LayoutRes.tm_mui_view_scroll_tab_hot_bar : ResourceIds3.LayoutRes.tm_mui_view_scroll_tab_hot_backgroud;
     }
 
     @Override
     protected void onLayoutInflated() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         container = (LinearLayout) findViewById(ResourceIds3.IdRes.container);
         scrollView = (HorizontalScrollView) findViewById(ResourceIds3.IdRes.scrollview);
@@ -290,7 +290,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
      */
     @Override
     public void onClick(View v) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
 
         int id = v.getId();
         if (id == ResourceIds3.IdRes.arrow_left) {

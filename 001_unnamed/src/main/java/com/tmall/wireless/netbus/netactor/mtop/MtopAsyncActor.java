@@ -44,7 +44,7 @@ public class MtopAsyncActor<T> extends MtopBaseActor<T> implements Callable<Obje
 
 	@Override
 	public Object call() throws Exception {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		// Stays null, and no request is sent, when the gate type is not MTOP or no callback was
 		// supplied.
 		ApiID apiID = null;
@@ -65,7 +65,7 @@ public class MtopAsyncActor<T> extends MtopBaseActor<T> implements Callable<Obje
 			    mBuidler.addListener(new DefaultMtopListener() {
 			        @Override
 			        public void onHeader(MtopHeaderEvent event, Object object) {
-			            Exist.mark(Exist.check() ? 1 : 0);
+			            Exist.b(Exist.a() ? 1 : 0);
 			            super.onHeader(event, object);
 			            // Headers are stored on the actor before message 2 is posted.
 			            mHeaders = event.getHeader();
@@ -74,13 +74,13 @@ public class MtopAsyncActor<T> extends MtopBaseActor<T> implements Callable<Obje
 
 			        @Override
 			        public void onDataReceived(MtopProgressEvent event, Object object) {
-			            Exist.mark(Exist.check() ? 1 : 0);
+			            Exist.b(Exist.a() ? 1 : 0);
 			            super.onDataReceived(event, object);
 			        }
 
                     @Override
                     public void onFinished(MtopFinishEvent event, Object object) {
-                        Exist.mark(Exist.check() ? 1 : 0);
+                        Exist.b(Exist.a() ? 1 : 0);
                         super.onFinished(event, object);
 
                         // Redirect handling runs before the result is dispatched.
@@ -90,7 +90,7 @@ public class MtopAsyncActor<T> extends MtopBaseActor<T> implements Callable<Obje
 
                     @Override
                     public void onCached(MtopCacheEvent event, Object object) {
-                        Exist.mark(Exist.check() ? 1 : 0);
+                        Exist.b(Exist.a() ? 1 : 0);
                         super.onCached(event, object);
 
                         // Cache hits go through the same dispatch as finished responses, told
@@ -110,7 +110,7 @@ public class MtopAsyncActor<T> extends MtopBaseActor<T> implements Callable<Obje
 	 * request asks. Any exception here is printed and dropped, so the listener gets no message.
 	 */
 	private void dispatchDataCallback(MtopFinishEvent event, int messageWhat) {
-	    Exist.mark(Exist.check() ? 1 : 0);
+	    Exist.b(Exist.a() ? 1 : 0);
 	    try {
             TMNetHandlerParam<T> param = new TMNetHandlerParam<T>(mContext, mRequest, mTMMtopListener, event.getMtopResponse(),
                     mOutputClassType);

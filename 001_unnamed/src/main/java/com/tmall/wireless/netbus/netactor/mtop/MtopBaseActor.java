@@ -37,14 +37,14 @@ public class MtopBaseActor<T> extends MtopRequest implements NetActor {
     }
 
     protected MethodEnum getMtopHttpType(TMNetHttpType httpType) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Only GET maps to GET. Every other type, null included, becomes POST.
         return TMNetHttpType.GET == httpType ? MethodEnum.GET : MethodEnum.POST;
     }
 
     @Override
     public Object call() throws Exception {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return null;
     }
 }

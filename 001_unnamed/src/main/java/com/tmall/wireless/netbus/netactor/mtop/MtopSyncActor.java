@@ -33,7 +33,7 @@ public class MtopSyncActor<T> extends MtopBaseActor<T> implements Callable<Objec
 
     @Override
     public Object call() throws Exception {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         Object result = null;
         if (mRequest.getGateType() == TMNetGateType.MTOP) {
             if (mBuidler == null) {
@@ -58,7 +58,7 @@ public class MtopSyncActor<T> extends MtopBaseActor<T> implements Callable<Objec
 	}
 
 	private Object handleSyncMtopResponse(MtopResponse mtopResponse) {
-		Exist.mark(Exist.check() ? 1 : 0);
+		Exist.b(Exist.a() ? 1 : 0);
 		Object result = null;
 		boolean needCommit = false;
         // Headers are captured before the success check, so failed responses keep them too.

@@ -64,14 +64,14 @@ public class TMIsvAuth extends WebViewPlugin{
 
     @Override
     public void initialize(Context ctx,WebView webView){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         super.initialize(ctx,webView);
         urlDomain = getUrlDomain();
 
     }
 
     private String getUrlDomain(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String domain = null;
         try {
             String url = webView.getUrl();
@@ -191,7 +191,7 @@ public class TMIsvAuth extends WebViewPlugin{
     }
 
     private boolean generateTaeSession(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TaeSessionRequest taeSessionRequest = new TaeSessionRequest();
         taeSessionRequest.appkey = ((TMWebView)webView).getAppkey();
         taeSessionRequest.domain = urlDomain;
@@ -208,7 +208,7 @@ public class TMIsvAuth extends WebViewPlugin{
     }
 
     private String getCookieValue(String cookie,String key){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         String[] cookiepairs = cookie.split(";");
         if(cookiepairs != null){
             for(int i = 0; i < cookiepairs.length; i++){
@@ -224,24 +224,24 @@ public class TMIsvAuth extends WebViewPlugin{
 
     @Override
     public boolean isSecAction(String action) {
-       Exist.mark(Exist.check() ? 1 : 0);
+       Exist.b(Exist.a() ? 1 : 0);
        return false;
     }
 
     private boolean hasLogin(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         boolean hasLogin = AccountService.get().getAccountManager().trySilentLogin(true);
         return hasLogin;
     }
 
     private void launchLoginUi(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         //9005: 打开登陆界面的UI事件
         ((TMWebView)webView).getUIEventListener().onTrigger(9005, null);
     }
 
     private TMPluginResult doAuth(boolean needForceAuth) throws Exception{
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         TMPluginResult ret;
         if(needForceAuth){
             //清空已保存的授权令牌
@@ -295,7 +295,7 @@ public class TMIsvAuth extends WebViewPlugin{
     }
 
     private AuthPromptInfo getAuthPromptInfo(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         AuthPromptRequest authPromptRequest = new AuthPromptRequest();
         authPromptRequest.appKey = ((TMWebView)webView).getAppkey();
         AuthPromptResponse authPromptResponse = (AuthPromptResponse)authPromptRequest.sendRequest();
@@ -306,17 +306,17 @@ public class TMIsvAuth extends WebViewPlugin{
     }
 
     private void showAuthWindow(final AuthPromptInfo promptInfo){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         ((Activity)ctx).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Exist.mark(Exist.check() ? 1 : 0);
+                Exist.b(Exist.a() ? 1 : 0);
                 authWindow = new AuthPromptPopup(ctx, (TMWebView) webView);
                 authWindow.showPromptInfo(promptInfo);
                 authWindow.setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Exist.mark(Exist.check() ? 1 : 0);
+                        Exist.b(Exist.a() ? 1 : 0);
                         authWindow.dismiss();
                         ((TMWebView) webView).releaseWebViewLock();
                     }
@@ -324,7 +324,7 @@ public class TMIsvAuth extends WebViewPlugin{
                 authWindow.setSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Exist.mark(Exist.check() ? 1 : 0);
+                        Exist.b(Exist.a() ? 1 : 0);
                         showProgressDialog();
 
                         TMWebView tmWebView = (TMWebView) webView;
@@ -338,7 +338,7 @@ public class TMIsvAuth extends WebViewPlugin{
     }
 
     private void showProgressDialog(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         progress = new ProgressDialog(ctx);
         progress.setMessage(MSG_ISV_INFO_LOADING);
         progress.setCancelable(true);
@@ -346,7 +346,7 @@ public class TMIsvAuth extends WebViewPlugin{
     }
 
     private void hideProgressDialog(){
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         if(progress != null && progress.isShowing()){
             progress.dismiss();
             progress = null;
@@ -358,7 +358,7 @@ public class TMIsvAuth extends WebViewPlugin{
 
         @Override
         protected String doInBackground(String... params) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             String appkey = params[0];
             OauthTokenRequest oauthTokenRequest = new OauthTokenRequest();
             oauthTokenRequest.appkey = appkey;
@@ -376,12 +376,12 @@ public class TMIsvAuth extends WebViewPlugin{
 
         @Override
         protected void onPostExecute(String s) {
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             onTokenResult(s);
         }
 
         protected void onTokenResult(String s){
-            Exist.mark(Exist.check() ? 1 : 0);
+            Exist.b(Exist.a() ? 1 : 0);
             hideProgressDialog();
             accessToken = s;
             if(accessToken != null){

@@ -36,7 +36,7 @@ import pnf.this_.object.does.not.Exist;
 public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> implements UserLoginService {
 
     public UnifyLoginRes unifyLoginAppGW(LoginParam param) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
     	UnifyLoginReq req = assembleParam(param);
     	String gwUrl;
     	 if(AppInfo.getInstance().isAlipayApp()) {
@@ -49,7 +49,7 @@ public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> impl
  		 return rpcInterface.unifyLogin(req);
     }
     public UnifyLoginRes unifyLoginWithAlipayGW(LoginParam param) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
     	UnifyLoginReq req = assembleParam(param);
     	String gwUrl = GWUrlSetting.readAlipayLoginGWUrl();
  		 UnifyLoginService rpcInterface = getLoginRpcManager(gwUrl);
@@ -57,7 +57,7 @@ public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> impl
     }
 
     public UnifyLoginRes unifyLoginWithTaobaoGW(LoginParam param) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         UnifyLoginReq req = assembleParam(param);
         String gwUrl = getTbUnitGwUrl(GWUrlSetting.readTaobaoLoginGWUrl());
  		 UnifyLoginService rpcInterface = getLoginRpcManager(gwUrl);
@@ -65,13 +65,13 @@ public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> impl
     }
 
     private String getTbUnitGwUrl(String defaultUrl){
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         // When unit-deployed, the unit gateway always wins and defaultUrl is ignored.
         return AppInfo.getInstance().isUnitDeployed() ? GWUrlSetting.getTbUnitGw() : defaultUrl;
     }
 
     private UnifyLoginReq assembleParam(LoginParam param) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
         UnifyLoginReq loginReq = new UnifyLoginReq();
 
         // APP登录的一些固定的信息
@@ -162,7 +162,7 @@ public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> impl
     @Override
     public AccountBindRes bindingAccount(String newUserId,
                                          String token) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
     	AccountBindReq req = new AccountBindReq();
     	req.appKey = AppInfo.getInstance().getAppKey();
     	req.bizScene = "";
@@ -174,13 +174,13 @@ public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> impl
     }
 	
     private UnifyLoginService getLoginRpcManager(final String gwUrl) {
-    	Exist.mark(Exist.check() ? 1 : 0);
+    	Exist.b(Exist.a() ? 1 : 0);
     	// The URL is captured per call, so each proxy is bound to the gateway chosen for that
     	// request.
     	RpcManager rpcManager = new RpcManager(new RpcFactory(new DefaultRpcConfig() {
  			@Override
  			public String getUrl() {
- 				Exist.mark(Exist.check() ? 1 : 0);
+ 				Exist.b(Exist.a() ? 1 : 0);
  				return gwUrl;
  			}
     	}));

@@ -26,78 +26,78 @@ public class MtopJaldanoChassisIUserMetaMtopServiceUpdateUserMetaModuleRequest i
     private long namespace = 0L;
 
     public String getAPI_NAME() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return API_NAME;
     }
 
     public void setAPI_NAME(String API_NAME) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.API_NAME = API_NAME;
     }
 
     public String getVERSION() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return VERSION;
     }
 
     public void setVERSION(String VERSION) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.VERSION = VERSION;
     }
 
     public boolean isNEED_ECODE() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return NEED_ECODE;
     }
 
     public void setNEED_ECODE(boolean NEED_ECODE) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.NEED_ECODE = NEED_ECODE;
     }
 
     public boolean isNEED_SESSION() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return NEED_SESSION;
     }
 
     public void setNEED_SESSION(boolean NEED_SESSION) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.NEED_SESSION = NEED_SESSION;
     }
 
     public String getUserMetaModule() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return userMetaModule;
     }
 
     public void setUserMetaModule(String userMetaModule) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.userMetaModule = userMetaModule;
     }
 
     public long getUserId() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return userId;
     }
 
     public void setUserId(long userId) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.userId = userId;
     }
 
     public long getNamespace() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         return namespace;
     }
 
     public void setNamespace(long namespace) {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         this.namespace = namespace;
     }
 
     @Override
     public String toString() {
-        Exist.mark(Exist.check() ? 1 : 0);
+        Exist.b(Exist.a() ? 1 : 0);
         // Fields are listed here by hand, so a field added to the class will not show up in this
         // text until it is added below too.
         return "MtopJaldanoChassisIUserMetaMtopServiceUpdateUserMetaModuleRequest{" +

@@ -37,8 +37,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 	private Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 
-	    Exist.mark(
-	       Exist.check()?1:0);
+	    Exist.b(
+	       Exist.a()?1:0);
 			super.handleMessage(msg);
 
 			if (100 == msg.what) {
@@ -87,8 +87,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 	}
 
 	private void initViews() {
-    Exist.mark(
-       Exist.check()?1:0);
+    Exist.b(
+       Exist.a()?1:0);
 		this.setOnScrollListener(this);
 
 		headerView = new View(this.getContext());
@@ -109,8 +109,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 			@Override
 			public void onClick(View v) {
 
-	    Exist.mark(
-	       Exist.check()?1:0);
+	    Exist.b(
+	       Exist.a()?1:0);
 			}
 		});
 
@@ -118,8 +118,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 
 			@Override
 			public void onClick(View v) {
-	    Exist.mark(
-	       Exist.check()?1:0);
+	    Exist.b(
+	       Exist.a()?1:0);
 			}
 		});
 
@@ -130,8 +130,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 
-	    Exist.mark(
-	       Exist.check()?1:0);
+	    Exist.b(
+	       Exist.a()?1:0);
 		switch (event.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
@@ -155,8 +155,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 
 					@Override
 					public void run() {
-	            Exist.mark(
-	               Exist.check()?1:0);
+	            Exist.b(
+	               Exist.a()?1:0);
 
 						// If the list is at neither edge, message 0 matches no branch in the
 						// handler and nothing shrinks.
@@ -237,8 +237,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 	public void onScroll(AbsListView view, int firstVisiableItem,
 			int visibleItemCount, int totalItemCount) {
 
-	  Exist.mark(
-	       Exist.check()?1:0);
+	  Exist.b(
+	       Exist.a()?1:0);
 		if (firstVisiableItem == 0) {
 
 			Log.d("scroll to: ", "top");
@@ -264,8 +264,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-    Exist.mark(
-        Exist.check()?1:0);
+    Exist.b(
+        Exist.a()?1:0);
     this.scrollState = scrollState;
 
   }
