@@ -11,6 +11,10 @@
  *   { "mtop.some.api": { "answer": "data" },                      -> ret SUCCESS, data as given
  *     "mtop.other.api": { "ret": ["FAIL_BIZ_X::message"], "data": {} }  -> that envelope as is }
  *   An entry that is an object holding "ret" is sent as the whole envelope (api and v filled in).
+ * A key may name the request parameters that its entry answers, as a query: "api?valueId=101&page=2"
+ *   answers a call whose parameter valueId is 101 and page 2 (a parameter of the call, else a field
+ *   of its posted data JSON); the first matching such key (in file order) answers, else the key
+ *   without parameters.
  * An entry may hold the option "@keep" (never answered): what the api is posted is kept, as the
  * real server keeps it, and answered by another api from then on:
  *   "api.save": { "result": "true",
@@ -23,6 +27,7 @@
  * downloads from it). An api with no entry answers the gateway's unknown-api error
  * FAIL_SYS_API_NOT_FOUNDED. GET /static/<name> serves the file <name> from the folder in the
  * system property "mtop.gateway.files" (default: start/files, the start command's) (404 when missing);
+ * a name with an image server's size suffix (NAME_480x480q90.jpg) gets the file NAME;
  * GET /tms/<doc path> (the app's TMS documents) serves the file tms/<doc path> from that folder.
  * Calls: GET or POST to /gw/<api>/<v>/ (or any path with api and v parameters); the parameters
  * (api, v, data, ...) come in the query or an x-www-form-urlencoded body. Each call is kept in
@@ -74,7 +79,9 @@ public final class GatewayStandIn {
     private GatewayStandIn(int port, JSONObject data) throws IOException {
         if (data != null) {
             for (Map.Entry<String, Object> e : data.entrySet()) {
-                entries.put(e.getKey().toLowerCase(), e.getValue());
+                int q = e.getKey().indexOf('?');
+                entries.put(q < 0 ? e.getKey().toLowerCase()
+                        : e.getKey().substring(0, q).toLowerCase() + e.getKey().substring(q), e.getValue());
             }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -198,6 +205,9 @@ public final class GatewayStandIn {
         }
         if (parts.length == 3 && "static".equals(parts[1]) || parts.length >= 3 && "tms".equals(parts[1])) {
             File f = new File(System.getProperty(PROPERTY_FILES, "start/files"), "tms".equals(parts[1]) ? path : parts[2]);
+            if (!f.isFile() && "static".equals(parts[1])) {
+                f = new File(f.getParentFile(), parts[2].replaceFirst("_\\d+x\\d+\\w*\\.(jpg|jpeg|png|webp)$", ""));
+            }
             if (f.isFile()) {
                 send(exchange, 200, java.nio.file.Files.readAllBytes(f.toPath()), "application/octet-stream");
             } else {
@@ -234,9 +244,9 @@ public final class GatewayStandIn {
         envelope.put("v", v);
         Object entry;
         synchronized (entries) {
-            entry = api == null ? null : entries.get(api.toLowerCase() + "@" + v);
+            entry = api == null ? null : find(api.toLowerCase() + "@" + v, params);
             if (entry == null && api != null) {
-                entry = entries.get(api.toLowerCase());
+                entry = find(api.toLowerCase(), params);
             }
             entry = keep(entry, params.get("data"));
         }
@@ -265,6 +275,30 @@ public final class GatewayStandIn {
         }
         String text = envelope.toJSONString().replace("${gateway}", "127.0.0.1:" + getPort());
         send(exchange, 200, text.getBytes("UTF-8"), "application/json;charset=UTF-8");
+    }
+
+    /** The entry of the first key "name?..." whose parameters the call has, else that of "name". */
+    private Object find(String name, Map<String, String> params) {
+        JSONObject posted = null;
+        try {
+            posted = JSON.parseObject(params.get("data"));
+        } catch (RuntimeException ignored) {
+        }
+        for (Map.Entry<String, Object> e : entries.entrySet()) {
+            if (!e.getKey().startsWith(name + "?")) {
+                continue;
+            }
+            boolean match = true;
+            for (String pair : e.getKey().substring(name.length() + 1).split("&")) {
+                String key = pair.substring(0, pair.indexOf('='));
+                Object given = params.containsKey(key) ? params.get(key) : posted == null ? null : posted.get(key);
+                match &= pair.substring(key.length() + 1).equals(String.valueOf(given));
+            }
+            if (match) {
+                return e.getValue();
+            }
+        }
+        return entries.get(name);
     }
 
     /** Applies the entry's "@keep" option (see the header) to the posted data; the entry without it. */
@@ -307,7 +341,7 @@ public final class GatewayStandIn {
 
     private void answerCorenet(HttpExchange exchange, Map<String, String> params) throws IOException {
         String api = params.get("api");
-        Object entry = api == null ? null : entries.get(api.toLowerCase());
+        Object entry = api == null ? null : find(api.toLowerCase(), params);
         JSONObject envelope = new JSONObject();
         if (entry instanceof JSONObject && ((JSONObject) entry).containsKey("ret")) {
             envelope.putAll((JSONObject) entry);
