@@ -1,7 +1,8 @@
 // Stand-in for the outside map SDK's map object (obfuscated name in this app), part of the map
 // view host: keeps the markers and the own-position layer of one MapView and hands camera updates
 // to MapCameraUpdateHandler, which moves the view's camera (middle point and zoom); marker taps are
-// passed to the OnMarkerClickListener. No tiles are fetched.
+// passed to the OnMarkerClickListener. Once the own-position layer has a fix, its marker is the
+// first of getMarkers(), as in the SDK. No tiles are fetched.
 package unnamed;
 
 import android.location.Location;
@@ -48,6 +49,7 @@ public class MapController {
     private boolean myLocationEnabled;
     private MyLocationStyle myLocationStyle;
     private Location myLocation;
+    private Marker myLocationMarker;
     private float myLocationRotateAngle;
 
     public MapController(MapView view) {
@@ -82,7 +84,11 @@ public class MapController {
     }
 
     public List<Marker> getMarkers() {
-        return new ArrayList<Marker>(markers);
+        List<Marker> all = new ArrayList<Marker>(markers);
+        if (myLocationMarker != null) {
+            all.add(0, myLocationMarker);
+        }
+        return all;
     }
 
     public void moveCamera(CameraUpdates update) {
@@ -131,6 +137,8 @@ public class MapController {
                 @Override
                 public void onLocationChanged(Location location) {
                     myLocation = location;
+                    myLocationMarker = new Marker(MapController.this,
+                            new LatLng(location.getLatitude(), location.getLongitude()), null);
                     invalidate();
                 }
             });
