@@ -257,8 +257,8 @@ public class AppStart {
     }
 
     /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
-     * focused (else the first shown) text field. */
-    private static void step(Activity a, String step) {
+     * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action. */
+    private static void step(Activity a, String step) throws ReflectiveOperationException {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.startsWith("open:")) { // the screen opens a link (URL), as a tapped link does
@@ -333,6 +333,11 @@ public class AppStart {
             if (step.startsWith("type:") && v instanceof android.widget.EditText) {
                 System.out.println("== type: " + arg);
                 ((TextView) v).setText(arg);
+                return;
+            }
+            if (step.startsWith("ime:") && v instanceof android.widget.EditText) { // the keyboard's action key (ime:done, ime:search, ...)
+                System.out.println("== ime: " + arg);
+                ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.class.getField("IME_ACTION_" + arg.toUpperCase()).getInt(null));
                 return;
             }
         }
