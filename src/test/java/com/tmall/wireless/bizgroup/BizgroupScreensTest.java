@@ -192,6 +192,16 @@ public class BizgroupScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void brandSnapupCountsDownToTheUpcomingSectionsStart() throws Exception {
+        ActivityController<TMBrandSnapupActivity> c = open(TMBrandSnapupActivity.class, "tmall://page.tm/brandSnapup");
+        Activity a = c.get();
+        // the upcoming section starts at its startTime (2100-01-01), days away
+        waitForText(a, a.getString(ResourceIds.Strings.tm_bizgroup_str_snapup_next_title) + "\\d+天.*");
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void renewalTagPageShowsTheErrorStateWhenTheGatewayRefuses() throws Exception {
         Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin?dataType=1&tagId=7&tagName=Kitchen").get();
         waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));

@@ -129,6 +129,8 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                 JSONObject resultValue = data.optJSONObject("resultValue");
                 if (resultValue != null) {
                     ReminderSection listData = new ReminderSection(resultValue);
+                    // The upcoming section's title counts down to its start
+                    adapter.setStartTime(listData.startTime);
                     // While the current list is still paging, only the preview of upcoming items is set
                     if (fetchCurrent) {
                         adapter.setNextItems(listData.items);
