@@ -58,6 +58,8 @@ public class AppConfig3 {
 		AppConfig2.buildNumber = buildNumber;
 		AppConfig2.userAgent = userAgent;
 		AppConfig2.monitor = monitor;
+		// No build value gives a version tag: it is left empty
+		AppConfig2.versionTag = "";
 	}
 
 	/**
