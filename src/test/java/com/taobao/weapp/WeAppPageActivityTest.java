@@ -140,6 +140,23 @@ public class WeAppPageActivityTest {
     }
 
     @Test
+    public void listKeepsItsRowsAfterAFormAnswerRefreshesThePage() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/weapp?weapp_name=demo"));
+        WeAppPageActivity a = Robolectric.buildActivity(WeAppPageActivity.class, intent).setup().get();
+        waitFor(a, "items");
+        WeAppPageController c = a.getController();
+        ((EditText) c.findComponent("nickInput").getView()).setText("Tom");
+        c.findComponent("submit").getView().performClick();
+        waitForCall("mtop.weapp.demo.signup");
+        for (int i = 0; i < 40 && c.getData("signup") == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ((com.taobao.weapp.component.defaults.WeAppListView) c.findComponent("items"))
+                .getListAdapter().getCount());
+    }
+
+    @Test
     public void pageTheGatewayCanNotServeShowsTheErrorTip() throws Exception {
         GatewayStandIn.stop();
         gateway = GatewayStandIn.start(0, new com.alibaba.fastjson.JSONObject());

@@ -56,11 +56,10 @@ public class WeAppListViewController extends ListFooterController implements Abs
 
     /** Asks for page 1 again. */
     public void refresh() {
-        requestType = RequestType.REFRESHING;
         currentPage = 1;
         noMoreData = false;
         l = null;
-        send(currentPage, null);
+        send(RequestType.REFRESHING, currentPage, null);
     }
 
     public void loadNextPage() {
@@ -72,11 +71,11 @@ public class WeAppListViewController extends ListFooterController implements Abs
         if (loading || noMoreData) {
             return;
         }
-        requestType = RequestType.NEXT_PAGE;
-        send(currentPage + 1, l);
+        send(RequestType.NEXT_PAGE, currentPage + 1, l);
     }
 
-    protected void send(int page, Map<String, Serializable> extra) {
+    /** Sends the request and marks its type; a list without an API sends nothing and keeps its type. */
+    protected void send(RequestType type, int page, Map<String, Serializable> extra) {
         if (!(component instanceof WeAppListView) || component.getDataManager() == null
                 || !component.getDataManager().hasApi()) {
             return;
@@ -90,6 +89,7 @@ public class WeAppListViewController extends ListFooterController implements Abs
         if (!StringUtil.isEmpty(pageName)) {
             params.put(pageName, page);
         }
+        requestType = type;
         loading = true;
         ((WeAppListView) component).sendRequest(params);
     }
@@ -150,7 +150,9 @@ public class WeAppListViewController extends ListFooterController implements Abs
         this.currentPage = currentPage;
     }
 
+    /** The answer is bound: later bindings of the pool's list replace the rows as a plain binding. */
     public void finishLoading() {
+        requestType = RequestType.NONE;
         loading = false;
     }
 
@@ -160,6 +162,7 @@ public class WeAppListViewController extends ListFooterController implements Abs
 
     public void showNoMoreData() {
         noMoreData = true;
+        requestType = RequestType.NONE;
         loading = false;
     }
 
