@@ -112,7 +112,7 @@ public class WeAppPageActivityTest {
         assertTrue(shown.toString(), shown.contains("周末特卖"));
         assertTrue(shown.toString(), shown.contains("茶杯") && shown.contains("59"));
         assertTrue(shown.toString(), shown.contains("99"));
-        assertEquals("http://img.example.test/banner.png",
+        assertEquals("http://127.0.0.1:" + gateway.getPort() + "/static/weapp_banner.png",
                 ((ImageView) c.findComponent("banner").getView()).getContentDescription());
         // the library has no "magicCarpet": it is left out and the rest of the page stands
         assertNull(c.findComponent("unknown"));

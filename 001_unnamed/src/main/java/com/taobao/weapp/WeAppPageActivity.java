@@ -1,7 +1,7 @@
 package com.taobao.weapp;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,6 +23,7 @@ import unnamed.ColorUtil;
 import unnamed.EngineStateListener;
 import unnamed.GlobalContext;
 import unnamed.ImageLoadListener;
+import unnamed.ImageUtil;
 import unnamed.TimeSource;
 import unnamed.WeAppPageController;
 
@@ -58,7 +59,7 @@ public class WeAppPageActivity extends Activity implements EngineStateListener {
         setTitle(TextUtils.isEmpty(name) ? getTitle() : name);
         controller = new WeAppPageController(this);
         controller.setNetworkRequestAdapter(new WeAppGatewayRequestHandler(this));
-        controller.setImageDownloadAdapter(new PlaceholderImageLoader());
+        controller.setImageDownloadAdapter(new AppImageLoader());
         controller.setAnalyticsAdapter(new TimeSource() {
             @Override
             public long getTime() {
@@ -209,31 +210,65 @@ public class WeAppPageActivity extends Activity implements EngineStateListener {
     }
 
     /**
-     * Plain stand-in for image loading (no image host is reached): each image shows a grey
-     * placeholder and carries its URL as its description.
+     * Loads each image through the app's image loading (ImageUtil, as the app's image views do):
+     * the image or background shows what its URL serves; the image keeps its URL as its
+     * description.
      */
-    static class PlaceholderImageLoader implements ImageLoadListener {
+    static class AppImageLoader implements ImageLoadListener {
         @Override
         public void onBegin() {
         }
 
         @Override
-        public boolean onLoadView(String imageUrl, View bgView, View parentView, WeAppImageQuality quality) {
+        public boolean onLoadView(String imageUrl, final View bgView, View parentView, WeAppImageQuality quality) {
             if (bgView == null || TextUtils.isEmpty(imageUrl)) {
                 return false;
             }
-            bgView.setBackground(new ColorDrawable(0xFFDDDDDD));
+            load(bgView, imageUrl, quality, new ImageUtil.ImageLoadListener() {
+                @Override
+                public void onSuccess(BitmapDrawable drawable) {
+                    bgView.setBackground(drawable);
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
             return true;
         }
 
         @Override
-        public boolean onLoadImageView(String imageUrl, ImageView imageView, View parentView, WeAppImageQuality quality) {
+        public boolean onLoadImageView(String imageUrl, final ImageView imageView, View parentView, WeAppImageQuality quality) {
             if (imageView == null) {
                 return false;
             }
             imageView.setContentDescription(imageUrl);
-            imageView.setImageDrawable(TextUtils.isEmpty(imageUrl) ? null : new ColorDrawable(0xFFBBBBBB));
-            return !TextUtils.isEmpty(imageUrl);
+            imageView.setImageDrawable(null);
+            if (TextUtils.isEmpty(imageUrl)) {
+                return false;
+            }
+            load(imageView, imageUrl, quality, new ImageUtil.ImageLoadListener() {
+                @Override
+                public void onSuccess(BitmapDrawable drawable) {
+                    if (imageUrl.equals(imageView.getContentDescription())) {
+                        imageView.setImageDrawable(drawable);
+                    }
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            });
+            return true;
+        }
+
+        /** The view's set size, a side that fills its parent counting as the screen's width. */
+        private static void load(View view, String url, WeAppImageQuality quality, ImageUtil.ImageLoadListener listener) {
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            int screen = view.getResources().getDisplayMetrics().widthPixels;
+            int width = lp == null || lp.width < 0 ? screen : lp.width;
+            int height = lp == null || lp.height < 0 ? 0 : lp.height;
+            ImageUtil.loadImage(view.getContext(), url, width, height, quality == WeAppImageQuality.HIGH, listener);
         }
 
         @Override
