@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import com.taobao.calendar.sdk.db.schedule.Address;
 import com.taobao.calendar.sdk.db.schedule.Contacts;
 import com.taobao.calendar.sdk.db.schedule.Repeat;
@@ -39,15 +41,30 @@ public class ScheduleEvent extends CalendarEvent {
 	public long lastUpdate;
 	public long remind = -1;
 	public long alarmTime;
+	/**
+	 * A saved event that the next event made on the main thread takes over: the editor's host sets
+	 * it just before inflating the editor, so the editor draws the saved times and reminder.
+	 */
+	public static ScheduleEvent opening;
 
 	/**
-	 * A new event starts at the next full hour and lasts an hour.
+	 * A new event starts at the next full hour and lasts an hour, unless it takes over opening.
 	 */
 	public ScheduleEvent() {
 		Calendar start = CalendarUtils.clearFields(Calendar.getInstance(), Calendar.HOUR_OF_DAY);
 		start.add(Calendar.HOUR_OF_DAY, 1);
 		setStartTime(start.getTimeInMillis());
 		endTime = startTime + 60 * 60 * 1000L;
+		ScheduleEvent saved = opening;
+		if (saved != null && Looper.myLooper() == Looper.getMainLooper()) {
+			opening = null;
+			eventId = saved.eventId;
+			allDay = saved.allDay;
+			setStartTime(saved.startTime);
+			endTime = saved.endTime;
+			remind = saved.remind;
+			repeat = saved.repeat;
+		}
 	}
 
 	/**

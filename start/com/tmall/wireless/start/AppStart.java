@@ -36,7 +36,7 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
  * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step
- * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it).
+ * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it; swipe:TEXT swipes it left).
  * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
  * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin; the media
@@ -299,6 +299,10 @@ public class AppStart {
         if (longTap) {
             step = step.substring(4);
         }
+        boolean swipe = step.startsWith("swipe:"); // a finger moving left across the view, as a row is swiped open
+        if (swipe) {
+            step = "tap:" + arg;
+        }
         if (step.startsWith("tap:")) { // a clickable view with the text goes before a label with the same text
             views.sort((p, q) -> Boolean.compare(!p.isClickable(), !q.isClickable()));
         } else { // the focused field goes first
@@ -309,7 +313,7 @@ public class AppStart {
                     // an empty field is found by its hint, as the eye finds it
                     || ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && arg.contentEquals(((TextView) v).getHint()))
                     || name.equals(idName(v)) && --nth == 0)) {
-                System.out.println("== " + (longTap ? "longtap: " : "tap: ") + arg);
+                System.out.println("== " + (longTap ? "longtap: " : swipe ? "swipe: " : "tap: ") + arg);
                 View target = v;
                 while (!target.isClickable() && !touchListened(target) && !(target instanceof android.widget.AdapterView)
                         && target.getParent() instanceof View) {
@@ -326,6 +330,9 @@ public class AppStart {
                 target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 if (longTap) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+                }
+                for (int i = 1; swipe && i <= 4; i++, x -= 50) {
+                    target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - 50, y, 0));
                 }
                 target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + held, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 return;

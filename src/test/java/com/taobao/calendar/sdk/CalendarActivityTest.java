@@ -116,6 +116,77 @@ public class CalendarActivityTest {
         }
     }
 
+    /** The calendar with a 09:00 event of today (15 minutes' reminder), its day tapped: the day's row. */
+    private static EventView todaysRow(CalendarActivity a, final ScheduleEvent saved) throws Exception {
+        final List<Object> replies = new ArrayList<Object>();
+        ScheduleRepository.add(saved, new ScheduleRepository.ResultCallback() {
+            @Override
+            public void onComplete(int operation) {
+                replies.add(operation);
+            }
+        });
+        await(() -> !replies.isEmpty());
+        final FrameLayout content = a.findViewById(android.R.id.content);
+        for (CalendarDayView c : find(content, CalendarDayView.class, new ArrayList<CalendarDayView>())) {
+            if (saved.date.equals(c.dateString) && !c.isBlank) {
+                c.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            }
+        }
+        final EventView[] row = new EventView[1];
+        await(() -> {
+            for (EventView v : find(content, EventView.class, new ArrayList<EventView>())) {
+                if (v.getEvent() != null && saved.eventId.equals(((ScheduleEvent) v.getEvent()).eventId)) {
+                    row[0] = v;
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    private static ScheduleEvent today() {
+        Calendar c = Calendar.getInstance();
+        ScheduleEvent e = event("Dentist", c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+        e.remind = 15 * 60;
+        return e;
+    }
+
+    @Test
+    public void eventDeletedInTheMonthViewIsGone() throws Exception {
+        CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        final ScheduleEvent saved = today();
+        EventView row = todaysRow(a, saved);
+        View delete = text(row, "删除");
+        long t = android.os.SystemClock.uptimeMillis();
+        delete.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        delete.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        // the schedule table answers in order: the delete is done before this query runs
+        final List<String> ids = new ArrayList<String>();
+        final boolean[] answered = new boolean[1];
+        ScheduleRepository.queryByDate(saved.date, new ScheduleRepository.ResultCallback() {
+            @Override
+            public void onQueryResult(int operation, List<ScheduleEvent> result) {
+                for (ScheduleEvent e : result) {
+                    ids.add(e.eventId);
+                }
+                answered[0] = true;
+            }
+        });
+        await(() -> answered[0]);
+        assertTrue(!ids.contains(saved.eventId));
+    }
+
+    @Test
+    public void reopenedEventShowsItsSavedTimeAndReminder() throws Exception {
+        CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        ScheduleEvent saved = today();
+        todaysRow(a, saved).performClick();
+        View editor = ((FrameLayout) a.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(editor instanceof SceneEditor);
+        assertEquals("15分钟前", ((TextView) a.findViewById(ResourceIds.provider.getEditEventAlarmBtnId())).getText().toString());
+        assertTrue(((TextView) a.findViewById(ResourceIds.provider.getEditEventStartTimeId())).getText().toString().endsWith("09:00"));
+    }
+
     @Test
     public void monthGridStartsOnMondayAndUsesTheRowsTheMonthNeeds() {
         // February 2027 starts on a Monday: no blank cell, 28 days fill exactly 4 rows.

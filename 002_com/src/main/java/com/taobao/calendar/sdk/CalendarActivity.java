@@ -69,20 +69,16 @@ public class CalendarActivity extends Activity {
 	}
 
 	/**
-	 * The editor with a new event, or with the given one's title and times to change it.
+	 * The editor with a new event, or with the given one's title, times and reminder to change it;
+	 * the editor's event takes them over as it is made, before the editor draws them.
 	 */
 	private void showEditor(ScheduleEvent event) {
+		ScheduleEvent.opening = event;
 		setContentView(AppResources3.LayoutRes.calendarsdk_scene_editor_fragment);
+		ScheduleEvent.opening = null;
 		editor = (SceneEditor) ((FrameLayout) findViewById(android.R.id.content)).getChildAt(0);
 		editing = event;
 		if (event != null) {
-			ScheduleEvent schedule = editor.getSchedule();
-			schedule.eventId = event.eventId;
-			schedule.allDay = event.allDay;
-			schedule.setStartTime(event.startTime);
-			schedule.endTime = event.endTime;
-			schedule.remind = event.remind;
-			schedule.repeat = event.repeat;
 			((EditText) findViewById(ResourceIds.provider.getEditEventTitleId())).setText(event.title);
 		}
 		Button save = new Button(this);

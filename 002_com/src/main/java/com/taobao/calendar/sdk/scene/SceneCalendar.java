@@ -129,7 +129,7 @@ public class SceneCalendar extends FrameLayout {
                 scrollView.notifyEvent("event_delete", evt);
 				// Deletable items are assumed to be ScheduleEvent; any other type throws here.
 				ScheduleEvent event = (ScheduleEvent) evt;
-				ScheduleRepository.markDeleted(event.id, new ScheduleRepository.ResultCallback() {
+				ScheduleRepository.markDeleted(event.eventId, new ScheduleRepository.ResultCallback() {
 					@Override
 					public void onComplete(int result) {
 						// The caller hears of the delete only after the repository reports
