@@ -537,6 +537,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         backButton.setImageDrawable(getResources().getDrawable(ResourceIds.ThemeDrawables.getBackIcon()));
         headerBar.addView(backButton, paramBtn);
         calendarTypeButton = new ImageView(context);
+        calendarTypeButton.setId(getResources().getIdentifier("calendar_type_button", "id", context.getPackageName()));
         calendarTypeButton.setPadding(paddingH, paddingV, paddingH, paddingV);
         calendarTypeButton.setOnClickListener(this);
         calendarTypeButton.setImageResource(ResourceIds.ThemeDrawables.getTypeIcon());
