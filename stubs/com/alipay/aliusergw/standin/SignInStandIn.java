@@ -33,7 +33,8 @@ import javax.crypto.Cipher;
  * <pre>
  * {"accounts": [{"loginId": "buyer01", "password": "...", "nick": "...", "userId": "..."}],
  *  "regions": [{"areaName": "...", "areaCode": "86", "letter": "Z"}],
- *  "smsCode": "123456", "sessionSeconds": 86400}
+ *  "smsCode": "123456", "sessionSeconds": 86400,
+ *  "registrations": [{"token": "...", "phone": "..."}]}
  * </pre>
  *
  * Login checks the account and the password (RSA-encrypted with this server's key) and answers
@@ -41,6 +42,8 @@ import javax.crypto.Cipher;
  * Register by phone: pre-verify gives a token, the SMS "sent" carries the data file's smsCode
  * (printed to the log), a right code (3006) lets the password be set, which adds the account
  * (in memory) and gives a one-time login token. A phone that is already an account answers 3007.
+ * "registrations" are pre-verified phones under given tokens, for an SMS step that a run opens
+ * directly.
  * start() sets the system property "aliuser.gateway" that the app's gateway setting reads;
  * startFromSettings() starts it with the data file that "aliuser.gateway.data" names.
  */
@@ -65,6 +68,13 @@ public class SignInStandIn {
         }
         regions = data.optJSONArray("regions") == null ? new JSONArray() : data.getJSONArray("regions");
         smsCode = data.optString("smsCode", "");
+        JSONArray pending = data.optJSONArray("registrations");
+        for (int i = 0; pending != null && i < pending.length(); i++) {
+            JSONObject registration = new JSONObject();
+            registration.put("phone", pending.getJSONObject(i).getString("phone"));
+            registration.put("verified", false);
+            registrations.put(pending.getJSONObject(i).getString("token"), registration);
+        }
         sessionMillis = data.optLong("sessionSeconds", 86400) * 1000L;
         synchronized (SignInStandIn.class) {
             if (keyPair == null) {

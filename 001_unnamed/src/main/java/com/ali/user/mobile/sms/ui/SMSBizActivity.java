@@ -1,5 +1,6 @@
 package com.ali.user.mobile.sms.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.InputType;
@@ -9,19 +10,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.user.mobile.base.BaseActivity;
+import com.ali.user.mobile.register.service.impl.UserRegisterServiceImpl;
 import com.ali.user.mobile.rpc.exception.RpcException;
 import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.sms.service.ClientSMSService;
 import com.ali.user.mobile.ui.widget.AUTitleBar;
 import com.ali.user.mobile.ui.widget.SendResultCallback;
 import com.ali.user.mobile.utils.SDKExceptionHelper;
+import com.alipay.aliusergw.biz.shared.processer.register.vo.RegStatusRes;
 import com.alipay.aliusergw.biz.shared.processer.sms.SmsGwRes;
 
 import unnamed.AsyncRunner;
 
 /**
  * The SMS code step: shows the phone number (extra "mobileno"), sends the code on entry and on
- * "resend" (which then counts down a minute), and leaves "next" (id nextStep) to the subclass.
+ * "resend" (which then counts down a minute); "next" (id nextStep) checks the typed code with the
+ * sign-in service (subclasses of a flow of their own override onClick).
  */
 public class SMSBizActivity extends BaseActivity implements View.OnClickListener {
 
@@ -134,8 +138,52 @@ public class SMSBizActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
+    /** "next": the typed code is checked with the sign-in service off the main thread. */
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.nextStep) {
+            showProgress("");
+            final String code = mCheckCodeInputBox.getText().toString();
+            AsyncRunner.execute(new Runnable() {
+                @Override
+                public void run() {
+                    checkCodeInBackground(code);
+                }
+            });
+        }
+    }
+
+    /** Off the main thread: checks the code against the SMS sent for the intent's token. */
+    protected void checkCodeInBackground(String code) {
+        try {
+            final RegStatusRes res = new UserRegisterServiceImpl().verifySMSandMobileStatus(getIntent().getStringExtra("token"), code);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    afterCheckCode(res);
+                }
+            });
+        } catch (RpcException e) {
+            dismissProgress();
+            SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
+        }
+    }
+
+    /**
+     * A right code (3006) goes on: the screen closes with RESULT_OK and the answer's token for the
+     * step that opened it; any other answer shows the service's message.
+     */
+    protected void afterCheckCode(RegStatusRes res) {
+        dismissProgress();
+        if (res == null) {
+            return;
+        }
+        if (res.resultStatus == 3006) {
+            setResult(RESULT_OK, new Intent().putExtra("token", res.token));
+            finish();
+        } else {
+            toast(res.memo, 3000);
+        }
     }
 
     @Override
