@@ -112,7 +112,7 @@ public class WeAppPageActivityTest {
         assertTrue(shown.toString(), shown.contains("周末特卖"));
         assertTrue(shown.toString(), shown.contains("茶杯") && shown.contains("59"));
         assertTrue(shown.toString(), shown.contains("99"));
-        assertEquals("http://img.example.test/banner.png",
+        assertEquals("http://127.0.0.1:" + gateway.getPort() + "/static/weapp_banner.png",
                 ((ImageView) c.findComponent("banner").getView()).getContentDescription());
         // the library has no "magicCarpet": it is left out and the rest of the page stands
         assertNull(c.findComponent("unknown"));
@@ -137,6 +137,23 @@ public class WeAppPageActivityTest {
         assertNotNull(opened);
         assertEquals("tmall://page.tm/webview?from=weapp", opened.getDataString());
         ac.pause().stop().destroy();
+    }
+
+    @Test
+    public void listKeepsItsRowsAfterAFormAnswerRefreshesThePage() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/weapp?weapp_name=demo"));
+        WeAppPageActivity a = Robolectric.buildActivity(WeAppPageActivity.class, intent).setup().get();
+        waitFor(a, "items");
+        WeAppPageController c = a.getController();
+        ((EditText) c.findComponent("nickInput").getView()).setText("Tom");
+        c.findComponent("submit").getView().performClick();
+        waitForCall("mtop.weapp.demo.signup");
+        for (int i = 0; i < 40 && c.getData("signup") == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ((com.taobao.weapp.component.defaults.WeAppListView) c.findComponent("items"))
+                .getListAdapter().getCount());
     }
 
     @Test
