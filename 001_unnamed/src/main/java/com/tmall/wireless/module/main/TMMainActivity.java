@@ -118,6 +118,22 @@ public class TMMainActivity extends TMTabActivity {
         // an early broadcast is ignored.
         registerTabReceiver();
         loadTabs();
+        selectLinkedTab(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectLinkedTab(intent);
+    }
+
+    /** A tab.switch link selects the tab whose tag it names. */
+    private void selectLinkedTab(Intent intent) {
+        Integer index = tagPositions.get(IntentUtils.getTabSwitchTarget(this, intent));
+        if (index != null) {
+            getTabHost().setCurrentTab(index);
+        }
     }
 
     /**
