@@ -141,7 +141,7 @@ public class MenuActionHandler {
 		    if(!FeatureDegrade.getInstance().locationDegrade) {
 		        TMLocationManager.getInstance().stopLocation();
 		    }
-			AccountService.get().getAccountManager().release();
+			AccountService.get().getStorageService().release();
 			Activity activity = (Activity) context;
 			// An activity hosted inside a parent finishes the parent instead, so the whole
 			// container closes.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Feature switches of the app (update, push, dialogs, shop binding, channel file). A switch that
  * blocks or hides something is off (pushEnabled and pushDisabled both hold back the periodic
- * update check); the app is the Tmall app and push is on by default.
+ * update check); the app flag and push are on by default.
  */
 public class SwitchConfig2 {
 
