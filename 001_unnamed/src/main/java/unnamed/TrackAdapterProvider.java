@@ -4,7 +4,6 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.taobao.util.TaoLog;
 
@@ -18,7 +17,8 @@ import java.util.Arrays;
 /**
  * Gives the detail and SKU pages the app's services: the application and its keys, navigation to
  * a url, and click tracking. A host may set its own adapters; the defaults use the running
- * application, open urls as VIEW intents and write clicks to the log (analytics stand-in).
+ * application, open urls through the app's navigation (RewriteEngine) and write clicks to the
+ * log (analytics stand-in).
  */
 public class TrackAdapterProvider {
     private static IAppAdapter appAdapter = new DefaultAppAdapter();
@@ -79,8 +79,11 @@ public class TrackAdapterProvider {
     static class DefaultNavAdapter implements INavAdapter {
         @Override
         public void navigateTo(Context context, String url, Bundle params) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent.setPackage(context.getPackageName());
+            Intent intent = RewriteEngine.getInstance().resolveUrl(context, url);
+            if (intent == null) {
+                TaoLog.Logw("TrackAdapterProvider", "no page for " + url);
+                return;
+            }
             if (params != null) {
                 intent.putExtras(params);
             }
