@@ -23,7 +23,8 @@ import java.util.regex.Pattern;
  * - "tmall://page.tm/<page>?..." and "jaldano://tab.switch/<tab>?..." become an intent with the
  *   internal navigation action and category and the URL as data, limited to this app; the
  *   manifest maps each page to its activity;
- * - an http(s) URL opens the "webview" page with the URL as its "url" parameter;
+ * - an http(s) URL opens the "webview" page with the URL as its "url" parameter, also in the form
+ *   "link:url=<http URL>" that the alarms store;
  * - anything else (empty, another scheme) gives null.
  */
 public class RewriteEngine {
@@ -83,6 +84,9 @@ public class RewriteEngine {
             return null;
         }
         String target = rewrite(url.trim());
+        if (target.startsWith("link:url=")) { // an http page as the alarms store it
+            target = target.substring("link:url=".length());
+        }
         Uri uri = Uri.parse(target);
         String scheme = uri.getScheme();
         String host = uri.getHost();
