@@ -142,7 +142,7 @@ public class DetailSkuActivityTest {
         assertEquals(3, sa.getResultCode());
         assertTrue(a.isFinishing());
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("http://h5.m.shop.example/awp/base/buy.htm", order.getDataString());
+        assertEquals("http://h5.m.shop.example/awp/base/buy.htm", order.getData().getQueryParameter("url"));
         @SuppressWarnings("unchecked")
         HashMap<String, String> params = (HashMap<String, String>) order.getSerializableExtra("buildOrderParams");
         assertEquals("5001", params.get("skuId"));
