@@ -38,6 +38,7 @@ public class SeckillManager {
     private SecKillPresenter presenter;
     private SeckillQstBean question;
     private DetailSecKillOrderBean order;
+    private CaptchaListener imageLoader;
 
     public static SeckillManager getInstance() {
         return INSTANCE;
@@ -66,6 +67,15 @@ public class SeckillManager {
 
     public void setQuestion(SeckillQstBean question) {
         this.question = question;
+    }
+
+    /** The loader of the question's picture that the answer page uses. */
+    public void setImageLoader(CaptchaListener imageLoader) {
+        this.imageLoader = imageLoader;
+    }
+
+    public CaptchaListener getImageLoader() {
+        return imageLoader;
     }
 
     /** Opens the answer page for the current question. */

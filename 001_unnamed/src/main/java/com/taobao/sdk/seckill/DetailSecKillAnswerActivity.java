@@ -7,6 +7,8 @@ import com.taobao.sdk.seckill.bean.SeckillQstBean;
 
 import java.io.Serializable;
 
+import unnamed.SeckillManager;
+
 /**
  * 秒杀答题Android活动.
  */
@@ -18,6 +20,7 @@ public class DetailSecKillAnswerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         answerView = new TaobaoDetailSeckillAnswerView(this);
+        answerView.setSeckillImageLoader(SeckillManager.getInstance().getImageLoader());
         setContentView(answerView);
         if (getIntent() != null) {
             // A question is loaded only when this extra holds a SeckillQstBean. Otherwise the view

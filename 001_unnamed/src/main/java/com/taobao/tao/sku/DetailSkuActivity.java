@@ -413,6 +413,7 @@ public class DetailSkuActivity extends FragmentActivity {
             switch (type) { // type 为传递过来的消息
                 case 1:
                     if (detailModel.isSecKill()) {
+                        SkuSecKillPresenter.openAnswerPage(DetailSkuActivity.this, detailModel);
                         finishWithResult(6, null); // 秒杀商品，不走beforeApi
                     } else { // 点击购买按钮出发事件
                         checkBeforeApi(1);
@@ -420,6 +421,7 @@ public class DetailSkuActivity extends FragmentActivity {
                     break;
                 case 2:
                     if (detailModel.isSecKill()) {
+                        SkuSecKillPresenter.openAnswerPage(DetailSkuActivity.this, detailModel);
                         finishWithResult(6, null); // 秒杀商品，不走beforeApi
                     } else { // 点击加入购物车btn触发事件
                         checkBeforeApi(2);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.taobao.detail.clientDomain.TBDetailResultVO;
 import com.taobao.detail.domain.meal.ComboInfo;
+import com.taobao.sdk.seckill.bean.SeckillQstBean;
 import com.taobao.tao.detail.uimodel.BuyActionVO;
 import com.taobao.tao.detail.uimodel.ControlVO;
 import com.taobao.tao.detail.uimodel.ebook.EbookVO;
@@ -89,6 +90,11 @@ public class DetailModel {
 
     public EbookVO getEbook() {
         return DetailModelHelper.getFeatureObj(detailVO, "ebook", EbookVO.class);
+    }
+
+    /** The seckill question that the item's "seckill" feature carries. */
+    public SeckillQstBean getSecKillQuestion() {
+        return DetailModelHelper.getFeatureObj(detailVO, "seckill", SeckillQstBean.class);
     }
 
     public ComboInfo getComboInfo() {
