@@ -73,6 +73,19 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         copy(new File("start/app"), app.getDataDir()); // files the app keeps in its data folder, e.g. app_common/alarm.dat
+        // the device is on Wi-Fi, as a phone at home (-Dstart.network=mobile: on the mobile network)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        int on = "mobile".equals(System.getProperty("start.network")) ? android.net.ConnectivityManager.TYPE_MOBILE : android.net.ConnectivityManager.TYPE_WIFI;
+        for (int type : new int[] {android.net.ConnectivityManager.TYPE_MOBILE, android.net.ConnectivityManager.TYPE_WIFI}) {
+            android.net.NetworkInfo info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(type == on ? android.net.NetworkInfo.DetailedState.CONNECTED
+                    : android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, type == on ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED);
+            org.robolectric.util.ReflectionHelpers.setField(info, "mTypeName", type == android.net.ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE"); // the name the system gives it
+            shadowOf(cm).setNetworkInfo(type, info);
+            if (type == on) {
+                shadowOf(cm).setActiveNetworkInfo(info);
+            }
+        }
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // as the system tells of it
         // frames come at the display's pace as the clock moves, so an endless animation lets the app's time pass
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // "${gateway}" in the target stands for the gateway stand-in's host:port (for files it serves)
