@@ -86,6 +86,7 @@ public class AppStart {
             }
         }
         app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // as the system tells of it
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // storage mounted, as a phone has it
         // frames come at the display's pace as the clock moves, so an endless animation lets the app's time pass
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // "${gateway}" in the target stands for the gateway stand-in's host:port (for files it serves)
@@ -155,6 +156,7 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(20);
                 }
+                startServices(app);
                 events(app);
                 intent = next(app);
                 if (intent == null) {
