@@ -285,13 +285,14 @@ public class AppStart {
         int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 1;
         List<View> views = new ArrayList<>();
         views(a.getWindow().getDecorView(), views);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && ownedBy(dialog, a)) { // then the views of the dialog shown over it
-            View root = dialog.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            views(root, views);
+        View[] over = windows(a);
+        if (over[0] != null) { // then the views of the dialog shown over it
+            views(over[0], views);
+        }
+        if (over[1] != null) { // a popup window's views go first: it lies over the screen
+            List<View> popup = new ArrayList<>();
+            views(over[1], popup);
+            views.addAll(0, popup);
         }
         if (step.startsWith("res:")) { // the shown web view asks its client for a resource, as the engine does for each file of a page
             for (View v : allViews(a.getWindow().getDecorView(), new ArrayList<>())) {
@@ -368,9 +369,24 @@ public class AppStart {
         return out.toString().trim();
     }
 
-    /** The dialog is shown by this screen (not by one below it). */
-    private static boolean ownedBy(android.app.Dialog d, Activity a) {
-        android.content.Context c = d.getContext();
+    /** The dialog and the popup window shown over this screen (not over one below it), laid out; null where none. */
+    private static View[] windows(Activity a) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.PopupWindow p = shadowOf(a.getApplication()).getLatestPopupWindow();
+        View[] over = {d != null && d.isShowing() && ownedBy(d.getContext(), a) ? d.getWindow().getDecorView() : null,
+                p != null && p.isShowing() && ownedBy(p.getContentView().getContext(), a) ? p.getContentView().getRootView() : null};
+        for (int i = 0; i < 2; i++) {
+            if (over[i] != null && (i == 0 || over[i].getWidth() == 0)) { // a popup keeps the size its window gave it
+                over[i].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+                over[i].layout(0, 0, over[i].getMeasuredWidth(), over[i].getMeasuredHeight());
+            }
+        }
+        return over;
+    }
+
+    /** The context is this screen's. */
+    private static boolean ownedBy(android.content.Context c, Activity a) {
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
@@ -520,19 +536,19 @@ public class AppStart {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("   png: " + f.getPath());
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && ownedBy(d, a)) { // a dialog is a window of its own over the screen
-            View dv = d.getWindow().getDecorView();
-            dv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+        View[] over = windows(a);
+        for (int i = 0; i < 2; i++) { // a dialog or popup is a window of its own over the screen
+            View dv = over[i];
+            if (dv == null) {
+                continue;
+            }
             List<String> dt = new ArrayList<>();
             collect(dv, dt);
-            System.out.println("   dialog: " + dt);
-            Bitmap db = Bitmap.createBitmap(Math.max(1, dv.getMeasuredWidth()), Math.max(1, dv.getMeasuredHeight()),
+            System.out.println("   " + (i == 0 ? "dialog" : "popup") + ": " + dt);
+            Bitmap db = Bitmap.createBitmap(Math.max(1, dv.getWidth()), Math.max(1, dv.getHeight()),
                     Bitmap.Config.ARGB_8888);
             dv.draw(new Canvas(db));
-            try (FileOutputStream o = new FileOutputStream(new File(dir, n + "-" + a.getClass().getSimpleName() + "-dialog.png"))) {
+            try (FileOutputStream o = new FileOutputStream(new File(dir, n + "-" + a.getClass().getSimpleName() + (i == 0 ? "-dialog.png" : "-popup.png")))) {
                 db.compress(Bitmap.CompressFormat.PNG, 100, o);
             }
         }
