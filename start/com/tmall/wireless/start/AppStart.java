@@ -311,6 +311,32 @@ public class AppStart {
                 }
             }
         }
+        if (step.startsWith("swipe:")) { // a finger drags across the screen's middle (swipe:left|right|up|down) or the view with that text or id (swipe:left:TEXT)
+            String[] how = arg.split(":", 2);
+            View on = how.length == 1 ? a.getWindow().getDecorView() : null;
+            for (int i = 0; on == null && i < views.size(); i++) {
+                View v = views.get(i);
+                on = v instanceof TextView && how[1].contentEquals(((TextView) v).getText()) || how[1].equals(idName(v)) ? v : null;
+            }
+            if (on == null) {
+                System.out.println("== step not done (no such view): " + step);
+                return;
+            }
+            System.out.println("== swipe: " + arg);
+            float dx = on.getWidth() * 0.35f * (how[0].equals("left") ? -1 : how[0].equals("right") ? 1 : 0);
+            float dy = on.getHeight() * 0.35f * (how[0].equals("up") ? -1 : how[0].equals("down") ? 1 : 0);
+            int[] at = new int[2];
+            on.getLocationInWindow(at);
+            View root = on.getRootView(); // the window takes the touch, as from the screen
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) { // from one side of its middle to the other in 200 ms
+                float x = at[0] + on.getWidth() / 2f + dx * (i / 5f - 1), y = at[1] + on.getHeight() / 2f + dy * (i / 5f - 1);
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), i == 0
+                        ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            return;
+        }
         boolean longTap = step.startsWith("longtap:");
         if (longTap) {
             step = step.substring(4);
