@@ -272,7 +272,8 @@ public class AppStart {
     }
 
     /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
-     * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action. */
+     * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action;
+     * "swipe:DIR" drags a finger, "bridge:Service.action:ARGS" is a web page's JS bridge call. */
     private static void step(Activity a, String step) throws ReflectiveOperationException {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
@@ -307,6 +308,26 @@ public class AppStart {
                     }
                     System.out.println("== res: " + arg + (r == null ? " -> not answered by the app (the engine loads it from the network)"
                             : " -> answered by the app: " + r.getMimeType() + ", " + body.length() + " chars: " + body));
+                    return;
+                }
+            }
+        }
+        if (step.startsWith("bridge:")) { // the shown web page calls the app (bridge:Service.action:ARGS), as the engine hands its prompt to the chrome client
+            for (View v : allViews(a.getWindow().getDecorView(), new ArrayList<>())) {
+                if (v instanceof android.webkit.WebView) {
+                    System.out.println("== bridge: " + arg);
+                    bridged = (android.webkit.WebView) v;
+                    if (!bridged.getUrl().startsWith("javascript:")) { // the page's URL (Robolectric's web view takes an answer's script for one)
+                        page = bridged.getUrl();
+                    }
+                    answered = shadowOf(bridged).getLastLoadedUrl(); // each answer is a load of its own
+                    try {
+                        System.out.println("   prompt taken: " + shadowOf(bridged).getWebChromeClient().onJsPrompt(bridged, page, "js-appcall.html?"
+                                + arg.substring(0, arg.indexOf(':')) + ":" + java.net.URLEncoder.encode(arg.substring(arg.indexOf(':') + 1), "UTF-8")
+                                + ":ok:fail", "", org.robolectric.shadows.ShadowJsPromptResult.newInstance()));
+                    } catch (java.io.UnsupportedEncodingException e) {
+                        throw new AssertionError(e);
+                    }
                     return;
                 }
             }
@@ -477,6 +498,8 @@ public class AppStart {
         }
     }
 
+    private static android.webkit.WebView bridged;
+    private static String answered, page;
     private static int notified;
     private static String toasted;
 
@@ -500,6 +523,11 @@ public class AppStart {
             System.out.println("   toast: " + toast);
         }
         toasted = toast;
+        String js = bridged == null ? null : shadowOf(bridged).getLastLoadedUrl(); // the app's answer to the page's bridge call
+        if (js != null && js.startsWith("javascript:") && js != answered) {
+            System.out.println("   bridge answer: " + js);
+            answered = js;
+        }
     }
 
     /** Runs the services that the app has started since the last look. */
