@@ -36,7 +36,8 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
  * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step
- * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it).
+ * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it; ime:, swipe:, bridge:, see step).
+ * The device is on Wi-Fi (-Dstart.network=mobile: the mobile network), its external storage mounted.
  * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
  * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin; the media
@@ -274,7 +275,7 @@ public class AppStart {
     /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
      * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action;
      * "swipe:DIR" drags a finger, "bridge:Service.action:ARGS" is a web page's JS bridge call. */
-    private static void step(Activity a, String step) throws ReflectiveOperationException {
+    private static void step(Activity a, String step) throws Exception {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.startsWith("open:")) { // the screen opens a link (URL), as a tapped link does
@@ -321,13 +322,9 @@ public class AppStart {
                         page = bridged.getUrl();
                     }
                     answered = shadowOf(bridged).getLastLoadedUrl(); // each answer is a load of its own
-                    try {
-                        System.out.println("   prompt taken: " + shadowOf(bridged).getWebChromeClient().onJsPrompt(bridged, page, "js-appcall.html?"
-                                + arg.substring(0, arg.indexOf(':')) + ":" + java.net.URLEncoder.encode(arg.substring(arg.indexOf(':') + 1), "UTF-8")
-                                + ":ok:fail", "", org.robolectric.shadows.ShadowJsPromptResult.newInstance()));
-                    } catch (java.io.UnsupportedEncodingException e) {
-                        throw new AssertionError(e);
-                    }
+                    System.out.println("   prompt taken: " + shadowOf(bridged).getWebChromeClient().onJsPrompt(bridged, page, "js-appcall.html?"
+                            + arg.substring(0, arg.indexOf(':')) + ":" + java.net.URLEncoder.encode(arg.substring(arg.indexOf(':') + 1), "UTF-8")
+                            + ":ok:fail", "", org.robolectric.shadows.ShadowJsPromptResult.newInstance()));
                     return;
                 }
             }
