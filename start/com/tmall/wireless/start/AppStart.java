@@ -36,7 +36,8 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  * this launches the launcher activity (or the screen that -Dstart names: an activity class or a
  * URL), follows the activities each screen starts, prints each screen and writes a PNG of it to
  * target/screens; -Dstart.steps="tap:TEXT;type:TEXT;..." then acts on the last screen, step by step
- * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it; swipe:TEXT swipes it left).
+ * (tap:ID_NAME#N taps the N-th shown view with that id; open:URL opens a link from it; ime:, swipe:, bridge:, see step).
+ * The device is on Wi-Fi (-Dstart.network=mobile: the mobile network), its external storage mounted.
  * Run with: mvn -Pstart test [-Dstart=URL|activity] [-Dstart.steps=...]
  * Before the Application is made, the gateway stand-in starts on loopback with the answers of
  * every start/data/*.json file, and the sign-in stand-in with the accounts of start/signin; the media
@@ -73,6 +74,20 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         copy(new File("start/app"), app.getDataDir()); // files the app keeps in its data folder, e.g. app_common/alarm.dat
+        // the device is on Wi-Fi, as a phone at home (-Dstart.network=mobile: on the mobile network)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        int on = "mobile".equals(System.getProperty("start.network")) ? android.net.ConnectivityManager.TYPE_MOBILE : android.net.ConnectivityManager.TYPE_WIFI;
+        for (int type : new int[] {android.net.ConnectivityManager.TYPE_MOBILE, android.net.ConnectivityManager.TYPE_WIFI}) {
+            android.net.NetworkInfo info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(type == on ? android.net.NetworkInfo.DetailedState.CONNECTED
+                    : android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, type == on ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED);
+            org.robolectric.util.ReflectionHelpers.setField(info, "mTypeName", type == android.net.ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE"); // the name the system gives it
+            shadowOf(cm).setNetworkInfo(type, info);
+            if (type == on) {
+                shadowOf(cm).setActiveNetworkInfo(info);
+            }
+        }
+        app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // as the system tells of it
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // storage mounted, as a phone has it
         // frames come at the display's pace as the clock moves, so an endless animation lets the app's time pass
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // "${gateway}" in the target stands for the gateway stand-in's host:port (for files it serves)
@@ -142,6 +157,7 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(20);
                 }
+                startServices(app);
                 events(app);
                 intent = next(app);
                 if (intent == null) {
@@ -257,8 +273,9 @@ public class AppStart {
     }
 
     /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
-     * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action. */
-    private static void step(Activity a, String step) throws ReflectiveOperationException {
+     * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action;
+     * "swipe:DIR" drags a finger, "bridge:Service.action:ARGS" is a web page's JS bridge call. */
+    private static void step(Activity a, String step) throws Exception {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.startsWith("open:")) { // the screen opens a link (URL), as a tapped link does
@@ -270,13 +287,14 @@ public class AppStart {
         int nth = arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 1;
         List<View> views = new ArrayList<>();
         views(a.getWindow().getDecorView(), views);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && ownedBy(dialog, a)) { // then the views of the dialog shown over it
-            View root = dialog.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            views(root, views);
+        View[] over = windows(a);
+        if (over[0] != null) { // then the views of the dialog shown over it
+            views(over[0], views);
+        }
+        if (over[1] != null) { // a popup window's views go first: it lies over the screen
+            List<View> popup = new ArrayList<>();
+            views(over[1], popup);
+            views.addAll(0, popup);
         }
         if (step.startsWith("res:")) { // the shown web view asks its client for a resource, as the engine does for each file of a page
             for (View v : allViews(a.getWindow().getDecorView(), new ArrayList<>())) {
@@ -295,13 +313,51 @@ public class AppStart {
                 }
             }
         }
+        if (step.startsWith("bridge:")) { // the shown web page calls the app (bridge:Service.action:ARGS), as the engine hands its prompt to the chrome client
+            for (View v : allViews(a.getWindow().getDecorView(), new ArrayList<>())) {
+                if (v instanceof android.webkit.WebView) {
+                    System.out.println("== bridge: " + arg);
+                    bridged = (android.webkit.WebView) v;
+                    if (!bridged.getUrl().startsWith("javascript:")) { // the page's URL (Robolectric's web view takes an answer's script for one)
+                        page = bridged.getUrl();
+                    }
+                    answered = shadowOf(bridged).getLastLoadedUrl(); // each answer is a load of its own
+                    System.out.println("   prompt taken: " + shadowOf(bridged).getWebChromeClient().onJsPrompt(bridged, page, "js-appcall.html?"
+                            + arg.substring(0, arg.indexOf(':')) + ":" + java.net.URLEncoder.encode(arg.substring(arg.indexOf(':') + 1), "UTF-8")
+                            + ":ok:fail", "", org.robolectric.shadows.ShadowJsPromptResult.newInstance()));
+                    return;
+                }
+            }
+        }
+        if (step.startsWith("swipe:")) { // a finger drags across the screen's middle (swipe:left|right|up|down) or the view with that text or id (swipe:left:TEXT)
+            String[] how = arg.split(":", 2);
+            View on = how.length == 1 ? a.getWindow().getDecorView() : null;
+            for (int i = 0; on == null && i < views.size(); i++) {
+                View v = views.get(i);
+                on = v instanceof TextView && how[1].contentEquals(((TextView) v).getText()) || how[1].equals(idName(v)) ? v : null;
+            }
+            if (on == null) {
+                System.out.println("== step not done (no such view): " + step);
+                return;
+            }
+            System.out.println("== swipe: " + arg);
+            float dx = on.getWidth() * 0.35f * (how[0].equals("left") ? -1 : how[0].equals("right") ? 1 : 0);
+            float dy = on.getHeight() * 0.35f * (how[0].equals("up") ? -1 : how[0].equals("down") ? 1 : 0);
+            int[] at = new int[2];
+            on.getLocationInWindow(at);
+            View root = on.getRootView(); // the window takes the touch, as from the screen
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) { // from one side of its middle to the other in 200 ms
+                float x = at[0] + on.getWidth() / 2f + dx * (i / 5f - 1), y = at[1] + on.getHeight() / 2f + dy * (i / 5f - 1);
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), i == 0
+                        ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            return;
+        }
         boolean longTap = step.startsWith("longtap:");
         if (longTap) {
             step = step.substring(4);
-        }
-        boolean swipe = step.startsWith("swipe:"); // a finger moving left across the view, as a row is swiped open
-        if (swipe) {
-            step = "tap:" + arg;
         }
         if (step.startsWith("tap:")) { // a clickable view with the text goes before a label with the same text
             views.sort((p, q) -> Boolean.compare(!p.isClickable(), !q.isClickable()));
@@ -313,7 +369,7 @@ public class AppStart {
                     // an empty field is found by its hint, as the eye finds it
                     || ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && arg.contentEquals(((TextView) v).getHint()))
                     || name.equals(idName(v)) && --nth == 0)) {
-                System.out.println("== " + (longTap ? "longtap: " : swipe ? "swipe: " : "tap: ") + arg);
+                System.out.println("== " + (longTap ? "longtap: " : "tap: ") + arg);
                 View target = v;
                 while (!target.isClickable() && !touchListened(target) && !(target instanceof android.widget.AdapterView)
                         && target.getParent() instanceof View) {
@@ -330,9 +386,6 @@ public class AppStart {
                 target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 if (longTap) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
-                }
-                for (int i = 1; swipe && i <= 4; i++, x -= 50) {
-                    target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - 50, y, 0));
                 }
                 target.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + held, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 return;
@@ -360,9 +413,24 @@ public class AppStart {
         return out.toString().trim();
     }
 
-    /** The dialog is shown by this screen (not by one below it). */
-    private static boolean ownedBy(android.app.Dialog d, Activity a) {
-        android.content.Context c = d.getContext();
+    /** The dialog and the popup window shown over this screen (not over one below it), laid out; null where none. */
+    private static View[] windows(Activity a) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.PopupWindow p = shadowOf(a.getApplication()).getLatestPopupWindow();
+        View[] over = {d != null && d.isShowing() && ownedBy(d.getContext(), a) ? d.getWindow().getDecorView() : null,
+                p != null && p.isShowing() && ownedBy(p.getContentView().getContext(), a) ? p.getContentView().getRootView() : null};
+        for (int i = 0; i < 2; i++) {
+            if (over[i] != null && (i == 0 || over[i].getWidth() == 0)) { // a popup keeps the size its window gave it
+                over[i].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+                over[i].layout(0, 0, over[i].getMeasuredWidth(), over[i].getMeasuredHeight());
+            }
+        }
+        return over;
+    }
+
+    /** The context is this screen's. */
+    private static boolean ownedBy(android.content.Context c, Activity a) {
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
@@ -427,6 +495,8 @@ public class AppStart {
         }
     }
 
+    private static android.webkit.WebView bridged;
+    private static String answered, page;
     private static int notified;
     private static String toasted;
 
@@ -450,6 +520,11 @@ public class AppStart {
             System.out.println("   toast: " + toast);
         }
         toasted = toast;
+        String js = bridged == null ? null : shadowOf(bridged).getLastLoadedUrl(); // the app's answer to the page's bridge call
+        if (js != null && js.startsWith("javascript:") && js != answered) {
+            System.out.println("   bridge answer: " + js);
+            answered = js;
+        }
     }
 
     /** Runs the services that the app has started since the last look. */
@@ -512,19 +587,19 @@ public class AppStart {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("   png: " + f.getPath());
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && ownedBy(d, a)) { // a dialog is a window of its own over the screen
-            View dv = d.getWindow().getDecorView();
-            dv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            dv.layout(0, 0, dv.getMeasuredWidth(), dv.getMeasuredHeight());
+        View[] over = windows(a);
+        for (int i = 0; i < 2; i++) { // a dialog or popup is a window of its own over the screen
+            View dv = over[i];
+            if (dv == null) {
+                continue;
+            }
             List<String> dt = new ArrayList<>();
             collect(dv, dt);
-            System.out.println("   dialog: " + dt);
-            Bitmap db = Bitmap.createBitmap(Math.max(1, dv.getMeasuredWidth()), Math.max(1, dv.getMeasuredHeight()),
+            System.out.println("   " + (i == 0 ? "dialog" : "popup") + ": " + dt);
+            Bitmap db = Bitmap.createBitmap(Math.max(1, dv.getWidth()), Math.max(1, dv.getHeight()),
                     Bitmap.Config.ARGB_8888);
             dv.draw(new Canvas(db));
-            try (FileOutputStream o = new FileOutputStream(new File(dir, n + "-" + a.getClass().getSimpleName() + "-dialog.png"))) {
+            try (FileOutputStream o = new FileOutputStream(new File(dir, n + "-" + a.getClass().getSimpleName() + (i == 0 ? "-dialog.png" : "-popup.png")))) {
                 db.compress(Bitmap.CompressFormat.PNG, 100, o);
             }
         }
