@@ -260,6 +260,8 @@ public class AppStart {
         }
     }
 
+    private static final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     private static final java.util.Deque<Intent> pending = new java.util.ArrayDeque<>();
 
     /** The next screen started, in the order the app started them (the last one started ends on top). */
@@ -274,13 +276,27 @@ public class AppStart {
 
     /** A step of -Dstart.steps: "tap:TEXT" clicks the shown view with that text, "type:TEXT" types into the
      * focused (else the first shown) text field, "ime:ACTION" gives that field the keyboard's action;
-     * "swipe:DIR" drags a finger, "bridge:Service.action:ARGS" is a web page's JS bridge call. */
+     * "swipe:DIR" drags a finger, "touch:X,Y" taps a point, "back" is the Back key, "bridge:Service.action:ARGS" is a web
+     * page's JS bridge call. */
     private static void step(Activity a, String step) throws Exception {
         texts(a);
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.startsWith("open:")) { // the screen opens a link (URL), as a tapped link does
             System.out.println("== open: " + arg);
             a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(a.getPackageName()));
+            return;
+        }
+        if (step.equals("back")) { // the device's Back key
+            System.out.println("== back");
+            a.onBackPressed();
+            return;
+        }
+        if (step.startsWith("touch:")) { // a finger taps the screen at X,Y (pixels of the 480x800 screen)
+            System.out.println("== touch: " + arg);
+            float x = Float.parseFloat(arg.split(",")[0]), y = Float.parseFloat(arg.split(",")[1]);
+            long t = android.os.SystemClock.uptimeMillis();
+            a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
             return;
         }
         String name = arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg;
@@ -571,6 +587,15 @@ public class AppStart {
         for (int i = 0; i < 10; i++) { // what the laid-out views load (images) comes in
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
+        }
+        for (View v : allViews(a.getWindow().getDecorView(), new ArrayList<>())) { // a laid-out SurfaceView gets its surface, as on a device
+            if (v instanceof android.view.SurfaceView && v.getWidth() > 0 && surfaced.add(v)) {
+                android.view.SurfaceHolder h = ((android.view.SurfaceView) v).getHolder();
+                for (android.view.SurfaceHolder.Callback c : new ArrayList<>(shadowOf((android.view.SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                    c.surfaceCreated(h);
+                    c.surfaceChanged(h, android.graphics.PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+                }
+            }
         }
         List<String> texts = texts(a);
         View root = a.getWindow().getDecorView();
