@@ -2,7 +2,9 @@
  * Stand-in (gateway SDK of the app maker's group): app-wide gateway settings. The gateway address
  * comes from the system property "mtop.gateway" (host:port, set by the stand-in server
  * com.tmall.wireless.testgateway.GatewayStandIn when it starts); a call's own custom domain is
- * used only when that property is not set and "mtop.gateway.allowCustomDomain" is "true".
+ * used only when that property is not set and "mtop.gateway.allowCustomDomain" is "true"; else the
+ * setting "mtop.gateway.default" (the tests point it at a closed port, so that a test without a
+ * stand-in of its own never reaches a start run's stand-in on 127.0.0.1:8778), or 127.0.0.1:8778.
  */
 package mtopsdk.mtop.intf;
 
@@ -26,6 +28,6 @@ public class MtopSetting {
                 && "true".equals(System.getProperty("mtop.gateway.allowCustomDomain"))) {
             return customDomain;
         }
-        return LOOPBACK_DEFAULT;
+        return System.getProperty("mtop.gateway.default", LOOPBACK_DEFAULT);
     }
 }
