@@ -14,7 +14,6 @@ import com.jaldano.wireless.R;
 import com.tmall.wireless.module.ModulesTestSupport;
 
 import java.io.File;
-import java.util.List;
 import java.util.Map;
 
 import mtopsdk.mtop.standin.GatewayStandIn;
@@ -76,8 +75,10 @@ public class TMBadyInfoModifyActivityTest {
         a.onOptionsItemSelected(new RoboMenuItem(TMBadyInfoModifyModel.EVENT_ACTION_FINISH));
         ModulesTestSupport.waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.tm_bady_info_upload_info_success), ModulesTestSupport.toast());
-        List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
-        String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
+        String data = ""; // the save's call (the login's delayed push.collect may come after it)
+        for (Map<String, String> call : GatewayStandIn.get().getCalls()) {
+            if ("momBaby.babyPlan".equalsIgnoreCase(call.get("api"))) data = call.get("data");
+        }
         assertTrue(data, data.contains("大宝") && data.contains("2026-05-20"));
 
         final TMBadyInfoModifyActivity again = Robolectric.buildActivity(TMBadyInfoModifyActivity.class,
