@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.tmall.wireless.core.impl.TMAlarmManager;
 import com.tmall.wireless.module.ModulesTestSupport;
+import com.tmall.wireless.webview.TMCommonWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +25,26 @@ import java.util.ArrayList;
 
 import unnamed.ImageSaver;
 
-/** The alarm list shows the alarms the app stored (alarm.dat) and removing one removes it. */
+/** The alarm list shows the alarms the app stored (alarm.dat); removing one removes it, tapping one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class TMAlarmListActivityTest {
 
-    @Test
-    public void storedAlarmIsListedAndCanBeRemoved() throws Exception {
+    /** Stores one alarm for the given page, as the app stores it (alarm.dat), and opens the list. */
+    private static TMAlarmListActivity openListWith(String action) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        long at = System.currentTimeMillis() + 3600000L;
-        String stored = "[" + new TMAlarmManager.TMAlarmSetting("tmall://page.tm/cart", "秒杀开始", at,
+        String stored = "[" + new TMAlarmManager.TMAlarmSetting(action, "秒杀开始", System.currentTimeMillis() + 3600000L,
                 "秒杀已开始", "", TMAlarmManager.TYPE_THREE_MINI).toJSONData() + "]";
         ImageSaver.writeBytes(ctx, 1, "alarm.dat", stored.getBytes("UTF-8"), null);
         TMAlarmManager.loadFile(ctx, false);
-
         TMAlarmListActivity a = Robolectric.buildActivity(TMAlarmListActivity.class,
                 ModulesTestSupport.page("alarmList")).setup().get();
-        ListView list = (ListView) a.findViewById(com.jaldano.wireless.R.id.alarm_list);
         shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void storedAlarmIsListedAndCanBeRemoved() throws Exception {
+        ListView list = (ListView) openListWith("tmall://page.tm/cart").findViewById(com.jaldano.wireless.R.id.alarm_list);
         assertEquals(1, list.getAdapter().getCount());
         ArrayList<String> shown = new ArrayList<String>();
         ModulesTestSupport.texts(list.getAdapter().getView(0, null, list), shown);
@@ -52,5 +57,18 @@ public class TMAlarmListActivityTest {
         shadowOf(dlg).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    /** An alarm that a web page set stores its page as "link:url=<http URL>"; tapping it opens that page in the web view. */
+    @Test
+    public void tappedAlarmOpensItsPage() throws Exception {
+        TMAlarmListActivity a = openListWith("link:url=http://127.0.0.1/seckill");
+        ListView list = (ListView) a.findViewById(com.jaldano.wireless.R.id.alarm_list);
+        list.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(TMCommonWebViewActivity.class.getName(),
+                a.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertEquals("http://127.0.0.1/seckill", next.getData().getQueryParameter("url"));
     }
 }
