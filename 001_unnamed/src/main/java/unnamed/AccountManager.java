@@ -9,7 +9,7 @@ public interface AccountManager {
 
 	void removeLoginListener(LoginListener listener);
 
-	void login(Activity activity, LoginOptions option);
+	void logout(Activity activity, LoginOptions option);
 
 	void logout();
 

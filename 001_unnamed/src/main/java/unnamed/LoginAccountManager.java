@@ -415,7 +415,7 @@ public class LoginAccountManager
   }
   
   @Override
-  public void login(Activity activity, LoginOptions options)
+  public void logout(Activity activity, LoginOptions options)
   {
     TaoLog.Logd("tm_login_account_mgr", "logout from =" + activity);
     

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * No methods; any implementation can be passed to AccountManager.login.
+ * No methods; any implementation can be passed to AccountManager.logout.
  */
 public interface LoginOptions {
 }

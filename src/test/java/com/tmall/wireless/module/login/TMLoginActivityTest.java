@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
 import com.ali.user.mobile.db.LoginHistoryOperater;
 import com.ali.user.mobile.login.ui.UserLoginActivity;
@@ -17,6 +19,7 @@ import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.ui.widget.AUAutoCompleteTextView;
 import com.ali.user.mobile.ui.widget.AUInputBox;
 import com.alipay.aliusergw.standin.SignInStandIn;
+import com.jaldano.wireless.mycar.ui.SettingsActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -32,14 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AccountManager;
 import unnamed.AccountService;
 import unnamed.AppContextHolder;
+import unnamed.AppResources4;
 
 /**
  * The login page of the app (tmall://page.tm/login): it opens the login screen, and a login there
- * leaves the app's account manager logged in; logout ends it.
+ * leaves the app's account manager logged in; logout ends it, and so does the my-car settings'
+ * 退出登录 once its dialog is answered 退出 (取消 keeps the user signed in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMLoginActivityTest {
@@ -78,8 +84,8 @@ public class TMLoginActivityTest {
         throw new AssertionError("timed out");
     }
 
-    @Test
-    public void loginPageLogsTheAppInAndLogoutEndsIt() throws Exception {
+    /** Signs buyer01 in through the login page and returns the app's account manager. */
+    private AccountManager signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the app makes its account manager once per process; each test here has a new Application,
         // so drop one that an earlier test's Application made (it would log in on that one)
@@ -108,9 +114,40 @@ public class TMLoginActivityTest {
         waitFor(loginPage::isFinishing);
         waitFor(() -> "20001".equals(accounts.getAccountInfo().getUserId()));
         assertTrue(accounts.isLoggedIn());
+        return accounts;
+    }
 
+    /** The button of the dialog shown last with that text. */
+    private static View dialogButton(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof Button && text.contentEquals(((Button) v).getText())) {
+                return v;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    @Test
+    public void loginPageLogsTheAppInAndLogoutEndsIt() throws Exception {
+        final AccountManager accounts = signIn();
         accounts.setLoggingEnabled(true);
         waitFor(() -> !accounts.isLoggedIn());
+        assertFalse(accounts.isLoggedIn());
+    }
+
+    @Test
+    public void settingsSignOutAsksThenSignsOut() throws Exception {
+        final AccountManager accounts = signIn();
+        Activity settings = open(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        settings.findViewById(AppResources4.Id.btn_logout).performClick();
+        dialogButton("取消").performClick();
+        assertTrue(accounts.isLoggedIn());
+        settings.findViewById(AppResources4.Id.btn_logout).performClick();
+        dialogButton("退出").performClick();
+        // NOTIFY_LOGOUT reaches the account manager, which clears its session
+        waitFor(() -> "".equals(accounts.getAccountInfo().getSid()));
         assertFalse(accounts.isLoggedIn());
     }
 }

@@ -121,7 +121,7 @@ public class SettingsActivity  extends TMActivity{
             ret = true;
     		break;
     	case 10://退出登录
-            accountManager.logout();
+            accountManager.logout(this, new LoginOptions(){});
             ret = true;
             break;
     	}
