@@ -52,6 +52,7 @@ public class CalendarActivity extends Activity {
 
 			@Override
 			public void onItemDelete(View v, CalendarEvent evt) {
+				calendar.refreshCurrentView();
 			}
 		});
 		calendar.setDataSource(new CalendarDataSource(1, new Theme()));
