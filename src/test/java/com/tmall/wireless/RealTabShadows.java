@@ -10,14 +10,19 @@ import android.view.Window;
 import android.widget.TabHost;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The tab screen host for Robolectric. Robolectric's own TabActivity/TabHost/TabSpec shadows keep
@@ -27,7 +32,9 @@ import org.robolectric.shadows.ShadowViewGroup;
  * Host and Spec implement nothing, so the framework's real TabActivity, TabHost and TabSpec run
  * with the screen's own layout; Children starts each tab's activity as Robolectric starts any
  * activity (created, started, resumed, not attached to a window) and gives its window to the
- * TabHost, which puts the window's view into the tab content.
+ * TabHost, which puts the window's view into the tab content. The shown tab page is paused and
+ * resumed with the screen (ActivityGroup's dispatchPause/dispatchResume), and a result that the
+ * screen is handed goes to the shown tab page if that page waits for one, as on a phone.
  * Use: @Config(shadows = {RealTabShadows.Activity.class, RealTabShadows.Host.class,
  * RealTabShadows.Spec.class, RealTabShadows.Children.class}).
  */
@@ -35,6 +42,16 @@ public final class RealTabShadows {
 
     @Implements(TabActivity.class)
     public static class Activity extends ShadowActivityGroup {
+        /** The shown tab page takes the result if it started a screen for one since it was resumed. */
+        @Override
+        public void callOnActivityResult(int requestCode, int resultCode, Intent data) {
+            android.app.Activity page = ((TabActivity) realActivity).getLocalActivityManager().getCurrentActivity();
+            if (page != null && (Boolean) ReflectionHelpers.getField(page, "mStartedActivity")) {
+                Shadows.shadowOf(page).callOnActivityResult(requestCode, resultCode, data);
+            } else {
+                super.callOnActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Implements(TabHost.class)
@@ -48,6 +65,8 @@ public final class RealTabShadows {
     @Implements(LocalActivityManager.class)
     public static class Children {
         private final Map<String, android.app.Activity> started = new HashMap<String, android.app.Activity>();
+        private final Map<android.app.Activity, ActivityController<?>> controllers = new HashMap<android.app.Activity, ActivityController<?>>();
+        private final Set<android.app.Activity> paused = new HashSet<android.app.Activity>();
         private String currentId;
 
         @Implementation
@@ -65,7 +84,9 @@ public final class RealTabShadows {
                 try {
                     Class<? extends android.app.Activity> type =
                             Class.forName(component.getClassName()).asSubclass(android.app.Activity.class);
-                    activity = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
+                    ActivityController<?> controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+                    activity = controller.get();
+                    controllers.put(activity, controller);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalArgumentException(e);
                 }
@@ -73,6 +94,24 @@ public final class RealTabShadows {
             }
             currentId = id;
             return activity.getWindow();
+        }
+
+        @Implementation
+        protected void dispatchPause(boolean finishing) {
+            android.app.Activity page = getCurrentActivity();
+            if (page != null && paused.add(page)) {
+                controllers.get(page).pause();
+            }
+        }
+
+        /** As the platform resumes an activity, it no longer waits for a result. */
+        @Implementation
+        protected void dispatchResume() {
+            android.app.Activity page = getCurrentActivity();
+            if (page != null && paused.remove(page)) {
+                ReflectionHelpers.setField(page, "mStartedActivity", false);
+                controllers.get(page).resume();
+            }
         }
 
         @Implementation
