@@ -45,8 +45,23 @@ import com.alipay.aliusergw.standin.SignInStandIn;
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp") // the screen the harness lays out and draws
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp", shadows = AppStart.Answers.class) // the screen the harness lays out and draws
 public class AppStart {
+
+    /** Robolectric's web view that also keeps each script the bridged page is given (the app's answers), in order. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class Answers extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.RealObject private android.webkit.WebView view;
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            if (view == bridged && url != null && url.startsWith("javascript:")) {
+                answers.add(url);
+            }
+        }
+    }
 
     /** Starts the stand-ins before Robolectric makes the Application. */
     public static class Runner extends RobolectricTestRunner {
@@ -152,6 +167,7 @@ public class AppStart {
         int screens = 10 + steps.size(); // fixed before the steps are used up
         for (int n = 1; n <= screens && (intent != null || (a != null && !steps.isEmpty())); n++) {
             if (intent == null) {
+                events(app); // what came while the screen was shown, before the step
                 step(a, steps.poll());
                 for (int i = 0; i < 100 && pending.isEmpty() && shadowOf(app).peekNextStartedActivity() == null; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -230,6 +246,7 @@ public class AppStart {
                 show(a, n);
             }
         }
+        events(app); // what came while the last screen was shown
     }
 
     /** The screen left behind is paused and stopped, and destroyed if it finished. */
@@ -337,7 +354,6 @@ public class AppStart {
                     if (!bridged.getUrl().startsWith("javascript:")) { // the page's URL (Robolectric's web view takes an answer's script for one)
                         page = bridged.getUrl();
                     }
-                    answered = shadowOf(bridged).getLastLoadedUrl(); // each answer is a load of its own
                     System.out.println("   prompt taken: " + shadowOf(bridged).getWebChromeClient().onJsPrompt(bridged, page, "js-appcall.html?"
                             + arg.substring(0, arg.indexOf(':')) + ":" + java.net.URLEncoder.encode(arg.substring(arg.indexOf(':') + 1), "UTF-8")
                             + ":ok:fail", "", org.robolectric.shadows.ShadowJsPromptResult.newInstance()));
@@ -512,7 +528,8 @@ public class AppStart {
     }
 
     private static android.webkit.WebView bridged;
-    private static String answered, page;
+    private static String page;
+    private static final java.util.Queue<String> answers = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private static int notified;
     private static String toasted;
 
@@ -536,10 +553,8 @@ public class AppStart {
             System.out.println("   toast: " + toast);
         }
         toasted = toast;
-        String js = bridged == null ? null : shadowOf(bridged).getLastLoadedUrl(); // the app's answer to the page's bridge call
-        if (js != null && js.startsWith("javascript:") && js != answered) {
+        for (String js; (js = answers.poll()) != null; ) { // the app's answers to the page's bridge calls
             System.out.println("   bridge answer: " + js);
-            answered = js;
         }
     }
 
