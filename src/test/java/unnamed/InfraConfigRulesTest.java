@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -88,6 +89,7 @@ public class InfraConfigRulesTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
+            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
     }

@@ -18,6 +18,7 @@ import com.taobao.sdk.seckill.bean.SeckillQstBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import mtopsdk.mtop.standin.GatewayStandIn;
 
@@ -90,11 +91,12 @@ public class DetailSecKillAnswerActivityTest {
         throw new AssertionError("no option " + text + " among " + all.size());
     }
 
-    private static void waitForCalls(GatewayStandIn gw, int n) throws InterruptedException {
-        for (int i = 0; i < 200 && gw.getCalls().size() < n; i++) {
+    /** Runs the main looper (the answers come back on it) until the gateway has had n calls and the last answer is taken. */
+    private static void waitForCalls(GatewayStandIn gw, int n, Callable<Boolean> answered) throws Exception {
+        for (int i = 0; i < 200 && (gw.getCalls().size() < n || !answered.call()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -119,7 +121,7 @@ public class DetailSecKillAnswerActivityTest {
         assertTrue("an incomplete answer is not sent", gw.getCalls().isEmpty());
 
         option(a, "A").performClick();
-        waitForCalls(gw, 2);
+        waitForCalls(gw, 2, () -> "9001".equals(SeckillManager.getInstance().getOrder()));
         List<Map<String, String>> calls = gw.getCalls();
         assertEquals("mtop.seckill.answer.check", calls.get(0).get("api"));
         assertTrue(calls.get(0).get("data").contains("\"answer\":\"CA\""));
@@ -134,7 +136,7 @@ public class DetailSecKillAnswerActivityTest {
         DetailSecKillAnswerActivity a = open().get();
         option(a, "B").performClick();
         option(a, "D").performClick();
-        waitForCalls(gw, 1);
+        waitForCalls(gw, 1, a::isFinishing);
         assertEquals(1, gw.getCalls().size());
         assertEquals("mtop.seckill.answer.check", gw.getCalls().get(0).get("api"));
         assertTrue(a.isFinishing());

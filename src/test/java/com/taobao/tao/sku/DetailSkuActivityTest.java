@@ -198,6 +198,7 @@ public class DetailSkuActivityTest {
         a.findViewById(TaoskuResources.Id.cart).performClick();
         for (int i = 0; i < 200 && GatewayStandIn.get().getCalls().size() < 2; i++) {
             Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();

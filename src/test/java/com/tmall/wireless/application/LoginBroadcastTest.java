@@ -43,6 +43,7 @@ public class LoginBroadcastTest {
         entries.put("mtop.tmall.report.unbind", new JSONObject());
         GatewayStandIn gateway = GatewayStandIn.start(0, entries);
         for (int i = 0; i < 100 && !AppLifecycle.isInitialized(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertTrue("the start jobs did not finish", AppLifecycle.isInitialized());

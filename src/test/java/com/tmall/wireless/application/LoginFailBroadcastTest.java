@@ -55,6 +55,7 @@ public class LoginFailBroadcastTest {
         entries.put("mtop.tmall.report.unbind", new JSONObject());
         GatewayStandIn.start(0, entries);
         for (int i = 0; i < 100 && !AppLifecycle.isInitialized(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertTrue("the start jobs did not finish", AppLifecycle.isInitialized());
