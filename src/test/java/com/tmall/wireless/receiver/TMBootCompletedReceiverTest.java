@@ -31,9 +31,13 @@ public class TMBootCompletedReceiverTest {
             // drop services started before
         }
         new TMBootCompletedReceiver().onReceive(app, broadcast);
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        return shadow.getNextStartedService();
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) { // the receiver's thread posts the start
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            started = shadow.getNextStartedService();
+        }
+        return started;
     }
 
     @Test

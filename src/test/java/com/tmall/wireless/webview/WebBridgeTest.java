@@ -122,13 +122,12 @@ public class WebBridgeTest extends BridgeTestBase {
         shadowOf(sm).addSensor(sensor);
         webView.setSecUrl(true);
         assertTrue(prompt("Motion.watchAcceleration", "[\"w1\",50]"));
-        Thread.sleep(300);
         android.hardware.SensorEvent ev = org.robolectric.shadows.SensorEventBuilder.newBuilder(sensor,
                 new float[] {1.5f, 2.5f, 9.5f}).build();
-        shadowOf(sm).sendSensorEventToListeners(ev);
         String js = "";
-        for (int i = 0; i < 40 && !js.contains("9.5"); i++) {
-            js = answer();
+        for (int i = 0; i < 100 && !js.contains("9.5"); i++) { // the event is sent again until the watch has registered
+            shadowOf(sm).sendSensorEventToListeners(ev);
+            js = answer(1);
             Thread.sleep(50);
         }
         assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("1.5") && js.contains("9.5"));
