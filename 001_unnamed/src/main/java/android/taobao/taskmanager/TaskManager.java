@@ -419,7 +419,7 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 	 * @return 小于0, 等于0, 大于0
 	 */
 	public int compareTasks(ScheduledTask task1, ScheduledTask task2){
-		return (int) (task1.next - task2.next);
+		return task1.next < task2.next ? -1 : (task1.next == task2.next ? 0 : 1);
 	}
 
 	class NetworkReceiver extends BroadcastReceiver {
