@@ -125,7 +125,7 @@ public class NetworkStatusHelper {
      */
     public static boolean isProxyNetwork() {
         if ((networkStatus == NetworkStatus.WIFI
-            && getProxy() != null) || (networkStatus.is2G() && networkType.equals("wap"))) {
+            && getProxy() != null) || (networkStatus.is2G() && networkType.contains("wap"))) {
             return true;
         } else {
             return false;
@@ -135,7 +135,7 @@ public class NetworkStatusHelper {
     public static String getProxyType() {
         if (networkStatus == NetworkStatus.WIFI && getProxy() != null) {
             return "proxy";
-        } else if (networkStatus.is2G() && networkType.equals("wap")) {
+        } else if (networkStatus.is2G() && networkType.contains("wap")) {
             return "wap";
         } else {
             // Not a proxy network.
