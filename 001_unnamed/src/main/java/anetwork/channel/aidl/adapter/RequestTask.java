@@ -45,10 +45,12 @@ public class RequestTask implements Callable {
     public Object call() throws Exception {
         Exist.b(Exist.a() ? 1 : 0);
         TBSdkLog.i(TAG, "[call]");
-        Object call = this.mCall != null ? this.mCall.call() : null;
-        // Reached only when mCall returns normally; if it throws, get() keeps waiting until cancel
-        // opens the latch.
-        this.locked.countDown();
-        return call;
+        try {
+            Object call = this.mCall != null ? this.mCall.call() : null;
+            return call;
+        } finally {
+            // Opens the latch whether mCall returns normally or throws.
+            this.locked.countDown();
+        }
     }
 }
