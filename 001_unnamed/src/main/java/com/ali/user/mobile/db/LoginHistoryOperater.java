@@ -41,13 +41,13 @@ public class LoginHistoryOperater implements LoginHistoryManager{
                         db = dbHelper.getReadableDatabase();
                     }
                     // A row with the same account and type is updated, otherwise a new row is
-                    // inserted. An account already stored under another type is not updated, and
-                    // the primary key rejects the insert.
+                    // inserted. An account already stored under another type has its row replaced
+                    // through the primary key.
                     LoginHistory result = getHistoryByAccount(loginHistory);
                     if(result != null){
                         db.update("loginHistory", cv, "loginAccount = ? and loginType = ?", new String[]{loginHistory.loginAccount, loginHistory.loginType});
                     }else{
-                        db.insert("loginHistory", null, cv);
+                        db.replace("loginHistory", null, cv);
                     }
                     
                 } catch (Throwable t) {
@@ -193,9 +193,9 @@ public class LoginHistoryOperater implements LoginHistoryManager{
         if(temp != null){
             result = db.update("loginHistory", cv, "loginAccount = ? and loginType = ?", new String[]{loginHistory.loginAccount, loginHistory.loginType});
         }else{
-            result = db.insert("loginHistory", null, cv);
+            result = db.replace("loginHistory", null, cv);
         }
-        // update returns a row count and insert a row id or -1, so any positive value means a row
+        // update returns a row count and replace a row id or -1, so any positive value means a row
         // was written.
         return result > 0;
     }
