@@ -424,7 +424,6 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter
                     }
                     catch (RpcException exception)
                     {
-                        sendBroadCast(new Intent("com.ali.user.sdk.login.FAIL"));
                         dismissProgress();
                         SDKExceptionHelper.getInstance().rpcExceptionHandler(exception);
                     }
