@@ -174,7 +174,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
         if (smsGwRes != null) {
             Properties props = new Properties();
             props.setProperty("appName", DataProviderFactory.getDataProvider()
-                    .getAppId());
+                    .getAppId() == null ? "TAOBAO" : DataProviderFactory.getDataProvider().getAppId());
             TBS.Ext.commitEventEnd("Event_PhoneMsgAuthSCost", props);
 
             // Status 3006 continues to password setup, using the token from this response rather
@@ -191,7 +191,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
                 props1.setProperty("errorCode",
                         String.valueOf(smsGwRes.resultStatus));
                 props1.setProperty("appName", DataProviderFactory
-                        .getDataProvider().getAppId());
+                        .getDataProvider().getAppId() == null ? "TAOBAO" : DataProviderFactory.getDataProvider().getAppId());
                 TBS.Ext.commitEvent("Event_PhoneMsgAuthFail", props1);
                 AppMonitor2.CommitMonitor.commitFail("Page_RegSmsVerify", "regSmsVerify",
                         String.valueOf(smsGwRes.resultStatus), smsGwRes.memo == null ? "" : smsGwRes.memo);
