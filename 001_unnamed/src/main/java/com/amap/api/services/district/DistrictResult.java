@@ -34,6 +34,7 @@ public final class DistrictResult implements Parcelable {
          return this.newResult(source);
       }
    };
+   public static final Creator<DistrictResult> CREATOR = new DistrictResult().creator;
 
    public DistrictResult() {
    }
