@@ -24,7 +24,7 @@ abstract class PullToRefreshRecyclerViewBase<T extends TMRecyclerView> extends P
 
 	/**
 	 * Last position already reported to lastItemVisibleListener. It starts at -1 so the first time
-	 * the end is reached counts, and it is never reset.
+	 * the end is reached counts, and it is reset to -1 when a refresh starts.
 	 */
 	private int lastVisibleItemIndex = -1;
 
@@ -49,7 +49,7 @@ abstract class PullToRefreshRecyclerViewBase<T extends TMRecyclerView> extends P
 					int lastItemIndex = mRefreshableView.getLastVisiblePosition();
 					// Fires at most once per distinct last index. For example, with 10 items and
 					// position 9 on screen it fires once; further scrolls at 9 stay silent until
-					// the count grows and a new last index appears.
+					// the count grows and a new last index appears, or a refresh starts.
 					if(mRefreshableView.getItemCount() >0 && ((lastItemIndex +1)==mRefreshableView.getItemCount()) 
 							&& lastItemIndex != lastVisibleItemIndex){
 						lastVisibleItemIndex = lastItemIndex;
@@ -143,6 +143,7 @@ abstract class PullToRefreshRecyclerViewBase<T extends TMRecyclerView> extends P
 	@Override
 	void onRefreshing(boolean doScroll) {
 		super.onRefreshing(doScroll);
+		lastVisibleItemIndex = -1;
 	}
 
 	@Override
