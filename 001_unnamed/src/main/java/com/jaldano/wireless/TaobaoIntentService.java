@@ -75,6 +75,7 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
         TMBaseIntent intent = IntentUtils.createIntentForUrl(this, message.getString("url"));
 
         JSONObject jsonObject = message.getJSONObject("exts");
+        if (jsonObject == null) jsonObject = new JSONObject();
 
         String isLoginString = jsonObject.getString("isLogin");
         // Only the exact string "true" asks for login; any other value or no value leaves the
