@@ -209,7 +209,7 @@ public class CarAndManDTO implements Serializable {
 		if(ext1!=null&&!ext1.equals("")){
 		  // Any value starting with "http" (so https too) is kept unchanged; anything else gets a
 		  // leading "//", e.g. "cdn/a.png" becomes "//cdn/a.png".
-		  if(ext1.subSequence(0, 4).equals("http"))
+		  if(ext1.startsWith("http"))
 		  {
 			  result = ext1;
 		  }else
