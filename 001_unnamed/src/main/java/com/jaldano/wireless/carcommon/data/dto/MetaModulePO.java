@@ -181,10 +181,10 @@ public class MetaModulePO implements Serializable {
 	 */
 	public Boolean isShow() {
 		// The window is half-open: shown from beginTime inclusive up to endTime exclusive. A null
-		// endTime means never shown. Uses the stored endTime, not getJSEndTime().
+		// beginTime or endTime means never shown. Uses the stored endTime, not getJSEndTime().
 		Boolean isShow = false;
 		Long endTime = getEndTime();
-		if (endTime != null) {
+		if (endTime != null && beginTime != null) {
 			Long now = TimeUtils.currentTimeSeconds();
 			if (now != null) {
 				if (beginTime <= now && now < endTime)
