@@ -48,7 +48,7 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 				AbsListView.LayoutParams params = (AbsListView.LayoutParams) headerView
 						.getLayoutParams();
 
-				params.height--;
+				if (params.height > 0) params.height--;
 				headerView.setLayoutParams(params);
 				headerView.invalidate();
 
@@ -62,7 +62,7 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 				AbsListView.LayoutParams params = (AbsListView.LayoutParams) footerView
 						.getLayoutParams();
 
-				params.height--;
+				if (params.height > 0) params.height--;
 				footerView.setLayoutParams(params);
 				footerView.invalidate();
 
@@ -70,6 +70,9 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 					scheduler.shutdownNow();
 				}
 
+			}
+			else {
+				scheduler.shutdownNow();
 			}
 
 		}
@@ -148,6 +151,9 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 
 			if (pulling == true) {
 				// 恢复刷新组件高度，实现弹回动画
+				if (scheduler != null) {
+					scheduler.shutdownNow();
+				}
 				scheduler = Executors.newScheduledThreadPool(1);
 				// The timer thread only posts messages, so all layout changes happen on the
 				// handler's thread.
@@ -158,8 +164,8 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 	            Exist.b(
 	               Exist.a()?1:0);
 
-						// If the list is at neither edge, message 0 matches no branch in the
-						// handler and nothing shrinks.
+						// If the list is at neither edge, message 0 stops the bounce and the
+						// spacers keep their height.
 						int msg = 0;
 
 						if (atTop) {
