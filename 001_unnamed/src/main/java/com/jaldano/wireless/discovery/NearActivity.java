@@ -70,6 +70,7 @@ public class NearActivity extends TMActivity implements LocationSource,
 	private PoiOverlay markerAdapter;
 	private PoiSearch.Query searchQuery;
 	private ViewGroup touchContainer;
+	private List<PoiItem> poiList;
 
     /**
      * map中所有的poi点
@@ -142,7 +143,11 @@ public class NearActivity extends TMActivity implements LocationSource,
 			@Override
 			public void onClick(View v) {
 				// 进入导航页面
-				Intent intent = new Intent("android.intent.category.DEFAULT", Uri.parse("androidamap://navi?sourceApplication=" + "amap" + "&lat=" + "36.547901" + "&lon=" + "104.258354" + "&dev=" + 1 + "&style=" + 2));
+				if (poiList == null || poiList.isEmpty()) {
+					return;
+				}
+				LatLonPoint point = poiList.get(viewPager.getCurrentItem()).getLatLonPoint();
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=" + "amap" + "&lat=" + point.getLatitude() + "&lon=" + point.getLongitude() + "&dev=" + 1 + "&style=" + 2));
 				// The package is restricted so only that navigation app receives the navi URI.
 				intent.setPackage("com.autonavi.minimap");
 				startActivity(intent);
@@ -163,7 +168,9 @@ public class NearActivity extends TMActivity implements LocationSource,
                 // Every marker is reset to red first, then the one at the selected page's index
                 // turns blue; marker index and page position must stay aligned.
                 refreshMarkers();
-				markers.get(position).setIcon(markerAdapter.createBlueMarker(position));
+				if (markers != null) {
+					markers.get(position).setIcon(markerAdapter.createBlueMarker(position));
+				}
 
 			}
 
@@ -372,7 +379,7 @@ public class NearActivity extends TMActivity implements LocationSource,
 				newHeading = newHeading + 360;
 			}
 
-			if (Math.abs(heading - 90 + newHeading) < 3) {
+			if (Math.abs(heading - newHeading) < 3) {
 				return;
 			}
 
@@ -510,6 +517,7 @@ public class NearActivity extends TMActivity implements LocationSource,
                             poiResult.getPageCount();
 
                             List<PoiItem> pois = poiResult.getPois();
+                            poiList = pois;
                             // The pager gets a new adapter even when the list is empty, which
                             // clears the old pages.
                             poiPagerAdapter = new PoiPagerAdapter(this, pois);
