@@ -59,12 +59,14 @@ public class GuessDialog extends TMActivity {
         leftButton = (LinearLayout)findViewById(R.id.btn_left_view);
         leftButton.setFocusable(true);
         leftButton.setClickable(true);
-        // Any focus change, gained or lost, fires the click, so moving focus onto this button acts
-        // as pressing it.
+        // Gaining focus in touch mode fires the click; directional navigation only moves focus,
+        // and the centre key presses the button.
         leftButton.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View paramView, boolean paramBoolean) {
-                leftButton.performClick();
+                if (paramBoolean && paramView.isInTouchMode()) {
+                    leftButton.performClick();
+                }
             }
         });
 
@@ -83,11 +85,13 @@ public class GuessDialog extends TMActivity {
         rightButton = (LinearLayout)findViewById(R.id.btn_right_view);
         rightButton.setFocusable(true);
         rightButton.setClickable(true);
-        // Same as the left button: any focus change triggers the click.
+        // Same as the left button: gaining focus in touch mode triggers the click.
         rightButton.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View paramView, boolean paramBoolean) {
-               rightButton.performClick();
+                if (paramBoolean && paramView.isInTouchMode()) {
+                    rightButton.performClick();
+                }
             }
         });
 
