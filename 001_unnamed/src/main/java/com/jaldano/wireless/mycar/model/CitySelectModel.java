@@ -83,7 +83,12 @@ public class CitySelectModel extends TMModel implements AdapterView.OnItemClickL
 	private void initLocation(Context context) {
 		tmLManager = TMLocationManager.getInstance();
 		tmLManager.init(context);
-		tmLManager.registerLocationListener(new ITMLocationListener() {
+		tmLManager.registerLocationListener(LOCATION_LISTENER);
+		tmLManager.requestLocation();
+	}
+
+	// Held statically so that the shared location manager keeps no reference to the model or activity.
+	private static final ITMLocationListener LOCATION_LISTENER = new ITMLocationListener() {
             @Override
             public void onLocationChanged(TMLocation tmLocation) {
 				// A zero longitude or latitude counts as no fix. A fix is kept only with a
@@ -100,9 +105,7 @@ public class CitySelectModel extends TMModel implements AdapterView.OnItemClickL
                     }
                 }
             }
-        });
-		tmLManager.requestLocation();
-	}
+        };
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
