@@ -861,7 +861,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
         }
         String pname = ordersCount>99?"99+":String.valueOf(ordersCount);
         countTextView.setText(pname);
-        countTextView.setVisibility(View.GONE);
+        countTextView.setVisibility(View.VISIBLE);
     }
     private void updateMessageCount(int msgCount,TextView msgCountView){
 
