@@ -146,7 +146,14 @@ public class SettingsModel extends TMModel implements View.OnClickListener, Adap
         ((TextView)v.findViewById(AppResources4.Id.sec_title)).setVisibility(View.GONE);
     }
     public void release(){
+        activity.getAccountManager().removeLoginListener(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        // Nothing else calls release, so the screen's teardown removes the login listener here.
+        release();
+        super.onDestroy();
     }
 
     private void initContentView() {
