@@ -159,14 +159,14 @@ public class CarSelectActivity extends TMActivity {
 
     @Override
     public void onBackPressed() {
-        if (CityLocation.seriesShown) {
-            CityLocation.seriesShown = false;
+        if (CityLocation.modelShown) {
+            CityLocation.modelShown = false;
             super.onBackPressed();
         } else if (CityLocation.yearShown) {
             CityLocation.yearShown = false;
             super.onBackPressed();
-       } else if (CityLocation.modelShown) {
-            CityLocation.modelShown = false;
+       } else if (CityLocation.seriesShown) {
+            CityLocation.seriesShown = false;
             super.onBackPressed();
         } else {
             super.onBackPressed();
