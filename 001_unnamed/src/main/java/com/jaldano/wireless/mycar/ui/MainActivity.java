@@ -101,7 +101,7 @@ public class MainActivity extends TMActivity {
         startActivityForResult(intent, id);
     }
 
-    private final int carListRequestCode = 1;
+    private final int carListRequestCode = 2;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -127,6 +127,8 @@ public class MainActivity extends TMActivity {
             } else {
                 if (requestCode == carListRequestCode) {
                     ((MainModel) model).setUserCarRelativeInfo();
+                    awaitingCarList = false;
+                } else if (requestCode == 1008) {
                     awaitingCarList = false;
                 }
 
