@@ -72,11 +72,12 @@ public class CarmenuDialog extends TMActivity {
 
         mileageButton
                 .setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                    // Fires on both gaining and losing focus, since hasFocus is ignored. Moving
-                    // focus onto or off a button acts as a click, and the same holds for the
-                    // buttons below.
+                    // Acts as a click only when focus is gained in touch mode, so directional
+                    // navigation does not trigger it, and the same holds for the buttons below.
                     public void onFocusChange(View v, boolean hasFocus) {
-                        mileageButton.performClick();
+                        if (hasFocus && v.isInTouchMode()) {
+                            mileageButton.performClick();
+                        }
                     }
                 });
 
@@ -96,7 +97,9 @@ public class CarmenuDialog extends TMActivity {
         violationButton
                 .setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     public void onFocusChange(View v, boolean hasFocus) {
-                        violationButton.performClick();
+                        if (hasFocus && v.isInTouchMode()) {
+                            violationButton.performClick();
+                        }
                     }
                 });
 
@@ -119,7 +122,9 @@ public class CarmenuDialog extends TMActivity {
         appraisalButton
                 .setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     public void onFocusChange(View v, boolean hasFocus) {
-                        appraisalButton.performClick();
+                        if (hasFocus && v.isInTouchMode()) {
+                            appraisalButton.performClick();
+                        }
                     }
                 });
 
@@ -137,10 +142,12 @@ public class CarmenuDialog extends TMActivity {
         });
 
         // Cancel gets no explicit focusable call, but its focus listener works like the others:
-        // any focus change closes the menu.
+        // focus gained in touch mode closes the menu.
         cancelButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
-                cancelButton.performClick();
+                if (hasFocus && v.isInTouchMode()) {
+                    cancelButton.performClick();
+                }
             }
         });
 
