@@ -20,8 +20,9 @@ import unnamed.AppResources4;
 import unnamed.CarRushBackground;
 
 /**
- * Draws the animation on its own thread, started once from surfaceCreated. Frames go through the
- * CarRushBackground renderer, with an optional weather icon drawn on top.
+ * Draws the animation on its own thread, started from surfaceCreated and stopped in
+ * surfaceDestroyed. Frames go through the CarRushBackground renderer, with an optional weather
+ * icon drawn on top.
  */
 public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
 
@@ -35,12 +36,13 @@ public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 	public static int screenHeight;
 
 	/**
-	 * Static, so it is shared by every instance. The loop thread keeps running while it is true,
-	 * and each constructor sets it back to true.
+	 * Per view, so one view's surfaceDestroyed does not stop another's thread. The loop thread
+	 * keeps running while it is true; surfaceCreated sets it and surfaceDestroyed clears it.
 	 */
-	public static boolean running;	// 主循环标志
+	public volatile boolean running;	// 主循环标志
 	private AtomicBoolean weatherUpdating = new AtomicBoolean(false);
 	private boolean needsThreadStart;	// 是否需要启动循环线程
+	private Thread loopThread;
 	/**
 	 * Milliseconds per frame: 20 while animating, 100 while paused.
 	 */
@@ -90,7 +92,9 @@ public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 		// 启动动画线程
 		if (needsThreadStart){
 			needsThreadStart = false;
-			new Thread(this).start();
+			running = true;
+			loopThread = new Thread(this);
+			loopThread.start();
 		}
 	}
 
@@ -100,7 +104,18 @@ public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 	@Override
 	public void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height){}
 	@Override
-	public void surfaceDestroyed(final SurfaceHolder holder){}
+	public void surfaceDestroyed(final SurfaceHolder holder){
+		running = false;
+		needsThreadStart = true;
+		if (loopThread != null){
+			try {
+				loopThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			loopThread = null;
+		}
+	}
 
 	/**
 	 * 暂停动画
@@ -245,6 +260,7 @@ public class CarRushSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 				weatherUpdating.set(false);
 			}
 		} catch (Exception e){
+			weatherUpdating.set(false);
 			Log.e(TAG, "", e);
 		}
 	}
