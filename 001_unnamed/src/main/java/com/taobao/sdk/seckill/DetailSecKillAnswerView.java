@@ -366,6 +366,9 @@ public abstract class DetailSecKillAnswerView extends RelativeLayout {
 	}
 
 	private void createAnswerInputs(int num) {
+		answerRow.removeAllViews();
+		answerInputs.clear();
+		focusIndex = 0;
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(cellSize,
 				cellSize);
 		lp.gravity	=	Gravity.CENTER;
@@ -638,8 +641,9 @@ public abstract class DetailSecKillAnswerView extends RelativeLayout {
 			}
 		}
 
-		// Blocks a second request while one is in flight. The flag is cleared by the submitAnswer
-		// callback, by handler code 4 and by the retry button.
+		// Blocks a second request while one is in flight. The flag is cleared by a sold out or
+		// busy stock result, by the submitAnswer callback, by handler code 4 and by the retry
+		// button.
 		if (submitting == false) {
 			submitting = true;
 			
@@ -659,12 +663,15 @@ public abstract class DetailSecKillAnswerView extends RelativeLayout {
 							switch (what) {
 							case -2:
 								postToast(soldOutMsg);
+								submitting = false;
 								break;
 							case -3:
 								postToast(comboSoldOutMsg);
+								submitting = false;
 								break;
 							case -5:
 								postToast(busyMsg);
+								submitting = false;
 								break;
 							case -6:
 								// The rush toast is skipped while an earlier toast is still
