@@ -110,10 +110,12 @@ public class SkuModel extends BaseSkuModel {
 
             for (PropItemVO prop : props) {
                 // Nested props are walked level by level. At each level the first item whose id
-                // occurs in the path is taken, and the walk continues into its subValues.
+                // occurs in the path is taken, and the walk continues into its subValues. A level
+                // with no such item ends the walk.
                 if (pPath != null && prop.subValues != null && !prop.subValues.isEmpty() ) {
                     List<PropItemVO> list = props;
                     while (list != null && !list.isEmpty()) {
+                        List<PropItemVO> level = list;
                         for (PropItemVO item : list) {
                             // An item without a propValue is matched by its propId. The match is a
                             // substring test on the path string.
@@ -128,6 +130,8 @@ public class SkuModel extends BaseSkuModel {
                             }
 
                         }
+                        if (list == level)
+                            break;
                     }
 
                 } else {
@@ -306,9 +310,9 @@ public class SkuModel extends BaseSkuModel {
             if (TextUtils.isEmpty(skuId)) {
                 // With no SKU chosen, the key "0" holds the default list. Without it, the map's
                 // first entry is used, whose order depends on the map implementation.
-                serviceUnits = serviceInfo.skuServiceUnit.get("0");
+                serviceUnits = serviceInfo.skuServiceUnit == null ? null : serviceInfo.skuServiceUnit.get("0");
                 // 没有默认的服务时取第一个
-                if (serviceUnits == null) {
+                if (serviceUnits == null && serviceInfo.skuServiceUnit != null && !serviceInfo.skuServiceUnit.isEmpty()) {
                     serviceUnits = serviceInfo.skuServiceUnit.values().iterator().next();
                 }
             } else {
@@ -427,8 +431,8 @@ public class SkuModel extends BaseSkuModel {
     private double calSkuDouPrice(ControlVO controlVO){
         Exist.b(Exist.a()?1:0);
         // For example, a servicePrice of 5 with a price of "20.5" gives 25.5. With no paid
-        // service, the price is parsed directly.
-        return servicePrice>0? add(servicePrice,controlVO.price) : Double.valueOf(controlVO.price);
+        // service, the price alone is parsed; one that does not parse, such as "59-79", gives 0.
+        return servicePrice>0? add(servicePrice,controlVO.price) : add(0,controlVO.price);
     }
 
     private String calSkuPrice(ControlVO controlVO) {
