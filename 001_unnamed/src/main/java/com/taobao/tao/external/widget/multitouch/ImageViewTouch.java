@@ -145,7 +145,7 @@ public class ImageViewTouch extends ImageView {
             setBitmapWithRotation(bitmap.getBitmap(), bitmap.getRotation());
         } else {
             baseMatrix.reset();
-            setImageBitmap(null);
+            setBitmapWithRotation(null, bitmap.getRotation());
         }
 
         if (resetSupp) {
