@@ -105,6 +105,7 @@ public class TBCircularProgress extends LinearLayout {
         progressDrawable.setRingWidth(ringWidth);
         progressView.getLayoutParams().width = ringSize;
         progressView.getLayoutParams().height = ringSize;
+        progressView.requestLayout();
         progressView.setImageDrawable(progressDrawable);
 
         if (progressText != null) {
