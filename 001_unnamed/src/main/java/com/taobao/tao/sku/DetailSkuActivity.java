@@ -253,6 +253,7 @@ public class DetailSkuActivity extends FragmentActivity {
                         buyNow(response.params);
                     } else if (who == 2) {
                         addToCart(response.params);
+                        return;
                     }
                 }
                 int finishCode = who == 1 ? 4 : 2;
