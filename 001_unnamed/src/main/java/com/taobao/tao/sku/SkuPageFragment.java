@@ -150,7 +150,7 @@ public class SkuPageFragment extends SkuFragment implements MessageHubReceiver {
 		super.setDetailData(model, extras);
 		if (mDetailModel != null) {
 			// Stock is hidden when the item has no quantity text.
-			if (mDetailModel.getItemVO() != null && TextUtils.isEmpty(mDetailModel.getItemVO().quantityText)) {
+			if (mExtras != null && mDetailModel.getItemVO() != null && TextUtils.isEmpty(mDetailModel.getItemVO().quantityText)) {
 				mExtras.put("show_stock", "false");
 			}
 			mSkuModel = mDetailModel.getSkuModel_2();
