@@ -105,8 +105,8 @@ public class SkuAreaSpokeView extends MessageHubComponent<SkuModel> implements A
 
 	/**
 	 * The first click with a model requests all areas and keeps the business object. Later clicks
-	 * only open the page. If the API unit is null, nothing is stored, so the next click tries
-	 * again.
+	 * only open the page. If the API unit is null, nothing is stored, and a failed request
+	 * clears the business object, so the next click tries again.
 	 */
 	private void chooseArea() {
 		if (mSkuModel != null && mChangeAreaBusiness == null) {
@@ -132,6 +132,7 @@ public class SkuAreaSpokeView extends MessageHubComponent<SkuModel> implements A
 
 	@Override
 	public void onError(MtopResponse response) {
+		mChangeAreaBusiness = null;
 		if (response != null) {
 				TaoLog.Logd(TAG, "Error"+response.getRetCode());
 				DisplayUtils.showToast(response.getRetCode());
