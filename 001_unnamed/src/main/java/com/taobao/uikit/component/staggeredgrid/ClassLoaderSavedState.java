@@ -50,6 +50,7 @@ public abstract class ClassLoaderSavedState implements Parcelable {
      * superclass.
      */
     protected ClassLoaderSavedState(Parcel in) {
+        this.classLoader = getClass().getClassLoader();
         Parcelable superState = in.readParcelable(classLoader);
         // Mirrors the constructor: a null read from the parcel becomes EMPTY_STATE, so superState
         // is never null after reading.
