@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import com.taobao.uikit.feature.view.TTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import unnamed.UikitResources;
 
@@ -51,12 +53,12 @@ public class TPriceTextView extends TTextView {
         DecimalFormat formatter = null;
         if (price >= 10000) {
             price = price / 10000;
-            formatter = new DecimalFormat("#0.0");
+            formatter = new DecimalFormat("#0.0", new DecimalFormatSymbols(Locale.US));
             // The unit goes into the builder first. priceStr and then "¥" are inserted in front of
             // it, so the order of the three inserts sets the final layout.
             sb.insert(0, "万");
         } else {
-            formatter = new DecimalFormat("#0.00");
+            formatter = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         }
         String priceStr = formatter.format(price);
         if (priceStr.endsWith(".00")) {
