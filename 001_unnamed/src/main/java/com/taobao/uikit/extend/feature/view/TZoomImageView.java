@@ -121,6 +121,18 @@ public class TZoomImageView extends TUrlImageView {
                 touchMode = 0;
                 ignoreUpEvent = true;
                 getParent().requestDisallowInterceptTouchEvent(false);
+                // A finger that stays down drags from the pinch-end matrix and its own position.
+                if (event.getPointerCount() > 1) {
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    downPoint.set(event.getX(remaining), event.getY(remaining));
+                    startMatrix.set(needsMaxZoom ? zoomedMatrix : currentMatrix);
+                    float pinchEndValues[] = new float[9];
+                    startMatrix.getValues(pinchEndValues);
+                    downTransX = pinchEndValues[Matrix.MTRANS_X];
+                    downTransY = pinchEndValues[Matrix.MTRANS_Y];
+                    rightEdge = downTransX + imageBounds.width() * pinchEndValues[Matrix.MSCALE_X];
+                    bottomEdge = downTransY + imageBounds.height() * pinchEndValues[Matrix.MSCALE_Y];
+                }
                 if (needsResetScale) {
                     needsResetScale = false;
                     canDrag = false;
