@@ -30,6 +30,8 @@ public class TRecyclerView extends RecyclerView {
 
     private FeatureList<RecyclerView> features = new FeatureList<RecyclerView>(this);
     private final List<View> footerViews = new ArrayList<View>();
+    /** Every footer view ever added; a footer's view type is its index here, so it never shifts. */
+    private final List<View> footerTypeViews = new ArrayList<View>();
     private RecyclerView.Adapter rawAdapter;
     private FooterAdapter footerAdapter;
     private e onItemClickListener;
@@ -89,6 +91,9 @@ public class TRecyclerView extends RecyclerView {
     public void h(View footer) {
         if (footer != null && !footerViews.contains(footer)) {
             footerViews.add(footer);
+            if (!footerTypeViews.contains(footer)) {
+                footerTypeViews.add(footer);
+            }
             if (footerAdapter != null) {
                 footerAdapter.notifyDataSetChanged();
             }
@@ -159,14 +164,15 @@ public class TRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             int count = inner.getItemCount();
-            return position < count ? inner.getItemViewType(position) : FOOTER_TYPE + (position - count);
+            return position < count ? inner.getItemViewType(position)
+                    : FOOTER_TYPE + footerTypeViews.indexOf(footerViews.get(position - count));
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             int index = viewType - FOOTER_TYPE;
-            if (index >= 0 && index < footerViews.size()) {
-                View footer = footerViews.get(index);
+            if (index >= 0 && index < footerTypeViews.size()) {
+                View footer = footerTypeViews.get(index);
                 if (footer.getParent() instanceof ViewGroup) {
                     ((ViewGroup) footer.getParent()).removeView(footer);
                 }
