@@ -49,6 +49,7 @@ public class WeAppAutoplayView extends WeAppContainer implements WeAppPageListen
 
 	public void onActivityResume() {
 		startPlay();
+		resumePlay();
 	}
 
 	public void onActivityStop() {
