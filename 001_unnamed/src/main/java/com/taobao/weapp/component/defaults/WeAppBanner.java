@@ -146,12 +146,12 @@ public class WeAppBanner extends WeAppAutoplayView {
 						bannerItemList.add(new BannerItem(image, url, i));
 					}
 					addBannerSubViews();
-					// On the first binding the adapter may not exist yet; setAdapter in init
-					// creates it.
-					if(mViewPager.getAdapter() != null){
-						mViewPager.getAdapter().notifyDataSetChanged();
-					}
 				}
+		}
+		// On the first binding the adapter does not exist yet; setAdapter in init creates it. A
+		// later binding gives the pager a new adapter over the new list, which takes out the old pages.
+		if(mViewPager.getAdapter() != null){
+			setAdapter();
 		}
 	}
 
