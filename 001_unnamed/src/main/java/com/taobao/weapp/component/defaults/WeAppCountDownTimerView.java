@@ -96,11 +96,15 @@ public class WeAppCountDownTimerView extends WeAppComponent implements
 			String value = mDataManager.getValueFromDataBinding();
 
 			// The value is parsed as a float and truncated, e.g. "90.7" becomes 90. "NaN" is
-			// skipped, and non-numeric text throws NumberFormatException out of this method.
+			// skipped, and non-numeric text is ignored.
 			if (!StringUtil.isEmpty(value)) {
-				Float time = Float.valueOf(value);
-				if (!time.isNaN()) {
-					((CountdownView) view).setFurtureTime(time.longValue());
+				try {
+					Float time = Float.valueOf(value);
+					if (!time.isNaN()) {
+						((CountdownView) view).setFurtureTime(time.longValue());
+					}
+				} catch (NumberFormatException e) {
+					// not a number; leave the countdown as it is
 				}
 			}
 		}
