@@ -48,6 +48,8 @@ public class WeAppWebView extends WeAppComponent{
             // check.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ((WebView)view).removeJavascriptInterface("searchBoxJavaBridge_");
+                ((WebView)view).removeJavascriptInterface("accessibility");
+                ((WebView)view).removeJavascriptInterface("accessibilityTraversal");
             }
         }
     }
