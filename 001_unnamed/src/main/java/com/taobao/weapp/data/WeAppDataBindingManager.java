@@ -445,7 +445,7 @@ public class WeAppDataBindingManager implements WeAppRequestListener {
      * @category 获取dataBinding中的列表
      */
     public <T> List<T> getListFromDataBinding(String key, Class<T> T) {
-        Object valueObj = mDataBindingDO.get(key);
+        Object valueObj = mDataBindingDO != null ? mDataBindingDO.get(key) : null;
         List<T> valueList = null;
         // Only a JSONArray is converted, by serializing it and parsing it as a list of T. Any
         // other value gives null.
