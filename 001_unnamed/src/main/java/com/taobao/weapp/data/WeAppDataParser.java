@@ -112,7 +112,7 @@ public class WeAppDataParser {
 			model.put(key, value);
 		} else {
 			int position = key.lastIndexOf(".");
-			if (position < 0) {
+			if ((position < 0) || (removePrefix(key).indexOf(".") < 0)) {
 				key = removePrefix(key);
 				model.put(key, specialParser(model, key, value));
 			} else {
