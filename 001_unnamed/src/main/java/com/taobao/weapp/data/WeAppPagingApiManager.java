@@ -481,10 +481,13 @@ public class WeAppPagingApiManager
 
         // Paging-API params are merged into the caller's map, so a key present in both takes the
         // configured value.
+        Map<String, Serializable> pagingParam = getParamFromPagingApi();
         if (param != null) {
-            param.putAll(getParamFromPagingApi());
+            if (pagingParam != null) {
+                param.putAll(pagingParam);
+            }
         } else {
-            param = getParamFromPagingApi();
+            param = pagingParam != null ? pagingParam : new HashMap<String, Serializable>();
         }
         // Only this API receives paging fields; pageNum starts at 1 and advances in mergeView, and
         // startIndex is sent only once a response has set a positive value.
@@ -527,6 +530,7 @@ public class WeAppPagingApiManager
                 String results = response.getJsonData();
 
                 if (StringUtil.isEmpty(results)) {
+                    mSendingRequest = false;
                     return;
                 }
 
