@@ -83,12 +83,13 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
      * onCreate.
      */
     private void scheduleRemoteQuery() {
+        final long previousQueryTime = lastQueryTime;
         lastQueryTime = System.currentTimeMillis();
         Thread remoteQueryThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (System.currentTimeMillis() - lastQueryTime > queryIntervalMillis) {
+                    if (System.currentTimeMillis() - previousQueryTime > queryIntervalMillis) {
                         Thread.currentThread().sleep(2 * 1000l);
                         // 请求服务器更新数据
                         LogUtils2.logDebug("TmallHotpatch", "TaobaoIntentService onCreate query_remote");
@@ -124,9 +125,6 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
         // an id already in use replaces that earlier notification.
         final int newIndex = PushRegistrar.nextPushIndex();
         final NotificationManager notificationMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // Fixed request code 1034 with FLAG_UPDATE_CURRENT makes every push share one
-        // PendingIntent, so a new push overwrites the intent of notifications still shown.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 1034, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         intent.addStaParam(message.getAction().toString());
         intent.addStaParam("0");
@@ -138,6 +136,9 @@ public class TaobaoIntentService extends TaobaoNotificationBaseIntentService {
         intent.putExtra("message_cluster", message.getCluster());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Fixed request code 1034 with FLAG_UPDATE_CURRENT makes every push share one
+        // PendingIntent, so a new push overwrites the intent of notifications still shown.
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 1034, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Notification.Builder builder = new Notification.Builder(this);
