@@ -73,7 +73,7 @@ public class TMImageEffectView extends TextureView implements View.OnAttachState
 	
 	public void setImageUrl(String url) {
 		// A repeated URL is ignored, so no reload and no flash back to the placeholder.
-		if (!currentUrl.equals(url)) {
+		if (currentUrl == null ? url != null : !currentUrl.equals(url)) {
 			currentUrl = url;
 			// The placeholder shows until the load succeeds. On failure or a null bitmap it stays.
 			renderer.setTexture(defaultImage);
