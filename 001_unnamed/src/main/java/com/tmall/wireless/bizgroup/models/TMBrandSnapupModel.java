@@ -271,6 +271,8 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         }
         // No request is sent and pageLoading is left untouched.
         this.loadingView.hideLoading();
+        this.prfLstView.onRefreshComplete();
+        this.prfLstView.getRefreshableView().stopLoading();
         this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_network_error);
         this.emptyBtn.setVisibility(0);
         this.loadingView.setVisibility(0);
