@@ -240,7 +240,7 @@ public class TMLifeMasterAlbumMode extends TMModel implements ViewPager.OnPageCh
             fetchAlbum(nextAlbumId);
         } else if (id == ResourceIds.Id.imv_back) {
             activity.onBackPressed();
-        } else if (id == ResourceIds.Id.imv_share) {
+        } else if (id == ResourceIds.Id.imv_share && currentAlbumDesc != null) {
             String ctName = "shareClk";
             HashMap<String, Object> args = new HashMap<String, Object>();
             args.put("id", currentAlbumDesc.contentId);
