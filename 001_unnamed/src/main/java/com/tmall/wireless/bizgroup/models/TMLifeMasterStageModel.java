@@ -231,6 +231,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
         if (!TextUtils.isEmpty(headerCard.price) && !TextUtils.isEmpty(headerCard.wmPrice)) {
             tmCurrentPriceView.setSmallPrice(headerCard.wmPrice);
             tmOriginalPriceView.setPrice(headerCard.price);
+            tmOriginalPriceView.setVisibility(View.VISIBLE);
         } else {
             String priceText = TextUtils.isEmpty(headerCard.price) ? headerCard.wmPrice : headerCard.price;
             if (!TextUtils.isEmpty(priceText)) {
@@ -245,6 +246,7 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             subTitleTextView.setVisibility(View.GONE);
         } else {
             subTitleTextView.setText(headerCard.subtitle);
+            subTitleTextView.setVisibility(View.VISIBLE);
         }
 
         TextView peopleTextView = (TextView) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_people);
@@ -255,18 +257,22 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             actTextView.setVisibility(View.GONE);
         } else {
             actTextView.setText(headerCard.caption);
+            actTextView.setVisibility(View.VISIBLE);
         }
 
         tagContainer = (LinearLayout) activity.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_tag_container);
 
         // At most three tags are shown. With no tags, the container is hidden.
         int tagItemCount = headerCard.tags.size() > 3 ? 3 : headerCard.tags.size();
+        tagContainer.removeAllViews();
         for (int i = 0; i < tagItemCount; i++) {
             ItemDetailResult.TagItem tagItem = headerCard.tags.get(i);
             tagContainer.addView(generateTagTextView(tagItem));
         }
         if (headerCard.tags.size() == 0) {
             tagContainer.setVisibility(View.GONE);
+        } else {
+            tagContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -341,6 +347,9 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
             @Override
             public void onSuccess(MtopResponse response, Object data) {
                 TaoLog.Logd("stage net", "response succ: " + response);
+                // parse adds to the tags and images it already holds, so a retry parses into a
+                // fresh result.
+                headerCard = new ItemDetailResult();
                 headerCard.parse(response.getDataJsonObject());
                 TMStaUtil.commitPageBlockEvent(activity.getPageName(), "detail", headerCard.params);
                 initHeaderCard();
@@ -498,7 +507,10 @@ public class TMLifeMasterStageModel extends TMModel implements View.OnClickListe
     private void startShare() {
         final String SHARE_TITLE = headerCard.title;
         final String SHARE_CONTENT = headerCard.subtitle;
-        // Share needs at least one banner image, because get(0) throws on an empty list.
+        // Share needs at least one banner image, so it is skipped when the list is empty.
+        if (headerCard.images.size() == 0) {
+            return;
+        }
         final String SHARE_PIC_URL = headerCard.images.get(0).imageUrl;
         final String SHARE_LINK = "http://www.store.example/wh/tpl/shenghuojia/detail.htm?itemId=" + itemId;
         ShareBuilder shareBuilder = new ShareBuilder(SHARE_TITLE, SHARE_CONTENT, SHARE_PIC_URL);
