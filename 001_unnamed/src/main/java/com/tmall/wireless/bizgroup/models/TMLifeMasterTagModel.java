@@ -53,6 +53,7 @@ public class TMLifeMasterTagModel extends TMModel {
     private boolean footerViewAdded;
     private ContentItem tagData;
     private boolean isPageFlashed;
+    private boolean isLoading;
 
     public TMLifeMasterTagModel(TMActivity activity, BinderConfig... bindCfgs) {
         super(activity, bindCfgs);
@@ -84,6 +85,7 @@ public class TMLifeMasterTagModel extends TMModel {
             }
             catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
         }
         // The list must exist before requestTag, since the success callback writes to itemList,
@@ -115,7 +117,7 @@ public class TMLifeMasterTagModel extends TMModel {
 
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // load the next page shortly before the end of the list is reached
-                if (view.getAdapter().getCount() - 3 == view.getLastVisiblePosition()) {
+                if (hasMore && !isLoading && view.getAdapter().getCount() - 3 == view.getLastVisiblePosition()) {
                     TMLifeMasterTagModel.this.requestTag();
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE; the button appears once the last visible
@@ -155,6 +157,7 @@ public class TMLifeMasterTagModel extends TMModel {
     }
 
     private void requestTag() {
+        this.isLoading = true;
         TMLifeMasterTag2itemRequest request = new TMLifeMasterTag2itemRequest();
         request.setAppId("03667");
         request.setTagId(this.tagData.id);
@@ -165,6 +168,7 @@ public class TMLifeMasterTagModel extends TMModel {
             @Override
             public void onSuccess(MtopResponse response, Object model) {
                 TaoLog.Logd((String)"jdoe net", (String)("response succ: " + response));
+                isLoading = false;
                 TMLifeMasterTagModel.this.hasMore = response.getDataJsonObject().optJSONObject("resultValue").optBoolean("hasMore");
                 TMLifeMasterTagModel.this.maidian(response.getDataJsonObject().optJSONObject("resultValue").optString("ctrClickParam"));
                 TMLifeMasterTagModel.this.itemList.addAll(SearchItem.parseList(response.getDataJsonObject()));
@@ -185,6 +189,7 @@ public class TMLifeMasterTagModel extends TMModel {
             @Override
             public void onError(MtopResponse response, int retCode, String bizRetCode) {
                 TaoLog.Logd((String)"jdoe net", (String)("response failed: " + response));
+                isLoading = false;
                 // The full error view is shown only while the first page is failing; later
                 // failures leave the loaded rows as they are.
                 if (pageNum == 1) {
