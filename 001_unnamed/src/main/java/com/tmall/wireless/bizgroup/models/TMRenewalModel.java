@@ -27,10 +27,12 @@ import com.tmall.wireless.ui.widget.TMRecyclerView;
 import com.tmall.wireless.util.TMStaUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
@@ -447,15 +449,20 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                 buildHeaderFromJson(jsonObjectData);
             }
             // On the main page the header sections sit directly in resultValue and the list sits
-            // under "03579". These four keys are the ids sent in setAppId.
+            // under "03579". These four keys are the ids sent in setAppId. An absent list reads as
+            // an empty one.
             jsonObjectData = jsonObjectData.optJSONObject("03579");
+            if (jsonObjectData == null) {
+                jsonObjectData = new JSONObject();
+            }
         }
         String temp = jsonObjectData.optString("date");
         int count = jsonObjectData.optInt("totalNum");
         // The empty view is shown here only for the main page, when totalNum is 0 or items is
-        // empty. Tag and brand pages check their data array below.
+        // empty or absent. Tag and brand pages check their data array below.
         if (dataType == TMRenewalDataType.MAIN.ordinal() && count == 0 || (dataType
-                == TMRenewalDataType.MAIN.ordinal() && jsonObjectData.optJSONArray("items").length() == 0)) {
+                == TMRenewalDataType.MAIN.ordinal() && (jsonObjectData.optJSONArray("items") == null
+                || jsonObjectData.optJSONArray("items").length() == 0))) {
             showEmptyView();
         } else {
             if (dataType == TMRenewalDataType.MAIN.ordinal()) {
@@ -689,6 +696,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
      * TAG and BRAND 数据请求
      */
     private void requestKeyWordPageData() {
+        isOnRequesting = true;
         TMRenewalKeyWordRequest keyWordRequest = new TMRenewalKeyWordRequest();
         keyWordRequest.setAppId("03573");
         keyWordRequest.setPageNo(pageNo);
@@ -714,6 +722,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                 buildFromJson(response.getDataJsonObject());
                 // Keyword pages advance pageNo after every success, whether or not hasMore is set.
                 pageNo++;
+                isOnRequesting = false;
                 loadingView.hideLoading();
             }
 
@@ -724,6 +733,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                         message);
                 // On failure pageNo stays the same, so a retry asks for the same page.
                 showRefreshView();
+                isOnRequesting = false;
             }
 
             @Override
@@ -746,7 +756,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
         // position 10, heightInPx 400 and screen height 1920 give 10*400/2 = 2000, then 2000/1920
         // ≈ 1.04, which formats to 1.0.
         double currScr = (double) (lastVisibleItemPosition * heightInPx / 2) / (double) point.y;
-        DecimalFormat df = new DecimalFormat("###.0");
+        DecimalFormat df = new DecimalFormat("###.0", new DecimalFormatSymbols(Locale.US));
         // The format keeps one decimal. A result of 0 is left out of the params by the check
         // below.
         currScr = Double.parseDouble(df.format(currScr));
@@ -784,8 +794,7 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
      * 滑动刷新
      */
     public void onAutoRefresh() {
-        // Only the main-page path sets isOnRequesting while a request runs; keyword pages are
-        // gated by hasMore alone.
+        // Both the main-page and keyword paths set isOnRequesting while a request runs.
         if (hasMore && !isOnRequesting) {
             if (dataType == TMRenewalDataType.MAIN.ordinal()) {
                 requestMainPageData();
