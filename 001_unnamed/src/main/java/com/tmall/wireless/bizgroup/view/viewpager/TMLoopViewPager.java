@@ -63,6 +63,9 @@ public class TMLoopViewPager extends TMExtViewPager {
       @Override
       public void onPageScrollStateChanged(int state) {
          TaoLog.Logd("TMLoopViewPager", "page scroll state: " + state);
+         if(TMLoopViewPager.this.pageChangeListener != null) {
+            TMLoopViewPager.this.pageChangeListener.onPageScrollStateChanged(state);
+         }
       }
    };
 
