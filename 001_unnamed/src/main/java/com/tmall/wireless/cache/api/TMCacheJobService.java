@@ -12,6 +12,9 @@ import com.tmall.wireless.common.util.TMNetworkUtil;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -48,6 +51,10 @@ public class TMCacheJobService extends IntentService {
      * cannot append while triggerPageRequests holds that lock during a scan.
      */
     private final Vector<CacheItem> pendingItems = new Vector<CacheItem>();
+
+    /** Configured key of each child, before any dynamic value is appended. */
+    private final Map<CacheItem, String> baseKeys = Collections
+            .synchronizedMap(new IdentityHashMap<CacheItem, String>());
 
     private ExecutorService executor             = null;
 
@@ -203,9 +210,8 @@ public class TMCacheJobService extends IntentService {
 
                             public String doFetch() throws Exception {
                                 String result = fetchItemData(item);
-                                // These are cleared only when fetchItemData returns normally.
+                                // This is cleared only when fetchItemData returns normally.
                                 item.pendingTask = null;
-                                item.params = null;
                                 return result;
                             }
                         };
@@ -329,7 +335,12 @@ public class TMCacheJobService extends IntentService {
 
                     // Appending the resolved value gives each distinct value its own cache entry.
                     // For example, key "detail" with p "123" becomes "detail123".
-                    obj.key = obj.key + p;
+                    String baseKey = baseKeys.get(obj);
+                    if (baseKey == null) {
+                        baseKey = obj.key;
+                        baseKeys.put(obj, baseKey);
+                    }
+                    obj.key = baseKey + p;
 
                     if (CacheProxyFactory.debug) {
                         Log.e("tma_cache", "change key to dynamic key:" + obj.key);
