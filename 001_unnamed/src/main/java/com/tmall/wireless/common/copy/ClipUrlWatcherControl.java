@@ -64,6 +64,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
     class PreviewLoadTask extends AsyncTask {
         private TMImageView imageView;
         private ViewFlipper flipper;
+        private final ShareCopyItem item = ClipUrlWatcherControl.this.copyItem;
 
         private PreviewLoadTask() {
         }
@@ -77,16 +78,16 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
             boolean result = false;
             this.imageView = (TMImageView) params[0];
             this.flipper = (ViewFlipper) params[1];
-            if (ClipUrlWatcherControl.this.copyItem.type == ShareCopyItem.ShareCopyItemType.Shop) {
-                result = ((ShopInfo) ClipUrlWatcherControl.this.copyItem).fetchShopInfo(ClipUrlWatcherControl.this.copyItem.url);
-            } else if (ClipUrlWatcherControl.this.copyItem.type != ShareCopyItem.ShareCopyItemType.Detail) {
+            if (this.item.type == ShareCopyItem.ShareCopyItemType.Shop) {
+                result = ((ShopInfo) this.item).fetchShopInfo(this.item.url);
+            } else if (this.item.type != ShareCopyItem.ShareCopyItemType.Detail) {
                 return Boolean.valueOf(false);
             } else {
-                result = ((DetailCopyItem) ClipUrlWatcherControl.this.copyItem).fetchDetail(ClipUrlWatcherControl.this.copyItem.url);
+                result = ((DetailCopyItem) this.item).fetchDetail(this.item.url);
             }
             // Set even when the fetch failed, so updateDialog will not start another fetch for
             // this item.
-            ClipUrlWatcherControl.this.copyItem.loaded = true;
+            this.item.loaded = true;
             return Boolean.valueOf(result);
         }
 
@@ -97,14 +98,14 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
         protected void showPreview(Boolean result) {
             Exist.b(Exist.a() ? 1 : 0);
             if (result.booleanValue()) {
-                if (ClipUrlWatcherControl.this.copyItem.type == ShareCopyItem.ShareCopyItemType.Shop) {
+                if (this.item.type == ShareCopyItem.ShareCopyItemType.Shop) {
                     this.flipper.setVisibility(0);
                     this.flipper.setDisplayedChild(0);
-                    this.imageView.setImageUrl(((ShopInfo) ClipUrlWatcherControl.this.copyItem).shopLogo);
-                    ((TMImageView) this.flipper.getChildAt(0)).setImageUrl(((ShopInfo) ClipUrlWatcherControl.this.copyItem).rankLevelPic);
-                } else if (ClipUrlWatcherControl.this.copyItem.type == ShareCopyItem.ShareCopyItemType.Detail) {
-                    this.imageView.setImageUrl(((DetailCopyItem) ClipUrlWatcherControl.this.copyItem).picUrl);
-                    String price = ((DetailCopyItem) ClipUrlWatcherControl.this.copyItem).price;
+                    this.imageView.setImageUrl(((ShopInfo) this.item).shopLogo);
+                    ((TMImageView) this.flipper.getChildAt(0)).setImageUrl(((ShopInfo) this.item).rankLevelPic);
+                } else if (this.item.type == ShareCopyItem.ShareCopyItemType.Detail) {
+                    this.imageView.setImageUrl(((DetailCopyItem) this.item).picUrl);
+                    String price = ((DetailCopyItem) this.item).price;
                     if (!TextUtils.isEmpty(price)) {
                         this.flipper.setVisibility(0);
                         this.flipper.setDisplayedChild(1);
@@ -196,10 +197,11 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                         // logged, and the dialog is still shown.
                         try {
                             new AsyncTask() {
+                                private final String bindUrl = ClipUrlWatcherControl.this.copyItem.url;
 
                                 protected Boolean sendBind(Void... params) {
                                     Exist.b(Exist.a() ? 1 : 0);
-                                    SellerBindHelper.sendInternalBind(ClipUrlWatcherControl.this.copyItem.url);
+                                    SellerBindHelper.sendInternalBind(this.bindUrl);
                                     return Boolean.valueOf(true);
                                 }
 
@@ -222,6 +224,9 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                     }
                     // Replaces the clipboard with empty text once shown, so the copied content no
                     // longer sits on it.
+                    if (this.clipboardManager == null) {
+                        this.clipboardManager = (ClipboardManager) AccountService.get().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                    }
                     this.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""));
                 }
             }
@@ -302,7 +307,13 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                     toast.setView(activity.getLayoutInflater().inflate(R.layout.tm_cliper_dialog_toast, null));
                     toast.show();
                 }
+                if (this.clipboardManager == null) {
+                    this.clipboardManager = (ClipboardManager) AccountService.get().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                }
                 this.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""));
+                return;
+            }
+            if (this.dialog == null) {
                 return;
             }
             TMImageView imagePic = (TMImageView) this.dialog.findViewById(R.id.contacts_clipwatcher_image);
