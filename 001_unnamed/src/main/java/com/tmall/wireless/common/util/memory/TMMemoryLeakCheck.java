@@ -40,8 +40,10 @@ public final class TMMemoryLeakCheck
   public static void triggerCheck()
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    // handler must be assigned before this is called.
-    handler.sendEmptyMessage(1);
+    // The check runs only once a handler has been assigned.
+    if (handler != null) {
+      handler.sendEmptyMessage(1);
+    }
   }
 
   public static class ScreenActionReceiver
