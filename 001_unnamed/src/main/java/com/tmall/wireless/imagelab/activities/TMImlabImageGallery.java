@@ -53,7 +53,7 @@ public final class TMImlabImageGallery extends TMActivity {
 			paths = StringArrayModel.parse(input);
 
 			// callerName
-            callerName = IntentUtils.getDecodedQueryParam(intent, "callerName");
+            callerName = intent.getStringExtra("callerName");
 			if(TextUtils.isEmpty(callerName)){
                 /** 反馈 **/
 				ToastMaker.makeToast(this, "callerName 错误", 1);
@@ -87,6 +87,7 @@ public final class TMImlabImageGallery extends TMActivity {
 		String input = galleryModel.getImageChoose();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("input", input);
+		params.put("callerName", callerName);
 		Intent intent = IntentUtils.createPageIntent(this, "photoPicker", params);
 		startActivity(intent);
 	}
