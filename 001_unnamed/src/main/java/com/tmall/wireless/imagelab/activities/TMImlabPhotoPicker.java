@@ -76,7 +76,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 			maxCount = intent.getIntExtra("limit", 5);
 			
 			// callerName
-            callerName = IntentUtils.getDecodedQueryParam(intent, "callerName");
+            callerName = intent.getStringExtra("callerName");
 			if(TextUtils.isEmpty(callerName)){
                 /** 反馈 **/
 				ToastMaker.makeToast(this, "callerName 错误", 1);
