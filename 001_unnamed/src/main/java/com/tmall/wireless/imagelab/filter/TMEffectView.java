@@ -34,6 +34,10 @@ public abstract class TMEffectView extends TextureView {
 	}
 
 	public void applyFilters(List<FilterItem> filters, int defIndex) {
+		if (currentIndex != -1) {
+			this.filters.get(currentIndex).release();
+			currentIndex = -1;
+		}
 		this.filters = filters;
 		setFilterIndex(defIndex);
 	}
