@@ -176,9 +176,9 @@ public class TMImlabTextureImageView extends TMImageView {
                             s.bottom = (int)(DisplayUtils2.dpToPx(context, pos.value) * density);
                         }
                     }
-                    s.stickerName = sticker.imageUrl;
+                    s.stickerName = sticker.contentMode;
                     s.zOrder = sticker.stickerId;
-                    s.imageUrl = sticker.contentMode;
+                    s.imageUrl = sticker.imageUrl;
                 }else if(sticker.itemType == 3){//text
                     AnimatedTextField text = new AnimatedTextField();
                     for(int j=0; j<sticker.positions.size(); ++j){
