@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,7 +57,9 @@ public class TMAlarmListModel extends TMModel {
         });
         
         listView = (ListView) activity.findViewById(R.id.alarm_list);
-        mask = LayoutInflater.from(activity).inflate(R.layout.tm_view_common_mask, null);
+        ViewGroup listParent = (ViewGroup) listView.getParent();
+        mask = LayoutInflater.from(activity).inflate(R.layout.tm_view_common_mask, listParent, false);
+        listParent.addView(mask);
         mask.setVisibility(View.VISIBLE);
         maskTip = (TextView) mask.findViewById(R.id.common_mask_tips);
         // The mask is shown in place of the list whenever the adapter has no rows.
