@@ -32,7 +32,7 @@ public class TMNewFeedbackActivity extends TMActivity{
         
         userSession = AccountService.get().getAccountManager();
         // With no account manager or no login, message 2 asks handleMessageDelegate to start the
-        // login page. The fragment is still set up below.
+        // login page. The fragment is set up below when an account manager exists.
         if (userSession == null || !userSession.isLoggedIn()) {
             TaoLog.Logd("TMNewFeedbackActivity", "need login first");
             sendMessage(2, null);
@@ -40,7 +40,9 @@ public class TMNewFeedbackActivity extends TMActivity{
         
         setActionBarTitle(getResources().getString(R.string.fb_title));
 
-        initFragment();
+        if (userSession != null) {
+            initFragment();
+        }
 
     }
 
@@ -53,11 +55,16 @@ public class TMNewFeedbackActivity extends TMActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100) {
-            // Any result other than RESULT_OK closes the page. A successful login just returns,
-            // and the fragment is not rebuilt.
+            // Any result other than RESULT_OK closes the page. A successful login rebuilds
+            // the fragment for the logged-in account.
             if (resultCode != RESULT_OK) {
                 // 登录失败
                 finish();
+            } else {
+                userSession = AccountService.get().getAccountManager();
+                if (userSession != null) {
+                    initFragment();
+                }
             }
             // Results for request 100 never reach super.
             return;
@@ -72,7 +79,9 @@ public class TMNewFeedbackActivity extends TMActivity{
         // The fragment is bound to the current account's user id.
         feedbackFragment = TMFbFragment.newInstance(userSession.getAccountInfo().getUserId());
         ft.replace(R.id.sample_content_fragment, feedbackFragment);
-        ft.commit();
+        // After a login the page is still stopped with its state saved (onActivityResult comes
+        // before onStart and skips super), so the state loss check is skipped.
+        ft.commitAllowingStateLoss();
     }
 
     @Override
