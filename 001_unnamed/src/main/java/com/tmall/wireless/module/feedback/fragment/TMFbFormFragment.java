@@ -277,8 +277,8 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
             // Submit blocks here until every upload counted in setImage has reported through
             // onFinish or onError. Each callback calls notifyAll on fileUploadLock, and the
             // counter is checked again after every wake or interrupt.
-            while(mFileUploadCounter.get() != 0){
-                synchronized (fileUploadLock) {
+            synchronized (fileUploadLock) {
+                while(mFileUploadCounter.get() != 0){
                     try {
                         fileUploadLock.wait();
                         TaoLog.Logd(LOG_TAG,String.format("doInBackground wakeup mFileUploadCounter =  %d", mFileUploadCounter.get()));
@@ -344,11 +344,11 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
                 }else {
                     TaoLog.Loge(LOG_TAG, "FBSaveTask finish When getActivity()==null");
                 }
-                isInSubmmiting = false;
-                mSubmitBtn.setBackgroundColor(getResources().getColor(R.color.mui_c0));
-                if(loadDdialog!=null) {
-                    loadDdialog.dismiss();
-                }
+            }
+            isInSubmmiting = false;
+            mSubmitBtn.setBackgroundColor(activity.getResources().getColor(R.color.mui_c0));
+            if(loadDdialog!=null) {
+                loadDdialog.dismiss();
             }
         }
     }
@@ -539,13 +539,17 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
         // example, 3000x2000 at density 3 gives 3000 / 180 = 16.
         if (outWidth > outHeight && outWidth > maxHeight) {
             be = (int) (outWidth / (float) maxHeight);
-        } else if (outWidth < outHeight && outHeight > maxHeight) {
+        } else if (outWidth <= outHeight && outHeight > maxHeight) {
             be = (int) (outHeight / (float) maxHeight);
         }
         if (be <= 0)
             be = 1;
         newOpts.inSampleSize = be;
         bitmap1 = BitmapFactory.decodeFile(imgPath, newOpts);
+        if (bitmap1 == null) {
+            TaoLog.Loge(LOG_TAG, "cannot decode image, path = " + imgPath);
+            return;
+        }
         final String fileName ="tm_fb_"+System.currentTimeMillis()+".jpg";
         final View frameLayout = (View) View.inflate(activity, R.layout.tm_fb_fragment_image_btn, null);
 
@@ -609,7 +613,7 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
 
         if (outWidth > outHeight && outWidth > uploadMaxHeight) {
             be = (int) (outWidth / (float) uploadMaxHeight);
-        } else if (outWidth < outHeight && outHeight > uploadMaxHeight) {
+        } else if (outWidth <= outHeight && outHeight > uploadMaxHeight) {
             be = (int) (outHeight / (float) uploadMaxHeight);
         }
         if (be <= 0)
@@ -699,6 +703,9 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
             TaoLog.Logd(LOG_TAG,String.format("onFinish fileNums origin %d after change %d", fileNumbsOrigin, fileNumbsChange));
 
             if(activity == null || activity.isFinishing()){
+                synchronized(fileUploadLock){
+                    fileUploadLock.notifyAll();
+                }
                 return;
             }
 
