@@ -201,5 +201,16 @@ public class TMFbFragment extends Fragment implements View.OnClickListener {
         public int getCount() {
             return 2;
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                fragmentForm = fragment;
+            } else {
+                fragmentCall = fragment;
+            }
+            return fragment;
+        }
     }
 }
