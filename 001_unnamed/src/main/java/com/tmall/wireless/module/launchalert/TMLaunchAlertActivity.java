@@ -172,7 +172,7 @@ public class TMLaunchAlertActivity extends Activity
         Exist.b(Exist.a() ? 1 : 0);
         TMSplashController.getIns().getSplashInfo();
       }
-    });
+    }).start();
     Intent localIntent = new Intent(this, TMSplashActivity.class);
     startActivity(localIntent);
     finish();
