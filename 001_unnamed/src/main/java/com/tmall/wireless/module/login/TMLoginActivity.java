@@ -163,6 +163,17 @@ public class TMLoginActivity extends TMActivity
       }
       this.loadingDialog = null;
     }
+    if (this.loginReceiver != null)
+    {
+      try
+      {
+        LoginBroadcastHelper.unregisterLoginReceiver(this, this.loginReceiver);
+      }
+      catch (Exception localException)
+      {
+      }
+      this.loginReceiver = null;
+    }
     super.onDestroy();
     LogUtils2.logDebug(this.logTag, "xiaoming-->onDestroy");
   }
