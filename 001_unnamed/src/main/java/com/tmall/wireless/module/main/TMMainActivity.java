@@ -70,7 +70,7 @@ public class TMMainActivity extends TMTabActivity {
     private ArrayList<ImageView> hintViews;
 
     /**
-     * Both maps record the tab's index in the JSON array, and only for tabs that were actually
+     * Both maps record the tab's index in the tab host, and only for tabs that were actually
      * added.
      */
     private final HashMap<TextView, Integer> iconPositions = new HashMap<TextView, Integer>();
@@ -195,8 +195,8 @@ public class TMMainActivity extends TMTabActivity {
             iconViews.add(barTitle);
             hintViews.add(btnHint);
             // Keyed by view identity, so each icon view maps back to its own tab position.
-            iconPositions.put(barTitle, pos);
-            tagPositions.put(tabDesc.tag, pos);
+            iconPositions.put(barTitle, iconViews.size() - 1);
+            tagPositions.put(tabDesc.tag, iconViews.size() - 1);
 
             tabSpec.setIndicator(tab_btn).setContent(intent);
             tabHost.addTab(tabSpec);
