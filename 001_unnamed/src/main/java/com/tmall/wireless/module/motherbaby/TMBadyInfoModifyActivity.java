@@ -106,12 +106,17 @@ public class TMBadyInfoModifyActivity extends TMActivity {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            String filePath = cursor.getString(columnIndex);
+                            String filePath = null;
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                if (columnIndex >= 0) {
+                                    filePath = cursor.getString(columnIndex);
+                                }
+                            }
                             cursor.close();
 
-                            Bitmap yourSelectedImage = BitmapLoader.decodeSampledBitmap(filePath, 120);
+                            Bitmap yourSelectedImage = filePath == null ? null
+                                    : BitmapLoader.decodeSampledBitmap(filePath, 120);
                             if (yourSelectedImage != null) {
                                 startCrop(Uri.fromFile(new File(filePath)));
                             } else {
