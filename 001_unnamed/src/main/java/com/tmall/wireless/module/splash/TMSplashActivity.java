@@ -162,13 +162,16 @@ public class TMSplashActivity extends Activity {
         }
         // updateTimeOutControl above may have just posted the maximum-time launch. Clearing here
         // replaces it, so the launch follows SPLASH_DISPLAY_TIME unless it is rescheduled later.
-        timeControlHandler.removeCallbacksAndMessages(null);
-        timeControlHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                TMSplashUtil.launchMainActivity(TMSplashActivity.this, null);
-            }
-        }, SplashConstants.SPLASH_DISPLAY_TIME);
+        // GIF and guide server splashes control leaving themselves, so no timer is set for them.
+        if (!isServerSplashNeedShow || (splashConfigInfo.fshType != 2 && splashConfigInfo.fshType != 3)) {
+            timeControlHandler.removeCallbacksAndMessages(null);
+            timeControlHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    TMSplashUtil.launchMainActivity(TMSplashActivity.this, null);
+                }
+            }, SplashConstants.SPLASH_DISPLAY_TIME);
+        }
     }
 
     /**
@@ -389,7 +392,7 @@ public class TMSplashActivity extends Activity {
      */
     public void loadGifSplashTask() {
         gifSplash = (GifView) findViewById(R.id.gif_splash);
-        ArrayList<String> array = SplashConfigManager.getInstance().getSort().fileNames;
+        ArrayList<String> array = SplashConfigManager.getInstance().getSort() != null ? SplashConfigManager.getInstance().getSort().fileNames : null;
         // Uses the first file in the sort list. If the list is empty or null, the bundled resource
         // is played instead.
         if (array != null && array.size() > 0) {
