@@ -109,6 +109,7 @@ public class SplashConfigManager {
 					if (sort == null) {
 						sort = new SortPOJO();
 					}
+					sort.fileNames.clear();
 
 					if (picsSort != null) {
 						for (int i = 0; i < picsSort.size(); i++) {
