@@ -116,8 +116,8 @@ public class TMSplashController {
         private boolean ifDownloadWithNetEnv() {
             boolean isWifi = ErrorCodeUtil.isWifi(mContext);
             // 如果不允许在不在wifi时下载的话，就什么都不做
-            if (null != TMSplashController.this.getSplashInfo()
-                    && !TMSplashController.this.getSplashInfo().unWifiLoad && !isWifi) {
+            if (null != splashInfo
+                    && !splashInfo.unWifiLoad && !isWifi) {
                 return true;
             } else {
                 return false;
