@@ -247,6 +247,9 @@ public class TMSplashUtil {
                 options.inJustDecodeBounds = false;
                 options.inSampleSize = sampleSize;
                 bmp = BitmapFactory.decodeFile(mBgImgPath, options);
+                if (bmp == null) {
+                    return resizedImgPath;
+                }
                 f.createNewFile();
                 FileOutputStream fos = new FileOutputStream(f);
                 // PNG is lossless, so the quality argument of 0 is ignored.
