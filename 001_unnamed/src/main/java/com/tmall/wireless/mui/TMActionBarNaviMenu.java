@@ -35,8 +35,8 @@ public class TMActionBarNaviMenu {
 
 	private void initViews() {
 		// A single listener serves all items and dispatches by view id. The custom listener is
-		// notified before the default one. Desktop and wangwang reach only defaultListener,
-		// because NaviMenuListener has no such callbacks.
+		// notified before the default one. Desktop and wangwang reach only a
+		// DefaultNaviMenuListener, because NaviMenuListener has no such callbacks.
 		itemClickListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -79,10 +79,14 @@ public class TMActionBarNaviMenu {
 				} else if (id == ResourceIds3.IdRes.menu_item_desktop) {
 					if (defaultListener != null) {
 						defaultListener.onDesktopMenuClicked();
+					} else if (menuListener instanceof DefaultNaviMenuListener) {
+						((DefaultNaviMenuListener) menuListener).onDesktopMenuClicked();
 					}
 				} else if (id == ResourceIds3.IdRes.menu_item_wangwang) {
 					if (defaultListener != null) {
 						defaultListener.onWangwangMenuClicked();
+					} else if (menuListener instanceof DefaultNaviMenuListener) {
+						((DefaultNaviMenuListener) menuListener).onWangwangMenuClicked();
 					}
 				}
 				// Every click closes the popup, including one whose id matches no branch.
