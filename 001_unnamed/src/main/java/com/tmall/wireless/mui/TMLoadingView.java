@@ -104,6 +104,7 @@ public class TMLoadingView {
 				try {
 					localWindowManager.removeViewImmediate(rootView);
 					isShowing = false;
+					loadStyle = null;
 				} catch (Exception e) {
 					Log.e(TAG, e.getMessage());
 				}
