@@ -47,12 +47,13 @@ public class TMDashTextView  extends RelativeLayout {
             // styleable indices: 0 text, 1 text color, 2 text size
             int textColor = ta.getColor(1, Color.BLACK);
             String text = ta.getString(0);
-            float textSize = ta.getDimension(2, 12);
+            float textSize = ta.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
+                                                                          getResources().getDisplayMetrics()));
 
             textView.setText(text);
             textView.setTextColor(textColor);
 
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             textView.setGravity(Gravity.CENTER);
             ta.recycle();
