@@ -298,6 +298,7 @@ public class TMFlexibleLoadingView extends RelativeLayout{
     public void showStatusView(String iconFont, String errMsg, String actionName,
             boolean showActionBtn) {
         Exist.mark(Exist.isPresent() ? 1 : 0);
+        handler.removeMessages(1);
         if (getChildCount() > 0) { 
             removeAllViews();
         }
