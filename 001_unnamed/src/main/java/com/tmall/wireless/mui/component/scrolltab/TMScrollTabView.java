@@ -81,7 +81,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
         Exist.b(Exist.a() ? 1 : 0);
         if (items != null) {
             this.tabItems = items;
-            setTabItemsInternal(MathUtils.clampInt(position, 0, items.size()));
+            setTabItemsInternal(MathUtils.clampInt(position, 0, Math.max(0, items.size() - 1)));
         }
     }
 
@@ -103,6 +103,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
         // One params object is shared by every item, so changing it later changes all of them.
         params.leftMargin = params.rightMargin = itemMargin;
 
+        container.removeAllViews();
         for (int i = 0; i < count; ++i) {
             TextView item = new TextView(getContext());
             item.setTag(i);
@@ -147,6 +148,8 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
             int width = (int) textPaint.measureText(tabItems.get(position)) + itemPadding * 2;
             params.width = cursorBaseWidth = width; //记录游标宽度，在选项标签切换的时候作为参照基数计算缩放系数。
             cursorCenterX = params.leftMargin + params.width / 2; //游标中心x值
+        } else {
+            item.setBackgroundResource(style.backgroundResId);
         }
     }
 
