@@ -68,10 +68,13 @@ public class TMExpandedScrollTab extends TMCustomLayoutView {
 
   public TMExpandedScrollTab(Context context, AttributeSet attrs) {
     super(context, attrs);
+    // onLayoutInflated runs inside super, before adapter is assigned, so it is attached here.
+    gridView.setAdapter(adapter);
   }
 
   public TMExpandedScrollTab(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    gridView.setAdapter(adapter);
   }
 
   @Override
