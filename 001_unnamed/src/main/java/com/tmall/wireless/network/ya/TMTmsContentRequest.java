@@ -46,6 +46,7 @@ public class TMTmsContentRequest extends TMNetCorenetBaseRequest {
     public void setType(int type) {
         Exist.b(Exist.a() ? 1 : 0);
         this.mType = type;
+        addParam();
     }
 
     private void addParam() {
