@@ -206,7 +206,7 @@ public class TMDownloadService extends Service{
                         fileOutput.close();
                         file.renameTo(ImageSaver.getExternalFileByType(TMDownloadService.this, 1, apkName));
                         // complete.
-                        showSuccessNotification(name, iconId, apkName);
+                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(100);
                         
                         if(IntentKeys.PRIORITY_FORCE.equals(pri)){
                             
@@ -230,6 +230,7 @@ public class TMDownloadService extends Service{
 
                                     if(SignatureVerifier.isSignatureCheckEnabled()
                                             && SignatureVerifier.isSignatureMatch(TMDownloadService.this, file)){
+                                        showSuccessNotification(name, iconId, apkName);
                                         
                                         if (IntentKeys.PRIORITY_FORCE.equals(pri)) {
                                             showInstallDialog(manual, file, ver);
