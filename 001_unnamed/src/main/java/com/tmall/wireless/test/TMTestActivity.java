@@ -292,7 +292,9 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 				activityManager.killBackgroundProcesses(appProcess.service.getPackageName());
 			}
 		}
-		android.os.Process.killProcess(pid);
+		if (pid != android.os.Process.myPid()) {
+			android.os.Process.killProcess(pid);
+		}
 		ITMConfigurationManager config = proxy.getConfigManager();
 		// The app key is read after the new environment has been set.
 		DeviceIDManager.getInstance().clear(this, config.getAppKey());
@@ -537,9 +539,14 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 						// the dialog stays open.
 						if (param.length == 2) {
 							String moduleName = param[0];
-							// The part after the colon must parse as an int, or parseInt throws
-							// NumberFormatException.
-							int moduleConfigIndex = Integer.parseInt(param[1]);
+							// The part after the colon must parse as an int, otherwise the input
+							// is ignored.
+							int moduleConfigIndex;
+							try {
+								moduleConfigIndex = Integer.parseInt(param[1]);
+							} catch (NumberFormatException e) {
+								break;
+							}
 
 							// Typed indexes count from 1, so "rewrite:3" asks getConfig for index
 							// 2. Zero or a negative number lists all configs.
