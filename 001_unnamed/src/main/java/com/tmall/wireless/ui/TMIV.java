@@ -377,7 +377,11 @@ public class TMIV extends ImageView {
                 // the ratio sizing in setImageDrawable. If decoding fails, the plain path loads it
                 // without ratio sizing.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), uri);
-                setImageBitmap(bitmap);
+                if (bitmap != null) {
+                    setImageBitmap(bitmap);
+                } else {
+                    super.setImageURI(uri);
+                }
             } catch (Exception e) {
                 super.setImageURI(uri);
                 e.printStackTrace();
@@ -394,7 +398,11 @@ public class TMIV extends ImageView {
                 // Same routing as setImageURI. Catching Throwable also covers OutOfMemoryError
                 // from decoding a large resource.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-                setImageBitmap(bitmap);
+                if (bitmap != null) {
+                    setImageBitmap(bitmap);
+                } else {
+                    super.setImageResource(resId);
+                }
             }catch(Throwable e){
                 super.setImageResource(resId);
             }
