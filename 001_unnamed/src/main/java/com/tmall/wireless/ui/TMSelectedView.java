@@ -26,6 +26,15 @@ public class TMSelectedView extends View {
 
     public TMSelectedView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, CropStyleables.Styleable.TMSelectedView, defStyle, 0);
+        
+        bottomAngleLength = (int) typedArray.getDimension(1, 0);
+        topHeight = (int) typedArray.getDimension(0, 0);
+        color = typedArray.getColor(2, 0);
+        
+        typedArray.recycle();
+        setFocusable(true);
+        initPaint();
     }
 
     public TMSelectedView(Context context, AttributeSet attrs) {
