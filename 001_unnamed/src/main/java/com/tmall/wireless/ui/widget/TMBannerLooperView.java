@@ -164,7 +164,7 @@ public class TMBannerLooperView extends LinearLayout {
         public void onItemClick(View v, int pos) {
             // pos is bounds-checked against the current list. The listener is told before the
             // cover's action is started.
-            if (bannerCovers != null && bannerCovers.size() > pos) {
+            if (bannerCovers != null && bannerCovers.size() > pos && bannerCovers.get(pos) != null) {
                 if (coverSelectListener != null) {
                     coverSelectListener.onCoverSelected(bannerCovers.get(pos));
                 }
