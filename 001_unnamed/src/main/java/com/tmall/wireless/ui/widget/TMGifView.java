@@ -302,7 +302,7 @@ public class TMGifView extends GifView{
         if (path != null && !TextUtils.equals(path, gifPath) || gifResId != 0) {
             gifPath = path;
             gifResId = 0;
-            if(gifPath.startsWith("http")||gifPath.startsWith("//")){
+            if(gifPath != null && (gifPath.startsWith("http")||gifPath.startsWith("//"))){
                 loadFromUrl(path);
             }else{
                 decodeMovie();
