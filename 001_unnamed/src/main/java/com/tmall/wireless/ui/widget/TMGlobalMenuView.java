@@ -78,7 +78,7 @@ public class TMGlobalMenuView extends RelativeLayout {
         // When bottom info is shown, mainArray must be at least as long as iconIdArray.
         while (i < iconIdArray.length) {
             String info;
-            if (needBottomInfo != null && needBottomInfo.length > 1 && needBottomInfo[0]) {
+            if (needBottomInfo != null && needBottomInfo.length > 0 && needBottomInfo[0]) {
                 String iconStr = Html.fromHtml("<B>"+iconIdArray[i]+"</B>") + "\n" + mainArray[i];
                 info = iconStr;
             } else {
