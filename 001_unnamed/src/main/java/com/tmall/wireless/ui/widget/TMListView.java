@@ -103,7 +103,10 @@ public class TMListView extends TListView {
         hasMore = true;
         loadMoreListener = loadMorelistener;
 
-        footerView = LayoutInflater.from(context).inflate(ResourceIds3.LayoutRes.tm_mui_view_getmore_footer, null);
+        // Below API 19 the old footer stays attached, so it is reused instead of inflating a new one.
+        if (!footerAdded) {
+            footerView = LayoutInflater.from(context).inflate(ResourceIds3.LayoutRes.tm_mui_view_getmore_footer, null);
+        }
         // Stays hidden until a show* method picks a state.
         footerView.setVisibility(View.GONE);
 
