@@ -262,8 +262,8 @@ public class TMMuiImageQulityStrategy {
 
 		int index = -1;
 		if (url.contains("?noAutoScale")) {
-			// strip the 12 characters of "?noAutoScale"
-			ret.originalUrl = ret.url = url.substring(0, url.length() - 12);
+			// strip "?noAutoScale" and any scale tail after it
+			ret.originalUrl = ret.url = url.substring(0, url.lastIndexOf("?noAutoScale"));
 			return ret;
 		}
 
