@@ -357,6 +357,9 @@ public class TMStaUtil {
 
 			return record;
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		return null;
 	}
 
