@@ -162,7 +162,7 @@ public class TMBlankWebViewActivity extends TMActivity implements TMActionBarNav
 		if (id == android.R.id.home) {
 			handleBackPress();
 		} else if (id == R.id.menu_item_close) {
-			finish();
+			super.finish();
 		} else if (id == R.id.menu_item_overflow) {
 			if (overflowMenu == null) {
 				overflowMenu = new TMActionBarNaviMenu(this);
