@@ -79,7 +79,7 @@ public class TMAudioPlugin extends WebViewPlugin {
             }
             else if (action.equals(ACTION_START_RECORDING_AUDIO)) {
                 String playId = args.getString(0);
-                this.startRecordingAudio(playId, args.getString(0));
+                this.startRecordingAudio(playId, args.getString(1));
                 result = this.getExecuteResult(playId, true);
             }
             else if (action.equals(ACTION_STOP_RECORDING_AUDIO)) {
