@@ -87,6 +87,14 @@ public class TMBlowPlugin extends WebViewPlugin {
 	public void start() {
 		if (status != STATUS_STARTING) {
 			try {
+				if (ar.getState() != AudioRecord.STATE_INITIALIZED) {
+					bs = AudioRecord.getMinBufferSize(SAMPLE_RATE_IN_HZ,
+							AudioFormat.CHANNEL_IN_MONO,
+							AudioFormat.ENCODING_PCM_16BIT);
+					ar = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE_IN_HZ,
+							AudioFormat.CHANNEL_IN_MONO,
+							AudioFormat.ENCODING_PCM_16BIT, bs);
+				}
 				ar.startRecording();
 				buffer = new byte[bs];
 				mTimer = new Timer("TMBlowTimer");
