@@ -261,8 +261,8 @@ public final class TMCommonPlugin extends WebViewPlugin implements
 						}
 
 					});
-					threadLocation.start();
 					synchronized (((TMWebView) webView).getWebViewLock()) {
+						threadLocation.start();
 						((TMWebView) webView).getWebViewLock().wait();
 						if (locationInfo.mStatus.errorCode == 0) {
 							long timestamp = System.currentTimeMillis();
@@ -915,6 +915,8 @@ public final class TMCommonPlugin extends WebViewPlugin implements
 		} else if (requestCode == REQ_CODE_PIC_IMAGE_FROM_JS) {
 			if (resultCode == Activity.RESULT_OK) {
 				cameraIntent = intent;
+			} else {
+				cameraIntent = null;
 			}
 			((TMWebView) webView).releaseWebViewLock();
 		}
