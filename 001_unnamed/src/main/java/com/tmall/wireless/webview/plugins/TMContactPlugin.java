@@ -71,6 +71,12 @@ public class TMContactPlugin extends WebViewPlugin {
 							((TMActivity) TMContactPlugin.this.ctx).startActivityForResult(intent, REQ_CONTACT_ACTIVITY);
 						}
 					});
+				} else {
+					JSONObject jsdata = new JSONObject();
+					jsdata.put("code", -1);
+					jsdata.put("msg", "联系人获取失败！");
+					result = new TMPluginResult(TMPluginResult.Status.ERROR, jsdata.toString());
+					return result;
 				}
 				// Block until the receiver has stored the picked contact and released the lock
 				synchronized (((TMWebView)webView).getWebViewLock()) {
