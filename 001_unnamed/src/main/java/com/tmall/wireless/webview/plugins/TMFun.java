@@ -60,8 +60,13 @@ public class TMFun extends WebViewPlugin {
             if (this.ctx instanceof Activity) {
                 Activity activity = (Activity) this.ctx;
                 HashMap<String, String> params = new HashMap<String, String>();
-                String withLabels = args.optJSONObject(0).optJSONArray("withLabels").toString();
-                String callerName = args.optJSONObject(0).optString("callerName");
+                JSONObject param = args.optJSONObject(0);
+                JSONArray labels = param != null ? param.optJSONArray("withLabels") : null;
+                if (labels == null) {
+                    return result;
+                }
+                String withLabels = labels.toString();
+                String callerName = param.optString("callerName");
                 params.put("withLabels", withLabels);
                 params.put("callerName", callerName);
                 Intent intent = IntentUtils.createPageIntent(activity, "funPost", params);
