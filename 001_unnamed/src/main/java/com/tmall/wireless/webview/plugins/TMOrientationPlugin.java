@@ -119,6 +119,9 @@ public class TMOrientationPlugin extends WebViewPlugin implements SensorEventLis
                 if (args != null && args.length() >= 2) {
                     String watchID = args.optString(0);
                     int timeFrequency = args.optInt(1);
+                    if (timeFrequency <= 0) {
+                        timeFrequency = 300;
+                    }
                     //TODO we should use watchID to identify req
                     startGetOrientation(watchID, timeFrequency, callbackId);
                 } else {
