@@ -49,7 +49,7 @@ public class TMPage extends WebViewPlugin {
                 String str = "{ret:{retCod:0,retMsg:\"\"},data:{\"result\":\"OK\"}} ";
                 result = new TMPluginResult(TMPluginResult.Status.OK, str);
             }
-        } else if (action.endsWith(ACTION_SCREENSHOT)) {
+        } else if (action.equals(ACTION_SCREENSHOT)) {
             //do screen shot
             String partFileName = "";
             if (args.length() > 0) {
