@@ -112,6 +112,7 @@ public class TMSearch extends WebViewPlugin {
                             data);
                 }
             }
+            result = new TMPluginResult(TMPluginResult.Status.OK);
         } else if (ACTION_CUMSTOMIZE_MODULE.equals(action)) {
 
             if (args != null && args.length() > 0) {
