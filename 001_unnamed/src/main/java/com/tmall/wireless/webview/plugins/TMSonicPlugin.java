@@ -72,11 +72,12 @@ public class TMSonicPlugin extends WebViewPlugin {
 
 					});
 
-					// Send answers at once with OK or ERROR and does not keep the callback.
-					// Receive, by contrast, keeps the callback open for its later events.
-					if (ret.equals(TMSonicRet.SUCCESS))
+					// Send answers at once with OK or ERROR; on OK it keeps the callback for a later
+					// failure or timeout. Receive likewise keeps the callback open for its later events.
+					if (ret.equals(TMSonicRet.SUCCESS)) {
 						pluginResult = new TMPluginResult(TMPluginResult.Status.OK, getRetJsonString(ret, null));
-					else
+						pluginResult.setKeepCallback(true);
+					} else
 						pluginResult = new TMPluginResult(TMPluginResult.Status.ERROR, getRetJsonString(ret, null));
 				} else {
 					pluginResult = new TMPluginResult(TMPluginResult.Status.ERROR,
