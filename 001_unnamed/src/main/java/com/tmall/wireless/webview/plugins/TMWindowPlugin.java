@@ -127,7 +127,7 @@ public class TMWindowPlugin extends WebViewPlugin {
 			}
 			pluginResult = new TMPluginResult(Status.OK);
 		} else if (action.equals(ACTION_SETTITLE)) {
-			if (data.length() > 0) {
+			if (data.length() > 0 && ctx instanceof TMActivity) {
 				final String title = data.optString(0);
 				
 				((TMActivity) ctx).runOnUiThread(new Runnable() {
@@ -148,26 +148,30 @@ public class TMWindowPlugin extends WebViewPlugin {
 				pluginResult = new TMPluginResult(Status.OK);
 			}
 		} else if (action.equals(ACTION_SHOW_TITLE)) {
-			((TMActivity) ctx).runOnUiThread(new Runnable() {
+			if (ctx instanceof TMActivity) {
+				((TMActivity) ctx).runOnUiThread(new Runnable() {
 
-				@Override
-				public void run() {
-					if (((TMActivity) ctx).getActionBar() != null) {
-						((TMActivity) ctx).getActionBar().show();
+					@Override
+					public void run() {
+						if (((TMActivity) ctx).getActionBar() != null) {
+							((TMActivity) ctx).getActionBar().show();
+						}
 					}
-				}
-			});
+				});
+			}
 			pluginResult = new TMPluginResult(Status.OK);
 		} else if (action.equals(ACTION_HIDE_TITLE)) {
-			((TMActivity) ctx).runOnUiThread(new Runnable() {
+			if (ctx instanceof TMActivity) {
+				((TMActivity) ctx).runOnUiThread(new Runnable() {
 
-				@Override
-				public void run() {
-					if (((TMActivity) ctx).getActionBar() != null) {
-						((TMActivity) ctx).getActionBar().hide();
+					@Override
+					public void run() {
+						if (((TMActivity) ctx).getActionBar() != null) {
+							((TMActivity) ctx).getActionBar().hide();
+						}
 					}
-				}
-			});
+				});
+			}
 			pluginResult = new TMPluginResult(Status.OK);
 		} else if (action.equals(ACTION_SCREEN_LANDSCAPE)) {
 			if (ctx instanceof TMActivity) {
