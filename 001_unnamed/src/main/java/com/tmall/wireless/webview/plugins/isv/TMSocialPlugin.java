@@ -245,28 +245,41 @@ public class TMSocialPlugin extends WebViewPlugin {
 
             @Override
             public void onClick(View v) {
-                boolean handleResult = handlerFollow(isFollow, pubAccountId);
-                if (handleResult) {
-                    // Update the UI
-                    isFollow = (isFollow) ? false : true;
-                    if (isFollow) {
-                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_isv_followed,
-                                0,
-                                ctx.getString(R.string.tm_webview_social_follow));
-                    } else {
-                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_isv_unfollowed,
-                                0,
-                                ctx.getString(R.string.tm_webview_social_no_follow));
-                    }
-                } else {
-                    ToastMaker
-                            .makeToast(
-                                    ctx,
-                                    ctx.getString(R.string.tm_webview_social_handler_failed),
-                                    Toast.LENGTH_SHORT)
-                            .show();
+                final boolean followState = isFollow;
+                new Thread(new Runnable() {
 
-                }
+                    @Override
+                    public void run() {
+                        final boolean handleResult = handlerFollow(followState, pubAccountId);
+                        ((TMActivity) ctx).runOnUiThread(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                if (handleResult) {
+                                    // Update the UI
+                                    isFollow = (isFollow) ? false : true;
+                                    if (isFollow) {
+                                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_isv_followed,
+                                                0,
+                                                ctx.getString(R.string.tm_webview_social_follow));
+                                    } else {
+                                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_isv_unfollowed,
+                                                0,
+                                                ctx.getString(R.string.tm_webview_social_no_follow));
+                                    }
+                                } else {
+                                    ToastMaker
+                                            .makeToast(
+                                                    ctx,
+                                                    ctx.getString(R.string.tm_webview_social_handler_failed),
+                                                    Toast.LENGTH_SHORT)
+                                            .show();
+
+                                }
+                            }
+                        });
+                    }
+                }).start();
             }
         });
         mSocialWindow.show();
@@ -331,31 +344,44 @@ public class TMSocialPlugin extends WebViewPlugin {
 
             @Override
             public void onClick(View v) {
-                boolean handleResult = handlerFavor(isFavor, targetId, targetType, subType,
-                        accountId);
-                if (handleResult) {
-                    // Update the UI
-                    isFavor = (isFavor) ? false : true;
-                    if (isFavor) {
-                        mFavorCount++;
-                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_feed_praise,
-                                mFavorCount,
-                                ctx.getString(R.string.tm_webview_social_favor));
-                    } else {
-                        mFavorCount--;
-                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_feed_unpraise,
-                                mFavorCount,
-                                ctx.getString(R.string.tm_webview_social_no_favor));
-                    }
-                } else {
-                    ToastMaker
-                            .makeToast(
-                                    ctx,
-                                    ctx.getString(R.string.tm_webview_social_handler_failed),
-                                    Toast.LENGTH_SHORT)
-                            .show();
+                final boolean favorState = isFavor;
+                new Thread(new Runnable() {
 
-                }
+                    @Override
+                    public void run() {
+                        final boolean handleResult = handlerFavor(favorState, targetId, targetType,
+                                subType, accountId);
+                        ((TMActivity) ctx).runOnUiThread(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                if (handleResult) {
+                                    // Update the UI
+                                    isFavor = (isFavor) ? false : true;
+                                    if (isFavor) {
+                                        mFavorCount++;
+                                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_feed_praise,
+                                                mFavorCount,
+                                                ctx.getString(R.string.tm_webview_social_favor));
+                                    } else {
+                                        mFavorCount--;
+                                        mSocialWindow.updateSocialInfo(R.drawable.tm_webview_feed_unpraise,
+                                                mFavorCount,
+                                                ctx.getString(R.string.tm_webview_social_no_favor));
+                                    }
+                                } else {
+                                    ToastMaker
+                                            .makeToast(
+                                                    ctx,
+                                                    ctx.getString(R.string.tm_webview_social_handler_failed),
+                                                    Toast.LENGTH_SHORT)
+                                            .show();
+
+                                }
+                            }
+                        });
+                    }
+                }).start();
             }
         });
         mSocialWindow.show();
