@@ -74,13 +74,14 @@ public class TMFileChooseUtil {
 		// Kept in a field because the camera result carries no path; case 2 reads it back.
 		cameraImagePath = ImageSaver.createImagePath(context);
 
-		// No intent is started, and the callback stays unanswered here.
+		// No intent is started, so the callback is answered with null here.
 		if (cameraImagePath == null) {
 			ToastMaker
 					.makeToast(context,
 							context.getString(R3.Strings.tm_str_shine_pic_get_path_failed),
 							4000)
 					.show();
+			deliverResult(null);
 		} else {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			File imageFile = new File(cameraImagePath);
@@ -125,7 +126,7 @@ public class TMFileChooseUtil {
 			case 2 : {
 				Uri result = null;
 				if (resultCode == Activity.RESULT_OK) {
-					File imageFile = new File(cameraImagePath);
+					File imageFile = cameraImagePath != null ? new File(cameraImagePath) : null;
 					if (imageFile != null && imageFile.exists()) {
 						result = Uri.fromFile(imageFile);
 					} else {
