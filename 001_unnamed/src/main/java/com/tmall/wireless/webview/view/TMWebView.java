@@ -442,7 +442,7 @@ public class TMWebView extends WVWebView implements WebViewService {
             if (null == currentWhiteListItem)
                 currentWhiteListItem = WebConfigHelper.getWhiteListItem(getUrl());
 
-            ret = currentWhiteListItem.level.equals("level1");
+            ret = null != currentWhiteListItem && currentWhiteListItem.level.equals("level1");
         }
 
         return ret;
@@ -453,7 +453,7 @@ public class TMWebView extends WVWebView implements WebViewService {
         if (null == currentWhiteListItem)
             currentWhiteListItem = WebConfigHelper.getWhiteListItem(getUrl());
 
-        return currentWhiteListItem.level.equals("level2");
+        return null != currentWhiteListItem && currentWhiteListItem.level.equals("level2");
     }
 
     public boolean isLevel3Api()
@@ -461,7 +461,7 @@ public class TMWebView extends WVWebView implements WebViewService {
         if (null == currentWhiteListItem)
             currentWhiteListItem = WebConfigHelper.getWhiteListItem(getUrl());
 
-        return currentWhiteListItem.level.equals("level3");
+        return null != currentWhiteListItem && currentWhiteListItem.level.equals("level3");
     }
 
     public String getAppkey()
