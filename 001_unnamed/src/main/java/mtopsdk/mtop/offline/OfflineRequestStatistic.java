@@ -109,8 +109,7 @@ public class OfflineRequestStatistic {
             if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.DebugEnable)) {
                 Log.d(TAG, toString());
             }
-            // A new day reports and resets instead of persisting, so the stored values only change
-            // at the next multiple of ten.
+            // A new day reports and resets, and the reset values are stored right away.
             if (checkNeedUTCommit()) {
                 performUTCommit();
             } else {
@@ -177,6 +176,7 @@ public class OfflineRequestStatistic {
         ExceptionReporter
                 .commitEvent(PAGE_NAME, EVENT_ID, "offlineOp", String.valueOf(offlineOpCount), null, dim);
         resetStatisticCount();
+        persistToSharedPreferences();
     }
 
     private void resetStatisticCount() {
