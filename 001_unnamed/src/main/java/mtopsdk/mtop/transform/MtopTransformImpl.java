@@ -210,6 +210,7 @@ public class MtopTransformImpl implements MtopTransform{
             } catch (Exception e) {
                 String errorMsg = "[asyncTransform] invoke network.asyncSend error :apiKey=" + mtopRequest.getKey();
                 TBSdkLog.e(TAG, seqNo, errorMsg, e);
+                mtopProxy.handleExceptionCallBack(MtopNetworkResultParser.parseNetworkRlt(null, null, mtopProxy));
             }
             return new ApiID(future, mtopProxy);
         }
