@@ -86,8 +86,10 @@ public class AccessTokenStore {
 	 * 保存一个授权码
 	 */
 	public static void saveToken(Context applicationContext, String key, String value) {
-		// The cache is not loaded first, so saving into an empty cache rewrites the file with just
-		// this entry.
+		// An empty cache is loaded from the file first, so saving keeps the tokens already stored.
+		if (tokenCache.isEmpty()) {
+			loadTokens(applicationContext);
+		}
 		tokenCache.put(key, value);
 		persistTokens(applicationContext);
 	}
