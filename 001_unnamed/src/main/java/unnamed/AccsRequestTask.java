@@ -120,7 +120,9 @@ public class AccsRequestTask extends Task {
         // getSession returns null only after it has stored a negative code in errorCode, so that
         // code is what gets reported.
         if (accsTask == null) {
-            onFinish(errorCode);
+            if (!finished.getAndSet(true)) {
+                onFinish(errorCode);
+            }
         } else {
             Session.Method reqMethod = Session.Method.POST;
             // Any method other than GET, compared case-insensitively, is sent as POST.
