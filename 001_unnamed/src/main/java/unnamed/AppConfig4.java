@@ -256,10 +256,10 @@ public class AppConfig4 {
     }
 
     public static boolean isHttpsEnabled() {
-        // Only the first entry is read. A null list, a missing or non-boolean https_open field, or
-        // invalid JSON all give false.
+        // Only the first entry is read. A null or empty list, a missing or non-boolean https_open
+        // field, or invalid JSON all give false.
         ArrayList<String> netConfig = SocialConfigManager.getInstance().getStringList("tmall_net_config");
-        if (netConfig != null) {
+        if (netConfig != null && !netConfig.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(netConfig.get(0));
                 return jsonObject.getBoolean("https_open");
