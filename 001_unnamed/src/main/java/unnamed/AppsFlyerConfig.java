@@ -55,7 +55,7 @@ public class AppsFlyerConfig extends DataBase {
         try {
             jsonObject.put("name", name);
             JSONArray jsonArray=new JSONArray();
-            for (int i = 0; i < afWhiteList.size(); i++) {
+            for (int i = 0; afWhiteList != null && i < afWhiteList.size(); i++) {
                 jsonArray.put(afWhiteList.get(i));
             }
             jsonObject.put("af_white_list", jsonArray);
