@@ -161,7 +161,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 				+ ")");
 		// The player is released, so the next startPlaying2 builds a new one.
 		if (player != null) {
-			player.stop();
+			player.reset();
 			player.release();
 			player = null;
 		}
@@ -233,8 +233,6 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 		}
 		if (recorder != null) {
 			stopRecording();
-			recorder.release();
-			recorder = null;
 		}
 	}
 
@@ -286,11 +284,13 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			this.recorder.release();
+			this.recorder = null;
 		}
 	}
 	
 	public boolean isRemoteUrl(String url) {
-		return url.contains("http://");
+		return url.contains("http://") || url.contains("https://");
 	}
 
 	/**
