@@ -12,10 +12,12 @@ public class AuthPermissionsResponse extends ApiResponse2 {
 
 	@Override
 	protected void processResponseBodyDelegate(JSONObject jsonData) throws Exception {
-		// succ reads as false when absent; data is passed on unchecked.
+		// succ reads as false when absent; data is read only when present.
 		this.success = jsonData.optBoolean("succ");
 		JSONObject jsObj = jsonData.optJSONObject("data");
-		this.permissionInfo = new AuthPermissionInfo(jsObj);
+		if (jsObj != null) {
+			this.permissionInfo = new AuthPermissionInfo(jsObj);
+		}
 	}
 
 	public AuthPermissionInfo getPermissionInfo() {
