@@ -89,9 +89,8 @@ public final class BitmapLoader {
             } finally {
                 IoUtils.closeQuietly(bos);
                 IoUtils.closeQuietly(raf);
-
-                ImageSaver.deleteFile(sourcePath);
             }
+            ImageSaver.deleteFile(sourcePath);
             return targetPath;
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,7 +187,7 @@ public final class BitmapLoader {
             Matrix m = new Matrix();
             m.postRotate(degree);
 
-            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, scaledW, scaledH, m, true);
+            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
             if (rotatedBitmap != bitmap) {
                 bitmap.recycle();
                 bitmap = rotatedBitmap;
