@@ -110,9 +110,9 @@ public final class BlurFilter extends MultiPassFilter {
 
         @Override
         protected String getFragmentSource() {
-            // Uses the same weights as the vertical pass, without the flip. Taps start at x - 12dx
-            // and end at x + 4dx after 16 steps, so the center weight falls at x - 4dx. With the
-            // default parameter that is 6 times u_pixsize.x to the left.
+            // Uses the same weights as the vertical pass, without the flip. Taps start at x - 8dx
+            // and end at x + 8dx after 16 steps, so the center weight falls at x. With the
+            // default parameter each step is 1.5 times u_pixsize.x.
             return "" +
                     "precision mediump float;                                                              \n" +
                     "uniform float u_param_0;                                                              \n" +
@@ -125,7 +125,7 @@ public final class BlurFilter extends MultiPassFilter {
                     "                                                                                      \n" +
                     "void main() {                                                                         \n" +
                     "    float dx = u_pixsize.x * u_param_0;                                               \n" +
-                    "    vec2 coord = vec2(v_texcoord.x - dx * 12.0, v_texcoord.y);                        \n" +
+                    "    vec2 coord = vec2(v_texcoord.x - dx * 8.0, v_texcoord.y);                         \n" +
                     "    vec4 color = vec4(0, 0, 0, 1.0);                                                  \n" +
                     "    color += texture2D(tex_origin, coord) * gua1.x; coord.x += dx;                    \n" +
                     "    color += texture2D(tex_origin, coord) * gua1.y; coord.x += dx;                    \n" +
