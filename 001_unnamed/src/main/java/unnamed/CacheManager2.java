@@ -198,7 +198,8 @@ public class CacheManager2 implements CacheStore {
                                     && loginSession.getAccountInfo().getSid().length() > 0;
 
                             if (isUserLogin) {
-                                if (dataSId == null || dataSId.length() <= 0 || "LOGOUT".equalsIgnoreCase(dataSId)) {
+                                if (dataSId == null || dataSId.length() <= 0 || "LOGOUT".equalsIgnoreCase(dataSId)
+                                        || !dataSId.equalsIgnoreCase(loginSession.getAccountInfo().getSid())) {
                                     if (CacheProxyFactory.debug) {
                                         Log.d("tma_cache", "hit loss==>LOGON");
                                     }
