@@ -163,7 +163,10 @@ public class CakeLoader {
         if (!dexInternalStoragePath.exists()) {
             TaoLog.Logd("TMMultiDexLoader", "do copy , file path: " + dexInternalStoragePath.getAbsolutePath());
             dexInternalStoragePath.createNewFile();
-            prepareCake(context, cakeName, dexInternalStoragePath);
+            if (!prepareCake(context, cakeName, dexInternalStoragePath)) {
+                dexInternalStoragePath.delete();
+                throw new Exception("copy " + cakeName + " failed");
+            }
         } else {
             verifyCake(context, cakeName, dexInternalStoragePath);
         }
@@ -196,12 +199,12 @@ public class CakeLoader {
             // record also forces a re-copy.
             if (!md5Local.equals(md5Stored)) {
                 try {
-                    // The forced reset also clears cakeOut, dropping optimized output built from
-                    // the mismatching copy.
-                    resetCakeDirs(context, true);//reset related dex files when become unsynchronized
-                    copyAssetToFile(context, cakeName, dexInternalStoragePath);
-                    md5Local = ImageSaver.getFileMd5(dexInternalStoragePath.getAbsolutePath());
-                    storeMd5(md5Local, context, cakeName); //overwrite the md5 value in Preference
+                    // Clearing cakeOut drops optimized output built from the mismatching copy.
+                    deleteRecursively(context.getDir("cakeOut", Context.MODE_PRIVATE));//reset related dex files when become unsynchronized
+                    if (copyAssetToFile(context, cakeName, dexInternalStoragePath)) {
+                        md5Local = ImageSaver.getFileMd5(dexInternalStoragePath.getAbsolutePath());
+                        storeMd5(md5Local, context, cakeName); //overwrite the md5 value in Preference
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
