@@ -51,7 +51,7 @@ public class CanvasResultCallback extends GCanvasResult {
 						@Override
 						public void run() {
 							if (Logger.isEnabled()) {
-								callbackContext.success();
+								callbackContext.success(s);
 							} else {
 								callbackContext.success(s);
 							}
@@ -64,7 +64,7 @@ public class CanvasResultCallback extends GCanvasResult {
 						@Override
 						public void run() {
 							if (Logger.isEnabled()) {
-								callbackContext.error();
+								callbackContext.error(s);
 							} else {
 								callbackContext.error(s);
 							}
