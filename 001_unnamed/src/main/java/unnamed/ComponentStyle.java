@@ -252,7 +252,7 @@ public class ComponentStyle {
         float size=24;
         try {
             size=Float.parseFloat(mComponent.configurableViewDO.headerView.styleBinding.get("fontSize").toString());
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
 
         }
         return size;
@@ -367,8 +367,8 @@ public class ComponentStyle {
 
     public boolean isPointHide(){
         boolean isPointHide=false;
-        // The guard makes an absent key false. getBoolean itself ignores its default whenever a
-        // binding and data manager exist.
+        // The guard makes an absent key false. getBoolean itself uses its default only when the
+        // value is absent or the binding or data manager is null.
         if(containsKey("isPointHide")) {
             isPointHide = getBoolean("isPointHide", false);
         }
@@ -481,12 +481,14 @@ public class ComponentStyle {
     }
 
     private Boolean getBoolean(String key,Boolean defaultValue){
-        // defaultValue applies only when the binding or data manager is null. Otherwise a missing
-        // or non-boolean value yields false, and a String counts only if it is exactly "true".
+        // defaultValue applies when the binding or data manager is null or the value is missing.
+        // Otherwise a non-boolean value yields false, and a String counts only if it is exactly "true".
         Boolean result = false;
         if(mStyleBindingDO!=null&&mDataManager!=null){
             Object obj=mDataManager.getObjectFromDataPool(mStyleBindingDO.getString(key));
-            if (obj instanceof Boolean) {
+            if (obj == null) {
+                result = defaultValue;
+            } else if (obj instanceof Boolean) {
                 result = (Boolean) obj;
             } else if (obj instanceof String) {
                 String value = (String) obj;
