@@ -57,7 +57,7 @@ public class ConfigCenter {
                 // non-negative. Modulo the capped window it becomes a delay of 0 to window-1
                 // seconds, e.g. 0 to 599 for a 600 second window.
                 long requestId = Long.parseLong(uuid, 16);
-                requestId = requestId % timeintervalintsec;
+                requestId = timeintervalintsec != 0 ? requestId % timeintervalintsec : 0;
 
                 PreLoadTask processThread = new PreLoadTask(cornetinfo);
                 // The pool has one thread, so scheduled and forced downloads run one after
