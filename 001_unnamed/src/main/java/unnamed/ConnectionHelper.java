@@ -119,7 +119,7 @@ public class ConnectionHelper {
                                 if (location.startsWith("http")) {
                                     u = new URL(location);
                                 } else if (location.startsWith("//")) {
-                                    u = new URL("http:" + location);
+                                    u = new URL(url.getProtocol() + ":" + location);
                                 } else {
                                     u = new URL(url, location);
                                 }
@@ -132,14 +132,21 @@ public class ConnectionHelper {
                             }
                         } else {
                             forward.onResponseCode(responseCode, heads);
-                            out = readResponseContent(conn, forward, statistcs, config);
+                            try {
+                                out = readResponseContent(conn, forward, statistcs, config);
+                            } catch (IOException e) {
+                                // A body that breaks off mid-read is marked for retry.
+                                isNeedRetry = true;
+                                throw e;
+                            }
                         }
                     }
                 }
             } catch (SocketTimeoutException e) {
                 isNeedRetry = true;
                 // A timeout after the status line keeps the real code; -1 only replaces the
-                // initial 0. Only the two timeout cases set needRetry.
+                // initial 0. Only the two timeout cases and a body that breaks off mid-read set
+                // needRetry.
                 if (responseCode == 0) {
                     responseCode = -1;
                 }
@@ -234,7 +241,7 @@ public class ConnectionHelper {
 
     /**
      * Buffers the whole body and also forwards each chunk. Returns null when neither stream is
-     * available or reading fails.
+     * available or a non-I/O error stops the read; an IOException of the read is thrown on.
      */
     private static byte[] readResponseContent(HttpURLConnection conn, FinishEventListener forward,
         NetStatsTracker statistcs, RequestConfig requestConfig) throws IOException {
@@ -306,9 +313,12 @@ public class ConnectionHelper {
                 out = bytestream.toByteArray();
 
             } catch (Exception e) {
-                // On a read error out stays null, partial data is dropped, and onDataReceived
-                // reports 0.
+                // On a read error partial data is dropped and the IOException is passed to the
+                // caller; any other error leaves out null and onDataReceived reports 0.
                 TBSdkLog.w("TAG", seqNum, "[readResponseContent]readResponseContent error", e);
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
             } finally {
                 if (tmp != null) {
                     try {
