@@ -45,7 +45,7 @@ public final class CountdownManager implements Handler.Callback {
 
                         // A negative value marks a finished countdown, which no longer changes.
                         if (leftTime.remainingMillis >= 0L) {
-                            leftTime.remainingMillis -= offsetMillis;
+                            leftTime.remainingMillis = Math.max(0L, leftTime.remainingMillis - offsetMillis);
                             leftTime.text = formatTime(leftTime.remainingMillis);
 
                             // if the value is less than 1s, set the flag so that we no longer
