@@ -82,8 +82,8 @@ public final class CurveBlendFilter3 extends GLSLFilter {
                         "    float g = i * lumaG;                                                              \n" +
                         "    float b = i * lumaB;                                                              \n" +
                         "                                                                                      \n" +
-                        "    mat4 mat = mat4(r + v, r, r, 1.0, g, g + v, g, 1.0, b, b, b + v, 1.0,             \n" +
-                        "0.0, 0.0, 0.0, 0.0);                                                                  \n" +
+                        "    mat4 mat = mat4(r + v, r, r, 0.0, g, g + v, g, 0.0, b, b, b + v, 0.0,             \n" +
+                        "0.0, 0.0, 0.0, 1.0);                                                                  \n" +
                         "                                                                                      \n" +
                         "    return mat * color;                                                               \n" +
                         "}                                                                                     \n" +
