@@ -12,9 +12,8 @@ public class DisplayUtils2 {
 		float density = context.getResources().getDisplayMetrics().density;
 
 		Log.i("xzy", "" + "density is: " + density);
-		// Density is rounded to a whole number first: 2.75 becomes 3 (20 dp gives 60 px), and 1.5
-		// becomes 2.
-		final float scale = (int) (density + 0.5f);
+		// Density is used as is: 2.75 gives 55 px for 20 dp, and 1.5 gives 30 px.
+		final float scale = density;
 		return (int) (dpValue * scale);
 	}
 
