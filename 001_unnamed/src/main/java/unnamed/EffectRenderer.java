@@ -209,6 +209,10 @@ public class EffectRenderer implements TextureView.SurfaceTextureListener {
             if (!t.setup()) {
                 return;
             }
+            for (GlTexture old : uploaded) {
+                old.release();
+            }
+            uploaded.clear();
             uploaded.add(t);
         }
         f.setTexture(t);
