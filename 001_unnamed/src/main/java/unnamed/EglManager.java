@@ -179,7 +179,7 @@ public class EglManager {
                     // Now, swap the frame buffers
                     egl.eglSwapBuffers(eglDisplay, eglSurface);
                     // Unless continuous rendering was requested, wait for the next frame request
-                    if (!status) {
+                    if (!status && running) {
                         try {
                             // Releases the lock while waiting, which is what lets requestFrame and
                             // stop notify.
