@@ -172,9 +172,9 @@ public class ExpandableSmoothScrollFeature extends Feature<View> implements
 
             if (loadImageFlag) {
                 boolean forceDecode = true;
-                // Policy 1 while idle loads only the large images, or just the widest one. Every
+                // Policy 1 while not idle loads only the large images, or just the widest one. Every
                 // other case resumes all images in the row.
-                if (loadPolicy == 1 && scrollState == SCROLL_STATE_IDLE) {
+                if (loadPolicy == 1 && scrollState != SCROLL_STATE_IDLE) {
                     forceDecode = false;
                     updateImages(result);
                 }
