@@ -19,13 +19,15 @@ public class FormParamParserFactory extends Registry {
 	
 	/**
 	 * Returns null when engine, param or map is null. Otherwise it returns the parser's validation
-	 * messages.
+	 * messages, or null when no parser can be built for the param type.
 	 */
 	public static List<String> parse(WeAppPageController engine, WeAppFormDO form, WeAppFormParamDO param, Map<String, Serializable> map) {
 		List<String> res = null;
 		if(engine != null && param != null && map != null) {
 			FormParamParser parser =  getParser(param.type);
-			res = parser.parse(engine, form, param, map);
+			if(parser != null) {
+				res = parser.parse(engine, form, param, map);
+			}
 		}
 		return res;
 	}
