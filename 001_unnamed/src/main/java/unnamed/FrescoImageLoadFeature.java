@@ -897,8 +897,9 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
         if (!(mImagePipeline == null || mImageRequest == null)) {
             Supplier<aig<ahr<amr>>> dataSourceSupplier = mImagePipeline.a(mImageRequest,
                     getHost().getContext(), mMemOnly);
-            if (!(dataSourceSupplier == null || dataSourceSupplier.a() == null)) {
-                dataSourceSupplier.a().h();
+            aig<ahr<amr>> suppliedDataSource = dataSourceSupplier == null ? null : dataSourceSupplier.a();
+            if (suppliedDataSource != null) {
+                suppliedDataSource.h();
             }
             mImageRequest = null;
         }
