@@ -91,8 +91,12 @@ public abstract class GlRenderer extends TextureRenderer {
     @Override
     public void onGlRelease() {
         initFilter();
-        activeFilter.onGlRelease();
-        sourceTexture.onGlRelease();
+        if (activeFilter != null) {
+            activeFilter.onGlRelease();
+        }
+        if (sourceTexture != null) {
+            sourceTexture.onGlRelease();
+        }
     }
 
     /**
@@ -108,8 +112,10 @@ public abstract class GlRenderer extends TextureRenderer {
     public void setFilter(GLSLFilter filter){
         Log.i("xzy", "==>setFilter");
         onFilterChanged(filter);
-        pendingFilter = filter;
-        filterDirty = true;
+        synchronized (this) {
+            pendingFilter = filter;
+            filterDirty = true;
+        }
         requestRender();
     }
     protected abstract void onFilterChanged(GLSLFilter filter);
@@ -143,18 +149,27 @@ public abstract class GlRenderer extends TextureRenderer {
             sourceTexture = pendingTexture;
             sourceTexture.onGlInit();
             pendingTexture = null;
+            if (activeFilter != null) {
+                updateViewport();
+            }
         }
 
         // Program setup, texture binding and scale are sent only when the filter changes. Every
         // frame re-issues the strip draw below.
-        if (filterDirty) {
-            filterDirty = false;
+        GLSLFilter nextFilter = null;
+        synchronized (this) {
+            if (filterDirty && sourceTexture != null) {
+                filterDirty = false;
+                nextFilter = pendingFilter;
+                pendingFilter = null;
+            }
+        }
+        if (nextFilter != null) {
             if (activeFilter != null) {
                 activeFilter.onGlRelease();
             }
-            activeFilter = pendingFilter;
+            activeFilter = nextFilter;
             activeFilter.onGlInit();
-            pendingFilter = null;
             // Bind the source texture to texture unit 0.
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sourceTexture.getTextureId());
