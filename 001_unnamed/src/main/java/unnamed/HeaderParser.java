@@ -49,6 +49,8 @@ public final class HeaderParser {
                 parameter = s.substring(parameterStart, i).trim();
             }
 
+            i = skipUntil(s, i, ",") + 1; // consume up to and including ','
+
             handler.handle(name, parameter);
         }
     }
