@@ -127,8 +127,10 @@ public class HiddenViewTracker {
             offset = offsetOf(index);
         }
         callback.attachViewWithParams(child, offset, layoutParams);
-        // Only the bit is recorded here; hiddenViews is not touched.
         hiddenBits.insert(offset, hidden);
+        if (hidden) {
+            hiddenViews.add(child);
+        }
     }
 
     public int getVisibleChildCount() {
