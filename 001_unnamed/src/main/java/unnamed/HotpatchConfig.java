@@ -12,7 +12,9 @@ public class HotpatchConfig extends DataBase {
 	public HotpatchConfig(JSONObject obj) {
 		if (null != obj) {
 			JSONObject dataJSONObject = obj.optJSONObject("data");
-			this.enable = dataJSONObject.optInt("enable");
+			if (null != dataJSONObject) {
+				this.enable = dataJSONObject.optInt("enable");
+			}
 		}
 	}
 
