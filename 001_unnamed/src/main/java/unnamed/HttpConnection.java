@@ -139,7 +139,11 @@ public final class HttpConnection {
         Socket socketCandidate = null;
 
         // Try each resolved (ipv4/ipv6) address in turn.
-        InetAddress[] addresses = InetAddress.getAllByName(config.connectHost);
+        // A SOCKS socket dials the proxy itself, so it is given the origin as its target.
+        boolean socksProxy = config.proxy != null && config.proxy.type() != Proxy.Type.HTTP;
+        String targetHost = socksProxy ? config.uriHost : config.connectHost;
+        int targetPort = socksProxy ? config.uriPort : config.connectPort;
+        InetAddress[] addresses = InetAddress.getAllByName(targetHost);
         for (int i = 0; i < addresses.length; i++) {
             // Socket(Proxy) rejects HTTP proxies, so those are dialled as a plain socket, since
             // connectHost is already the proxy.
@@ -149,7 +153,7 @@ public final class HttpConnection {
                 socketCandidate = new Socket();
             }
             try {
-                socketCandidate.connect(new InetSocketAddress(addresses[i], config.connectPort), connectTimeout);
+                socketCandidate.connect(new InetSocketAddress(addresses[i], targetPort), connectTimeout);
                 break;
             } catch (IOException e) {
                 // failed.
