@@ -429,7 +429,7 @@ public class HttpDnsConfig {
 
     public boolean isSuspended(){
         return suspended.get() &&
-                (System.currentTimeMillis() - suspendStartTime.get() > suspendDuration);
+                (System.currentTimeMillis() - suspendStartTime.get() <= suspendDuration);
     }
 
     public boolean clearFailCountIfExpired() {
