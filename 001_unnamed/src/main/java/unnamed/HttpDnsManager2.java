@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import anet.channel.entity.ConnType;
 import anet.channel.strategy.StrategyCenter;
@@ -99,7 +100,7 @@ public class HttpDnsManager2 {
                     if (dnsInfo == null) {
                         dnsInfo = new DnsInfo();
                         dnsInfo.ip = connStrategy.getIp();
-                    } else if (dnsInfo.ip != connStrategy.getIp()) {
+                    } else if (!TextUtils.equals(dnsInfo.ip, connStrategy.getIp())) {
                         continue;
                     }
                     // spdyPort
@@ -118,7 +119,7 @@ public class HttpDnsManager2 {
             for (StrategyItem connStrategy : itemList) {
                 // Only the first SLIGHTSSL entry that passes the IP check sets spdySslPort.
                 if (connStrategy.getConnType() == ConnType.SLIGHTSSL) {
-                    if (dnsInfo.ip == connStrategy.getIp() && dnsInfo.spdySslPort == 0) {
+                    if (TextUtils.equals(dnsInfo.ip, connStrategy.getIp()) && dnsInfo.spdySslPort == 0) {
                         dnsInfo.spdySslPort = connStrategy.getPort();
                         dnsInfo.supportSpdy = true;
                     }
