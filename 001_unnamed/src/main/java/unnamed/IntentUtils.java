@@ -336,7 +336,7 @@ public class IntentUtils {
 	public static final String appendQueryParam(String url, String key, String value){
 		Exist.b(Exist.a() ? 1 : 0);
 		// Returns url unchanged when any argument is empty or parsing throws. The existing query
-		// is decoded and written back as UTF-8 form data, so a space may come back as "+". An
+		// is decoded and written back as UTF-8, with a space written as "%20". An
 		// existing key is not replaced; the new pair goes last.
 		String ret =url;
 		if(!TextUtils.isEmpty(url)&&!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)){
@@ -352,7 +352,7 @@ public class IntentUtils {
 					NameValuePair item = new BasicNameValuePair(key,value);
 					if(item!=null){
 						querys.add(item);
-						ret = URLEncodedUtils.format(querys, "UTF-8");
+						ret = encodeQuery(querys, "UTF-8");
 						if(TextUtils.isEmpty(ret)){
 							ret = URIUtils.createURI(uri.getScheme(), uri.getHost(), uri.getPort(), uri.getPath(),null, uri
 								.getFragment()).toString();
@@ -388,7 +388,7 @@ public class IntentUtils {
 					}
 					if(finded!=null){
 						queryList.remove(finded);
-						ret = URLEncodedUtils.format(queryList, "UTF-8");
+						ret = encodeQuery(queryList, "UTF-8");
 						if(TextUtils.isEmpty(ret)){
 							ret = URIUtils.createURI(uri.getScheme(), uri.getHost(), uri.getPort(), uri.getPath(),null, 
 									uri.getFragment()).toString();
