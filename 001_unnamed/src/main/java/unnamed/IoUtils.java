@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,8 +23,11 @@ public final class IoUtils {
         BufferedInputStream out = null;
         try {
             out = new BufferedInputStream(inStream);
-            buffer = new byte[out.available()];
-            out.read(buffer);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = out.read(chunk)) != -1) bos.write(chunk, 0, n);
+            buffer = bos.toByteArray();
         } catch (IOException e) {
             LogUtils2.printException(e);
             buffer = null;
