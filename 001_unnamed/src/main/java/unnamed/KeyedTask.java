@@ -36,4 +36,10 @@ public abstract class KeyedTask {
         // Objects that are not a KeyedTask fall back to identity.
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode(){
+        String key = buildKey();
+        return key == null ? 0 : key.hashCode();
+    }
 }
