@@ -428,7 +428,7 @@ public class LifeMasterCardAdapter extends BaseAdapter implements View.OnClickLi
             if (id == R.id.lifemaster_banner_card) {
                 tabScmPart = "banner";
             } else {
-                position = getItemViewType(0) == 4 ? holder.card.sortIndex - 1 : holder.card.sortIndex;
+                position = holder.card.sortIndex;
             }
             // The context must be a TMActivity, or this cast throws ClassCastException.
             String pageSpm = TMStaUtil.buildSpmFull(((TMActivity) context).createPageSpmB(), tabScmPart, position);
