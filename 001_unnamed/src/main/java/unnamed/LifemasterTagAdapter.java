@@ -154,7 +154,7 @@ public class LifemasterTagAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return items.get(i);
+        return i > 0 ? items.get(i - 1) : tagData;
     }
 
     @Override
