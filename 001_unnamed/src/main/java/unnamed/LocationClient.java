@@ -201,7 +201,7 @@ public class LocationClient {
 
         try {
             if (instance == null) {
-                instance = new LocationClient(context);
+                instance = new LocationClient(context.getApplicationContext());
             }
 
             return instance;
