@@ -29,6 +29,9 @@ public class ModuleResponse extends JsonModel {
             // "201506022" expose
 
             JSONObject component = json.optJSONObject("03666");
+            if (component == null) {
+                component = new JSONObject();
+            }
 
             // False when absent.
             hasMore = component.optBoolean("hasMore");
