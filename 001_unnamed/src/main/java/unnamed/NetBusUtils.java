@@ -192,7 +192,6 @@ public class NetBusUtils {
 			int retCode = jsonRet.getInt("retCod");
 			String retMsg = jsonRet.getString("retMsg");
 			if (retCode == -407) {
-				SessionManager.invalidateSession(context);
 				dispatchResponse(context, request, response, corenetListener);
 				StatusTracker.commit(65186,
 						"Tmall_All_Page",
