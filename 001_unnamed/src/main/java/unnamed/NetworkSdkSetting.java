@@ -36,7 +36,7 @@ public class NetworkSdkSetting {
         }
 
         try {
-            synchronized (initialized) {
+            synchronized (NetworkSdkSetting.class) {
 
                 if(false == initialized) {
                     // The flag is set before the steps run, so a step that throws is not retried
