@@ -360,14 +360,15 @@ public final class PageTracker2 {
         if ("Page_Launch".equals(pageName)) {
 
             String methodName2Tmp = "";
-            // Preferences are read only while launchStatus is 0. A stored 2 sets launchStatus to
-            // 2.
+            // Preferences are read only while launchStatus is 0, and the stored status (2 when
+            // nothing is stored) becomes launchStatus.
             if (launchStatus == 0) {
                 int readLaunchStatus = readLaunchStatus();
                 if (2 == readLaunchStatus) {
                     methodName2Tmp = "2";
                     launchStatus = 2;
                 } else {
+                    launchStatus = readLaunchStatus;
                     methodName2Tmp = String.valueOf(launchStatus);
                 }
             } else {
