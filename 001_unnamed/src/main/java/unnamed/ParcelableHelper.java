@@ -7,12 +7,12 @@ import android.os.Parcelable;
 public class ParcelableHelper {
 
     /**
-     * The returned creator delegates to the callbacks and always passes a null class loader to
-     * create.
+     * Below API level 13 the returned creator delegates to the callbacks and always passes a null
+     * class loader to create.
      */
     public static <T> Parcelable.Creator<T> createParcelableCreator(ParcelCallbacks<T> callbacks) {
         if (Build.VERSION.SDK_INT >= 13) {
-            ParcelableAdapters.newCreator(callbacks);
+            return ParcelableAdapters.newCreator(callbacks);
         }
         return new CallbackCreator<T>(callbacks);
     }
