@@ -49,7 +49,7 @@ public class PoiPagerAdapter extends PagerAdapter {
 		TextView viewDown = (TextView) v.findViewById(R.id.textDown);
 		PoiItem item = poiItems.get(position);
 		viewUp.setText(item.getTitle());
-		viewDown.setText("距离您" + item.getDistance() + "米 | " + item);
+		viewDown.setText("距离您" + item.getDistance() + "米 | " + item.getSnippet());
 
 		View nearest = v.findViewById(R.id.nearest_icon);
 		View navigate = v.findViewById(R.id.navigate_to);
