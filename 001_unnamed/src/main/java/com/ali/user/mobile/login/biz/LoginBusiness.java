@@ -204,7 +204,7 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter
             TBS.Ext.commitEvent("Page_Login", 65178, "onClick", System.currentTimeMillis() - mClickStartTime, "", new String[] { "" });
         }
         Properties param = new Properties();
-        param.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
+        param.setProperty("appName", DataProviderFactory.getDataProvider().getAppId() == null ? "TAOBAO" : DataProviderFactory.getDataProvider().getAppId());
         TBS.Ext.commitEventEnd("Event_LoginCost", param);
 
         String resultCode = unifyLoginRes.code;
