@@ -2,9 +2,13 @@ package com.tmall.wireless.mui.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -13,6 +17,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tmall.wireless.mui.component.loadingview.TMFlexibleLoadingView;
 import com.tmall.wireless.mui.component.pricelabel.TMCurrentPriceView;
 import com.tmall.wireless.mui.component.scrolltab.TMScrollTabView;
 
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +35,8 @@ import java.util.List;
 /**
  * The price label and the scroll tab bar as the app's layouts make them: the price is written with
  * the currency sign, trailing zeros dropped, the integer part large; a tab tap tells the listener,
- * colours the tab and moves the cursor.
+ * colours the tab and moves the cursor; an error shown while the loading view waits to show its
+ * spinner stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuiWidgetsTest {
@@ -84,5 +92,26 @@ public class MuiWidgetsTest {
         assertEquals(selectedColor, ((TextView) container.getChildAt(2)).getCurrentTextColor());
         assertNotEquals(selectedColor, ((TextView) container.getChildAt(0)).getCurrentTextColor());
         assertNotEquals(0f, cursor.getTranslationX(), 0.01f);
+    }
+
+    @Test
+    public void loadingViewKeepsAnErrorShownBeforeItsSpinnerIsDue() {
+        // on Wi-Fi the spinner is due 800 ms after showLoading
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            boolean wifi = type == ConnectivityManager.TYPE_WIFI;
+            NetworkInfo info = ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED
+                    : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+                    wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+            ReflectionHelpers.setField(info, "mTypeName", wifi ? "WIFI" : "MOBILE");
+            shadowOf(cm).setNetworkInfo(type, info);
+        }
+        TMFlexibleLoadingView loading = new TMFlexibleLoadingView(activity);
+        activity.setContentView(loading);
+        loading.showLoading();
+        loading.showDefaultError();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View retry = loading.findViewById(unnamed.ResourceIds3.IdRes.tm_empty_view_btn_action);
+        assertTrue("the spinner replaced the error", retry != null && retry.isShown());
     }
 }
