@@ -128,6 +128,9 @@ public class TMAccelerationPlugin extends WebViewPlugin implements
                 if (args != null && args.length() >= 2) {
                     String watchId = args.optString(0);
                     int timeFrequency = args.optInt(1);
+                    if (timeFrequency <= 0) {
+                        timeFrequency = 300;
+                    }
                     TaoLog.Loge(TAG, "watchId = " + watchId + " timeFrequency = " + timeFrequency);
                     // 开启循环取值
                     startGetAcceleration(watchId, timeFrequency, callbackId);
