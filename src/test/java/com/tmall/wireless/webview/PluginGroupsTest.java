@@ -78,6 +78,9 @@ public class PluginGroupsTest extends BridgeTestBase {
             String js = call("Blow.watchBlow", "[]");
             assertTrue(js, js.startsWith("javascript:try{ok({status:1,message:{\"code\":0},keepCallback:true"));
             assertTrue(call("Blow.clearWatch", "[]").startsWith("javascript:try{ok({status:1,"));
+            // A cleared watch starts again.
+            assertTrue(call("Blow.watchBlow", "[]").startsWith("javascript:try{ok({status:1,message:{\"code\":0}"));
+            assertTrue(call("Blow.clearWatch", "[]").startsWith("javascript:try{ok({status:1,"));
         } finally {
             ShadowAudioRecord.clearSource();
         }
