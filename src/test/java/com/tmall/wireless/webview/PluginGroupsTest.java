@@ -174,6 +174,19 @@ public class PluginGroupsTest extends BridgeTestBase {
     }
 
     @Test
+    public void cameraCancelledAfterAPictureGivesNoPicture() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("Application.getCameraPic", "[]"));
+        String js = resultGiven(opened(), Activity.RESULT_OK, new Intent().putExtra("key_intent_image_result", new byte[] {1, 2, 3}));
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("base64,AQID"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the screen's repeat-click lock
+        webView.loadUrl(CLEARED);
+        assertTrue(prompt("Application.getCameraPic", "[]"));
+        js = resultGiven(opened(), Activity.RESULT_CANCELED, null);
+        assertTrue(js, js.startsWith("javascript:try{fail({status:9,"));
+    }
+
+    @Test
     public void newShareOpensTheChooserAndTellsItsOutcome() throws Exception {
         webView.setSecUrl(true);
         assertTrue(call("Share.newShare", "[]").startsWith("javascript:try{fail({status:9,"));
