@@ -308,4 +308,20 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void sensorWatchesWithANegativeFrequencyStillReport() throws Exception {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION));
+        shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        webView.setSecUrl(true);
+        String js = call("Orientation.watchOrientation", "[\"w\",-1]");
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"alpha\""));
+        assertTrue(prompt("Orientation.clearWatch", "[]"));
+        Thread.sleep(400); // the watch's last report
+        ShadowLooper.idleMainLooper();
+        js = call("Motion.watchAcceleration", "[\"m\",-1]");
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"x\""));
+        assertTrue(prompt("Motion.clearWatch", "[]"));
+    }
 }
