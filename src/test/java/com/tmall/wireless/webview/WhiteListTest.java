@@ -3,6 +3,7 @@ package com.tmall.wireless.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebResourceResponse;
@@ -26,6 +27,14 @@ public class WhiteListTest extends BridgeTestBase {
         assertRefused(client.shouldInterceptRequest(webView, page));
         // A host that only ends with a listed domain's text is not inside it.
         assertRefused(client.shouldInterceptRequest(webView, "http://evilshop.example/index.html"));
+    }
+
+    @Test
+    public void bridgeCallFromABlankPageOffTheListIsNotRun() throws Exception {
+        webView.loadUrl(CLEARED);
+        page = "about:blank"; // the page of a window that a script opens
+        assertTrue(prompt("Window.toast", "[{\"text\":\"saved\"}]"));
+        assertEquals(CLEARED, answer(10));
     }
 
     private static void assertRefused(WebResourceResponse r) throws Exception {
