@@ -404,7 +404,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
                     else if (bearing < -180) bearing += 360;
                     // A new reading is dropped when this difference is under 3 degrees, so small
                     // jitter does not redraw the map.
-                    if (Math.abs(this.bearing - 90 + bearing) < 3) {
+                    if (Math.abs(this.bearing - bearing) < 3) {
                         return;
                     }
                     this.bearing = bearing;
