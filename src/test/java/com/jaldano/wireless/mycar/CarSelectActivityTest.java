@@ -111,4 +111,22 @@ public class CarSelectActivityTest extends CarGatewayTest {
         assertEquals("mtop.jaldano.basecarmodelservice.modcarandman", sent.get("api").toLowerCase());
         assertTrue(sent.get("data"), sent.get("data").contains("2014款") && sent.get("data").contains("1.6L 手动"));
     }
+
+    @Test
+    public void backFromTheModelStepLetsTheYearBePickedAgain() throws Exception {
+        CarSelectActivity picker = Robolectric.buildActivity(CarSelectActivity.class,
+                IntentUtils.createPageIntent(null, "carList", null)).setup().get();
+        pick(picker, R.id.brand_select_list, "北辰", "{\"propertyId\":20001,\"valueId\":201,\"valueName\":\"北辰 S3\"}");
+        pick(picker, R.id.series_select_list, "北辰 S3", "{\"propertyId\":20002,\"valueId\":301,\"valueName\":\"2014款\"}");
+        pick(picker, R.id.year_select_list, "2014款", "{\"propertyId\":20003,\"valueId\":401,\"valueName\":\"1.6L 手动\"}");
+        waitFor(() -> picker.findViewById(R.id.model_select_list) != null);
+
+        picker.onBackPressed();   // back to the year step
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(picker, R.id.year_select_list, "2014款", "{\"propertyId\":20003,\"valueId\":401,\"valueName\":\"1.6L 手动\"}");
+        pick(picker, R.id.model_select_list, "1.6L 手动", null);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("1.6L 手动", ((CarModelDTO) shadowOf(picker).getResultIntent().getSerializableExtra("model")).getValueName());
+    }
 }
