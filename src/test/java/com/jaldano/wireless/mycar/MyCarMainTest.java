@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alipay.aliusergw.standin.SignInStandIn;
 import com.jaldano.wireless.mycar.ui.MainActivity;
 import com.taobao.login4android.Login;
@@ -16,6 +19,8 @@ import com.tmall.wireless.module.ModulesTestSupport;
 
 import java.io.File;
 import java.time.Duration;
+
+import mtopsdk.mtop.standin.GatewayStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +35,7 @@ import unnamed.AppResources4;
 
 /**
  * The my-car page (tmall://page.tm/mycar_main): an order entry tapped while signed out asks for
- * login first and opens its orders after it.
+ * login first and opens its orders after it; signed in, the order counts show on their entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarMainTest extends CarGatewayTest {
@@ -73,5 +78,17 @@ public class MyCarMainTest extends CarGatewayTest {
         Intent orders = shadowOf(main).getNextStartedActivity();
         assertNotNull("the orders did not open", orders);
         assertEquals("tmall://page.tm/orderList?orderType=1", orders.getDataString());
+    }
+
+    @Test
+    public void orderCountsShowOnTheirEntries() throws Exception {
+        GatewayStandIn.start(0, JSON.parseObject("{\"mtop.tmall.order.queryOrderCount\":"
+                + "{\"orderCountList\":[{\"status\":0,\"count\":3}]}}"));
+        MainActivity main = open();
+        ModulesTestSupport.signIn();
+        main.getAccountManager().notifyResult(1, null);   // the user's info and counts, as a login's success asks them
+        TextView toPay = (TextView) main.findViewById(AppResources4.Id.num_wait_for_pay);
+        waitFor(() -> "3".contentEquals(toPay.getText()));
+        assertEquals(View.VISIBLE, toPay.getVisibility());
     }
 }
