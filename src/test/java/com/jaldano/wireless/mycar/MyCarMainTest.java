@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.AccountService;
 import unnamed.AppResources4;
 
 /**
@@ -46,6 +49,12 @@ public class MyCarMainTest extends CarGatewayTest {
     @Before
     public void setUp() throws Exception {
         signIn = SignInStandIn.start(new File("src/test/resources/login/accounts.json"));
+        // push off, as the user may set it: the logins here then leave no delayed device report
+        // (push.collect) to reach a later test's gateway
+        for (Context c : new Context[] {RuntimeEnvironment.getApplication(), AccountService.get().getContext()}) {
+            c.getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE).edit()
+                    .putBoolean("push_settings", false).commit();
+        }
     }
 
     @After
