@@ -114,6 +114,8 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
     // 分页请求
     private void fetchList(String pages,String appnames) {
         if (!ErrorCodeUtil.isNetworkAvailable(activity)) {
+            prfLstView.onRefreshComplete();
+            ((TMListView)prfLstView.getRefreshableView()).stopLoading();
             loadingView.showDefaultError();
         } else {
             pageLoading = true;
