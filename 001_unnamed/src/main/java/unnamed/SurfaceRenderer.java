@@ -178,7 +178,7 @@ public class SurfaceRenderer {
                     boolean shallRender = renderer.drawFrame();
                     // The frame is presented even when it is the last one before waiting.
                     egl.eglSwapBuffers(display, surface);
-                    if (!shallRender) {
+                    if (!shallRender && running) {
                         try {
                             // Releases the lock so notifyRender() and stop() can take it and
                             // notify.
