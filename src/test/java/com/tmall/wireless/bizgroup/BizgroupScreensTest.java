@@ -1,7 +1,9 @@
 package com.tmall.wireless.bizgroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,8 @@ import com.tmall.wireless.bizgroup.activity.TMRenewalActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.alibaba.fastjson.JSON;
 
 import mtopsdk.mtop.standin.GatewayStandIn;
 
@@ -207,5 +211,42 @@ public class BizgroupScreensTest {
         waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
         assertTrue(a.findViewById(ResourceIds.Id.tm_bizgroup_activity_loading_view).isShown());
         assertTrue(a.findViewById(ResourceIds3.IdRes.tm_empty_view_btn_action).isShown());
+    }
+
+    @Test
+    public void albumShareBeforeAnyAlbumHasLoadedDoesNothing() throws Exception {
+        // a gateway that knows no api: the album's request fails
+        GatewayStandIn.start(0, JSON.parseObject("{}"));
+        Activity a = open(TMLifeMasterAlbumActivity.class, "tmall://page.tm/shenghuojiaalbum?albumId=101").get();
+        waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
+        a.findViewById(ResourceIds.Id.imv_share).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void stageShareAfterTheDetailFailedDoesNothing() throws Exception {
+        GatewayStandIn.start(0, JSON.parseObject("{}"));
+        Activity a = open(TMLifeMasterStageActivity.class, "tmall://page.tm/shenghuojiastage?itemId=2001").get();
+        waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
+        a.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_bottom_share).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void renewalMainPageWithoutItemsIsReadAsAnEmptyRound() throws Exception {
+        // a round with a count but no items array
+        GatewayStandIn gateway = GatewayStandIn.start(0, JSON.parseObject(
+                "{\"mtop.taobao.aladdin.service.AldRecommendService.huanxinNew\":"
+                        + "{\"resultValue\":{\"03579\":{\"date\":\"2015-07-08\",\"totalNum\":3}}}}"));
+        Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin").get();
+        View loading = a.findViewById(ResourceIds.Id.tm_bizgroup_activity_loading_view);
+        // an empty round steps back to the round before, four times at most; the last answer
+        // hides the loading view
+        for (int i = 0; i < 250 && (gateway.getCalls().size() < 5 || loading.isShown()); i++) {
+            pump();
+            Thread.sleep(20);
+        }
+        assertEquals(5, gateway.getCalls().size());
+        assertFalse(loading.isShown());
     }
 }
