@@ -86,6 +86,23 @@ public class ImlabImageGalleryScreenTest {
                 IntentUtils.getDecodedQueryParam(next, "input"));
     }
 
+    @Test
+    public void backOpensThePickerForTheSameCaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File f = new File(app.getCacheDir(), "b.png");
+        FileOutputStream out = new FileOutputStream(f);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        HashMap<String, String> query = new HashMap<String, String>();
+        query.put("input", new JSONObject().put("data", new JSONArray().put(f.getPath())).toString());
+        query.put("callerName", "t");
+        Intent intent = IntentUtils.createPageIntent(app, "photoGallery", query);
+        TMImlabImageGallery gallery = Robolectric.buildActivity(TMImlabImageGallery.class, intent).setup().get();
+        gallery.onBackPressed();
+        // the picker finishes at once when it is not told its caller
+        assertEquals("t", IntentUtils.getDecodedQueryParam(shadowOf(app).getNextStartedActivity(), "callerName"));
+    }
+
     /** The file whose bitmap the page at position shows. */
     private static String shownPath(ViewPager pager, int position) {
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
