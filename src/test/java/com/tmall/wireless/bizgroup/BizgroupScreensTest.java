@@ -249,4 +249,32 @@ public class BizgroupScreensTest {
         assertEquals(5, gateway.getCalls().size());
         assertFalse(loading.isShown());
     }
+
+    /** A gateway whose item detail answers with the given title and one tag; the similar list fails. */
+    private static void detailOnly(String title) throws Exception {
+        GatewayStandIn.start(0, JSON.parseObject("{\"com.taobao.aladdin.service.AldRecommendMtopService.life.itemDetail\":"
+                + "{\"resultValue\":{\"items\":[{\"itemTitle\":\"" + title + "\",\"wmPrice\":\"129.00\",\"price\":\"199.00\"}],"
+                + "\"itemTags\":[{\"id\":\"t1\",\"itemTagName\":\"Kitchen\"}]}}}"));
+    }
+
+    @Test
+    public void stageRetriedAfterFailuresShowsTheOriginalPriceAndEachTagOnce() throws Exception {
+        GatewayStandIn.start(0, JSON.parseObject("{}"));
+        Activity a = open(TMLifeMasterStageActivity.class, "tmall://page.tm/shenghuojiastage?itemId=2001").get();
+        waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
+        View retry = a.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_stage_loading_view)
+                .findViewById(ResourceIds3.IdRes.tm_empty_view_btn_action);
+        ViewGroup tags = (ViewGroup) a.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_tag_container);
+        // the detail now answers, the similar list still fails: retry binds the header again
+        detailOnly("Cast iron pan");
+        retry.performClick();
+        waitForText(a, "Cast iron pan");
+        assertTrue(a.findViewById(ResourceIds.Id.tm_bizgroup_lifemaster_card_original_price).isShown());
+        assertTrue(tags.isShown());
+        assertEquals(1, tags.getChildCount());
+        detailOnly("Cast iron pan, restocked");
+        retry.performClick();
+        waitForText(a, "Cast iron pan, restocked");
+        assertEquals(1, tags.getChildCount());
+    }
 }
