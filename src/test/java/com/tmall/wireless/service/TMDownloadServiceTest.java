@@ -29,7 +29,8 @@ import unnamed.ImageSaver;
 
 /**
  * The download service fetches the file named by the intent from a server on loopback into the
- * app's download folder, and reports a file the server does not have as failed.
+ * app's download folder, offers no install of a file that fails its MD5, and reports a file the
+ * server does not have as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMDownloadServiceTest {
@@ -85,6 +86,19 @@ public class TMDownloadServiceTest {
         Robolectric.buildService(TMDownloadService.class, intent).create().startCommand(0, 1);
         waitFor(() -> target.exists() && target.length() == payload.length);
         assertArrayEquals(payload, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void fileFailingItsMd5IsNotOfferedForInstall() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent intent = download("/files/app.apk", "md5-test.apk").putExtra("md5", "00000000000000000000000000000000");
+        final TMDownloadService service = Robolectric.buildService(TMDownloadService.class, intent).create()
+                .startCommand(0, 1).get();
+        waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf());
+        final String offered = "app" + context.getString(com.jaldano.wireless.R.string.tm_str_downloaded_successful);
+        assertFalse(Shadows.shadowOf(nm).getNotification(100) != null
+                && offered.equals(String.valueOf(Shadows.shadowOf(nm).getNotification(100).tickerText)));
     }
 
     @Test
