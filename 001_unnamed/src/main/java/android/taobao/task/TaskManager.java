@@ -109,6 +109,6 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 	
 	public int compareTasks(KeyedTask task1, KeyedTask task2) 
 	{
-		return (int)(task1.version - task2.version);
+		return task1.version < task2.version ? -1 : (task1.version == task2.version ? 0 : 1);
 	}
 }
