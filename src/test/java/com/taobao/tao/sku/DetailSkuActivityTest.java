@@ -48,7 +48,8 @@ import unnamed.TaoskuResources;
  * colour x size, red + L out of stock, limit 5); choosing values updates price, stock and the
  * chosen text, the out-of-stock value cannot be chosen, the quantity stops at the limit, buy opens
  * the order page with the choice, confirm hands the choice back, and an expired session on add to
- * cart waits for the login broadcast (SessionInvalidBroadcastReceiver) and then adds again; an item
+ * cart waits for the login broadcast (SessionInvalidBroadcastReceiver) and then adds again, add to
+ * cart after a successful before-cart API ends with the cart's result; an item
  * whose SKU is chosen on an HTML page shows that page (HybridSkuFragment), whose plug-in hands the
  * choice back for buying.
  * (Skipped while the screen is not in the build.)
@@ -215,6 +216,32 @@ public class DetailSkuActivityTest {
         assertEquals("mtop.detail.cart.add", gw.getCalls().get(0).get("api"));
         assertTrue(gw.getCalls().get(0).get("data").contains("5003"));
         assertEquals(1, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void cartAfterABeforeCartApiEndsWithTheCartResult() throws Exception {
+        JSONObject checked = data();
+        JSONObject unit = new JSONObject();
+        unit.put("name", "mtop.detail.cart.check");
+        unit.put("value", "1.0");
+        checked.getJSONObject("mtop.detail.item.get").getJSONObject("itemControl").put("beforeCartApi", unit);
+        JSONObject answer = new JSONObject();
+        answer.put("isSuccess", true);
+        answer.put("params", new JSONObject());
+        checked.put("mtop.detail.cart.check", answer);
+        GatewayStandIn.stop();
+        GatewayStandIn gw = GatewayStandIn.start(0, checked);
+
+        Activity a = open(null);
+        click(a, "蓝色");
+        click(a, "M");
+        a.findViewById(TaoskuResources.Id.cart).performClick();
+        for (int i = 0; i < 200 && !a.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the cart was added", 1, shadowOf(a).getResultCode());
+        assertEquals("mtop.detail.cart.add", gw.getCalls().get(gw.getCalls().size() - 1).get("api"));
     }
 
     @Test
