@@ -11,8 +11,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.detail.clientDomain.TBDetailResultVO;
+import com.taobao.detail.domain.biz.ServiceInfo;
 import com.taobao.tao.detail.model.SkuModel;
 import com.taobao.tao.sku.uimodel.SkuTitleBarVO;
+import com.taobao.wireless.detail.model.vo.sku.PropItemVO;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -32,7 +34,8 @@ import unnamed.TaoskuResources;
 /**
  * The SKU rules on the item of detail/gateway.json (colour x size, one combination out of stock):
  * a missing choice gives no SKU, a full one gives its price and stock, a value whose combinations
- * are out of stock cannot be chosen, and the quantity stays within stock and limit.
+ * are out of stock cannot be chosen, and the quantity stays within stock and limit; a preselected
+ * SKU that the nested values miss, and an item without per-SKU services, are taken as they are.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkuRulesTest {
@@ -40,11 +43,14 @@ public class SkuRulesTest {
 
     @Before
     public void setUp() throws Exception {
+        model = new SkuModel(item(), new HashMap<String, String>());
+    }
+
+    private TBDetailResultVO item() {
         InputStream in = getClass().getClassLoader().getResourceAsStream("detail/gateway.json");
         String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         JSONObject item = JSON.parseObject(text).getJSONObject("mtop.detail.item.get");
-        TBDetailResultVO vo = JSON.parseObject(item.toJSONString(), TBDetailResultVO.class);
-        model = new SkuModel(vo, new HashMap<String, String>());
+        return JSON.parseObject(item.toJSONString(), TBDetailResultVO.class);
     }
 
     @Test
@@ -98,5 +104,41 @@ public class SkuRulesTest {
         assertEquals("2", num.getText().toString());
         TextView tip = (TextView) parent.findViewById(TaoskuResources.Id.detail_sku_limit_count);
         assertEquals("(限购5件)", tip.getText().toString());
+    }
+
+    @Test
+    public void preselectedSkuMissingFromTheNestedValuesEndsTheWalk() throws Exception {
+        PropItemVO blue = new PropItemVO();
+        blue.propValue = "1:11";
+        blue.propName = "蓝色";
+        PropItemVO colour = new PropItemVO();
+        colour.propId = "1";
+        colour.propName = "颜色";
+        colour.subValues = Arrays.asList(blue);
+        final TBDetailResultVO vo = new TBDetailResultVO();
+        vo.skuModel = new TBDetailResultVO.SkuInfo();
+        vo.skuModel.skuProps = Arrays.asList(colour);
+        vo.skuModel.ppathIdmap = new HashMap<String, String>();
+        vo.skuModel.ppathIdmap.put("1:10;2:20", "5001");
+        final HashMap<String, String> options = new HashMap<String, String>();
+        options.put("skuId", "5001");
+        final SkuModel[] built = new SkuModel[1];
+        Thread build = new Thread(new Runnable() {
+            public void run() {
+                built[0] = new SkuModel(vo, options);
+            }
+        });
+        build.setDaemon(true);
+        build.start();
+        build.join(10000);
+        assertFalse("the model is built", build.isAlive());
+        assertEquals("\"颜色\" ", built[0].propTexts);
+    }
+
+    @Test
+    public void itemWithoutPerSkuServicesHasNoServicesBeforeAChoice() {
+        TBDetailResultVO vo = item();
+        vo.serviceInfo = new ServiceInfo();
+        assertNull(new SkuModel(vo, new HashMap<String, String>()).getServices());
     }
 }
