@@ -235,6 +235,10 @@ public class ResponseHelper {
         if (location == null) {
             return null;
         }
+        // A protocol-relative location keeps the request's protocol.
+        if (location.startsWith("//")) {
+            location = config.getUrl().getProtocol() + ":" + location;
+        }
 
         // 3.处理location==>location:可能是绝对路径或相对路径
         if (location.startsWith("http://") || location.startsWith("https://") || location.startsWith("//")) {
