@@ -59,6 +59,20 @@ public class TMAlarmListActivityTest {
         assertEquals(0, list.getAdapter().getCount());
     }
 
+    /** With no alarm stored, the list screen shows the no-alarm tip. */
+    @Test
+    public void noStoredAlarmShowsTheTip() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ImageSaver.writeBytes(ctx, 1, "alarm.dat", "[]".getBytes("UTF-8"), null);
+        TMAlarmManager.loadFile(ctx, false);
+        TMAlarmListActivity a = Robolectric.buildActivity(TMAlarmListActivity.class,
+                ModulesTestSupport.page("alarmList")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<String> shown = new ArrayList<String>();
+        ModulesTestSupport.texts(a.findViewById(android.R.id.content), shown);
+        assertTrue(shown.toString(), shown.contains(a.getString(com.jaldano.wireless.R.string.tm_str_no_alarm)));
+    }
+
     /** An alarm that a web page set stores its page as "link:url=<http URL>"; tapping it opens that page in the web view. */
     @Test
     public void tappedAlarmOpensItsPage() throws Exception {
