@@ -17,10 +17,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taobao.weapp.component.WeAppComponent;
+import com.taobao.weapp.component.WeAppContainer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import mtopsdk.mtop.standin.GatewayStandIn;
 
@@ -154,6 +158,38 @@ public class WeAppPageActivityTest {
         }
         assertEquals(2, ((com.taobao.weapp.component.defaults.WeAppListView) c.findComponent("items"))
                 .getListAdapter().getCount());
+    }
+
+    private static void layout(WeAppPageActivity a) {
+        View content = a.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A form answer that brings other banners replaces the banner's pages with them. */
+    @Test
+    public void bannerShowsTheImagesOfAFormAnswer() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/weapp?weapp_name=banner"));
+        WeAppPageActivity a = Robolectric.buildActivity(WeAppPageActivity.class, intent).setup().get();
+        waitFor(a, "more");
+        layout(a);
+        WeAppPageController c = a.getController();
+        c.findComponent("more").getView().performClick();
+        waitForCall("mtop.weapp.demo.banners");
+        ViewGroup pager = ((WeAppContainer) c.findComponent("banner")).getRealView();
+        String images = "http://127.0.0.1:" + gateway.getPort() + "/static/";
+        Set<Object> shown = new HashSet<Object>();
+        for (int i = 0; i < 40 && !shown.contains(images + "b1.png"); i++) {
+            Thread.sleep(25);
+            layout(a);
+            shown.clear();
+            for (int k = 0; k < pager.getChildCount(); k++) {
+                shown.add(String.valueOf(pager.getChildAt(k).getContentDescription()));
+            }
+        }
+        assertEquals(new HashSet<Object>(Arrays.asList(images + "b1.png", images + "b2.png")), shown);
     }
 
     @Test
