@@ -55,6 +55,11 @@ public final class ModulesTestSupport {
 
     /** Signs buyer01 in through the login page and the sign-in stand-in (src/test/resources/login). */
     public static void signIn() throws Exception {
+        signIn("buyer01", "secret123");
+    }
+
+    /** Signs that account of the sign-in stand-in in through the login page. */
+    public static void signIn(String loginId, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Login.init(app, "test-ttid", "1.0", LoginEnvType.ONLINE);
         if (Login.checkSessionValid()) {
@@ -68,8 +73,8 @@ public final class ModulesTestSupport {
         final Activity a = c.get();
         try {
             waitFor(() -> a.findViewById(R.id.loginButton) != null);
-            ((AUAutoCompleteTextView) a.findViewById(R.id.userAccountInput)).getInputView().setText("buyer01");
-            ((AUInputBox) a.findViewById(R.id.userPasswordInput)).getEtContent().setText("secret123");
+            ((AUAutoCompleteTextView) a.findViewById(R.id.userAccountInput)).getInputView().setText(loginId);
+            ((AUInputBox) a.findViewById(R.id.userPasswordInput)).getEtContent().setText(password);
             a.findViewById(R.id.loginButton).performClick();
             waitFor(Login::checkSessionValid);
         } finally {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.LinearLayout;
 
 import com.alipay.aliusergw.standin.SignInStandIn;
 import com.jaldano.wireless.R;
+import com.taobao.login4android.Login;
 import com.tmall.wireless.cache.api.TMCacheJobService;
 import com.tmall.wireless.module.ModulesTestSupport;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import unnamed.CacheManager2;
@@ -115,6 +118,31 @@ public class TMNewFeedbackActivityTest {
         List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
         String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
         assertTrue(data, data.contains("搜索结果太少") && data.contains("功能建议"));
+    }
+
+    /** Opened signed out, the page asks for login; feedback sent after it carries the signed-in user's id. */
+    @Test
+    public void feedbackAfterLoginOnTheWayIsSentForTheSignedInUser() throws Exception {
+        Login.logout();
+        ActivityController<TMNewFeedbackActivity> page = Robolectric.buildActivity(TMNewFeedbackActivity.class,
+                ModulesTestSupport.page("feedback")).setup();
+        activity = page.get();
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        try {
+            page.pause().stop(); // the login page covers it
+            ModulesTestSupport.signIn("13900000001", "phone-pass");
+            shadowOf(activity).callOnActivityResult(100, Activity.RESULT_OK, null);
+            page.restart().resume();
+            ModulesTestSupport.waitFor(() -> activity.findViewById(R.id.et_feeback) != null
+                    && categories().getChildCount() > 0);
+            fill("搜索结果太少", true);
+            ModulesTestSupport.waitFor(activity::isFinishing);
+            List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
+            String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
+            assertTrue(data, data.contains("\"tbUserId\":\"20002\""));
+        } finally {
+            Login.logout(); // the next sign-in is buyer01's again
+        }
     }
 
     @Test
