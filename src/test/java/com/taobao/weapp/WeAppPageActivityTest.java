@@ -192,6 +192,19 @@ public class WeAppPageActivityTest {
         assertEquals(new HashSet<Object>(Arrays.asList(images + "b1.png", images + "b2.png")), shown);
     }
 
+    /** A nick typed into an input bound under the "$data." prefix is what the form sends. */
+    @Test
+    public void nickTypedUnderTheDataPrefixIsSent() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/weapp?weapp_name=nick"));
+        WeAppPageActivity a = Robolectric.buildActivity(WeAppPageActivity.class, intent).setup().get();
+        waitFor(a, "submit");
+        WeAppPageController c = a.getController();
+        ((EditText) c.findComponent("nickInput").getView()).setText("Tom");
+        c.findComponent("submit").getView().performClick();
+        waitForCall("mtop.weapp.demo.signup");
+        assertTrue(gateway.getCalls().get(gateway.getCalls().size() - 1).get("data").contains("Tom"));
+    }
+
     @Test
     public void pageTheGatewayCanNotServeShowsTheErrorTip() throws Exception {
         GatewayStandIn.stop();
