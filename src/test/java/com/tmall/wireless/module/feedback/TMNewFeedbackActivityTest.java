@@ -23,6 +23,7 @@ import com.tmall.wireless.cache.api.TMCacheJobService;
 import com.tmall.wireless.module.ModulesTestSupport;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.AccountService;
+import unnamed.AppContextHolder;
 import unnamed.CacheManager2;
 import unnamed.WebConfig;
 
@@ -123,6 +126,12 @@ public class TMNewFeedbackActivityTest {
     /** Opened signed out, the page asks for login; feedback sent after it carries the signed-in user's id. */
     @Test
     public void feedbackAfterLoginOnTheWayIsSentForTheSignedInUser() throws Exception {
+        // the app makes its account manager once per process: make it on this test's Application,
+        // whose broadcasts tell it the login
+        Field made = AppContextHolder.class.getDeclaredField("environment");
+        made.setAccessible(true);
+        made.set(AccountService.get(), null);
+        AccountService.get().getAccountManager().clearSession();
         Login.logout();
         ActivityController<TMNewFeedbackActivity> page = Robolectric.buildActivity(TMNewFeedbackActivity.class,
                 ModulesTestSupport.page("feedback")).setup();
