@@ -24,6 +24,7 @@ import com.tmall.wireless.module.ModulesTestSupport;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -146,11 +147,25 @@ public class TMNewFeedbackActivityTest {
                     && categories().getChildCount() > 0);
             fill("搜索结果太少", true);
             ModulesTestSupport.waitFor(activity::isFinishing);
-            List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
-            String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
+            String data = null;
+            for (Map<String, String> call : GatewayStandIn.get().getCalls()) {
+                if (API.equalsIgnoreCase(call.get("api"))) {
+                    data = call.get("data");
+                }
+            }
             assertTrue(data, data.contains("\"tbUserId\":\"20002\""));
         } finally {
-            Login.logout(); // the next sign-in is buyer01's again
+            // buyer01 again, as the other cases expect; a logout and a login each report from a
+            // thread of their own (the login's one at a time, 3 s late): they end here, not in a
+            // later case
+            Login.logout();
+            ModulesTestSupport.signIn();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if ("send_pushunbind".equals(t.getName()) || Arrays.toString(t.getStackTrace()).contains("PushRegistrar")) {
+                    t.join(60000);
+                }
+            }
         }
     }
 
