@@ -2,6 +2,7 @@ package com.tmall.wireless.netbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.AppConfig4;
 
 import mtopsdk.mtop.standin.GatewayStandIn;
 
@@ -131,5 +134,30 @@ public class ServerSplashTest {
         }
         assertNotNull(lastData);
         assertEquals("1", JSON.parseObject(lastData).getString("fshVer"));
+    }
+
+    @Test
+    public void gifSplashWithoutSortConfigGoesOnToTheMainScreen() throws Exception {
+        // a GIF-type server splash (fshType 2) whose zip brought no config, so no sort list
+        String gif = "{\"id\":\"standin-gif-1\",\"fshVer\":\"1\",\"fshType\":2,\"fshDur\":3000,\"tStart\":0,"
+                + "\"tEnd\":4102444800000,\"unwifiLoad\":1,\"sellerId\":\"0\",\"zipUrl\":\"http://127.0.0.1/static/splash1.zip\"}";
+        AppConfig4.setSplashInfo(gif);
+        AppConfig4.setSplashZipFile("splash1.zip");
+        TMSplashController.getIns().setSplashInfo(gif);
+        assertTrue(TMSplashUtil.isServerSplashNeedShow(false));
+        assertNull(SplashConfigManager.getInstance().getSort());
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        TMSplashActivity splash = Robolectric.buildActivity(TMSplashActivity.class, launch).setup().get();
+        assertEquals(android.view.View.VISIBLE, splash.findViewById(com.jaldano.wireless.R.id.gif_splash).getVisibility());
+        // the GIF's play end leads on (the bundled still picture ends at once), before the 10 s cap
+        Intent main = null;
+        for (int i = 0; i < 10 && main == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashConstants.SPLASH_DISPLAY_TIME));
+            main = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened nothing", main);
+        assertEquals(TMMainActivity.class.getName(), main.getComponent().getClassName());
     }
 }
