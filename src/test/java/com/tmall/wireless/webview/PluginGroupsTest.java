@@ -78,6 +78,9 @@ public class PluginGroupsTest extends BridgeTestBase {
             String js = call("Blow.watchBlow", "[]");
             assertTrue(js, js.startsWith("javascript:try{ok({status:1,message:{\"code\":0},keepCallback:true"));
             assertTrue(call("Blow.clearWatch", "[]").startsWith("javascript:try{ok({status:1,"));
+            // A cleared watch starts again.
+            assertTrue(call("Blow.watchBlow", "[]").startsWith("javascript:try{ok({status:1,message:{\"code\":0}"));
+            assertTrue(call("Blow.clearWatch", "[]").startsWith("javascript:try{ok({status:1,"));
         } finally {
             ShadowAudioRecord.clearSource();
         }
@@ -168,6 +171,19 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(prompt("CarService.getCar", "[]"));
         js = resultGiven(opened(), Activity.RESULT_CANCELED, null);
         assertTrue(js, js.startsWith("javascript:try{fail({status:9,message:{\"code\":-1}"));
+    }
+
+    @Test
+    public void cameraCancelledAfterAPictureGivesNoPicture() throws Exception {
+        webView.setSecUrl(true);
+        assertTrue(prompt("Application.getCameraPic", "[]"));
+        String js = resultGiven(opened(), Activity.RESULT_OK, new Intent().putExtra("key_intent_image_result", new byte[] {1, 2, 3}));
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("base64,AQID"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the screen's repeat-click lock
+        webView.loadUrl(CLEARED);
+        assertTrue(prompt("Application.getCameraPic", "[]"));
+        js = resultGiven(opened(), Activity.RESULT_CANCELED, null);
+        assertTrue(js, js.startsWith("javascript:try{fail({status:9,"));
     }
 
     @Test
@@ -291,5 +307,21 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(call("pug.confirm", "[true]").startsWith("javascript:try{ok({status:1,"));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void sensorWatchesWithANegativeFrequencyStillReport() throws Exception {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ORIENTATION));
+        shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        webView.setSecUrl(true);
+        String js = call("Orientation.watchOrientation", "[\"w\",-1]");
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"alpha\""));
+        assertTrue(prompt("Orientation.clearWatch", "[]"));
+        Thread.sleep(400); // the watch's last report
+        ShadowLooper.idleMainLooper();
+        js = call("Motion.watchAcceleration", "[\"m\",-1]");
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"x\""));
+        assertTrue(prompt("Motion.clearWatch", "[]"));
     }
 }

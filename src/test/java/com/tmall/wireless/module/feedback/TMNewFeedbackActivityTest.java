@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,10 +18,13 @@ import android.widget.LinearLayout;
 
 import com.alipay.aliusergw.standin.SignInStandIn;
 import com.jaldano.wireless.R;
+import com.taobao.login4android.Login;
 import com.tmall.wireless.cache.api.TMCacheJobService;
 import com.tmall.wireless.module.ModulesTestSupport;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.AccountService;
+import unnamed.AppContextHolder;
 import unnamed.CacheManager2;
 import unnamed.WebConfig;
 
@@ -115,6 +122,51 @@ public class TMNewFeedbackActivityTest {
         List<Map<String, String>> calls = GatewayStandIn.get().getCalls();
         String data = String.valueOf(calls.get(calls.size() - 1).get("data"));
         assertTrue(data, data.contains("搜索结果太少") && data.contains("功能建议"));
+    }
+
+    /** Opened signed out, the page asks for login; feedback sent after it carries the signed-in user's id. */
+    @Test
+    public void feedbackAfterLoginOnTheWayIsSentForTheSignedInUser() throws Exception {
+        // the app makes its account manager once per process: make it on this test's Application,
+        // whose broadcasts tell it the login
+        Field made = AppContextHolder.class.getDeclaredField("environment");
+        made.setAccessible(true);
+        made.set(AccountService.get(), null);
+        AccountService.get().getAccountManager().clearSession();
+        Login.logout();
+        ActivityController<TMNewFeedbackActivity> page = Robolectric.buildActivity(TMNewFeedbackActivity.class,
+                ModulesTestSupport.page("feedback")).setup();
+        activity = page.get();
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        try {
+            page.pause().stop(); // the login page covers it
+            ModulesTestSupport.signIn("13900000001", "phone-pass");
+            shadowOf(activity).callOnActivityResult(100, Activity.RESULT_OK, null);
+            page.restart().resume();
+            ModulesTestSupport.waitFor(() -> activity.findViewById(R.id.et_feeback) != null
+                    && categories().getChildCount() > 0);
+            fill("搜索结果太少", true);
+            ModulesTestSupport.waitFor(activity::isFinishing);
+            String data = null;
+            for (Map<String, String> call : GatewayStandIn.get().getCalls()) {
+                if (API.equalsIgnoreCase(call.get("api"))) {
+                    data = call.get("data");
+                }
+            }
+            assertTrue(data, data.contains("\"tbUserId\":\"20002\""));
+        } finally {
+            // buyer01 again, as the other cases expect; a logout and a login each report from a
+            // thread of their own (the login's one at a time, 3 s late): they end here, not in a
+            // later case
+            Login.logout();
+            ModulesTestSupport.signIn();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if ("send_pushunbind".equals(t.getName()) || Arrays.toString(t.getStackTrace()).contains("PushRegistrar")) {
+                    t.join(60000);
+                }
+            }
+        }
     }
 
     @Test

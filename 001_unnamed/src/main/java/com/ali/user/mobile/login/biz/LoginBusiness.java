@@ -204,7 +204,7 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter
             TBS.Ext.commitEvent("Page_Login", 65178, "onClick", System.currentTimeMillis() - mClickStartTime, "", new String[] { "" });
         }
         Properties param = new Properties();
-        param.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
+        param.setProperty("appName", DataProviderFactory.getDataProvider().getAppId() == null ? "TAOBAO" : DataProviderFactory.getDataProvider().getAppId());
         TBS.Ext.commitEventEnd("Event_LoginCost", param);
 
         String resultCode = unifyLoginRes.code;
@@ -424,7 +424,6 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter
                     }
                     catch (RpcException exception)
                     {
-                        sendBroadCast(new Intent("com.ali.user.sdk.login.FAIL"));
                         dismissProgress();
                         SDKExceptionHelper.getInstance().rpcExceptionHandler(exception);
                     }
