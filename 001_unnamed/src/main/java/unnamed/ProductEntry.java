@@ -67,7 +67,9 @@ public class ProductEntry extends ListEntry {
             json.put("picUrl", imageUrl);
             json.put("nativeDetailUrl", detailUrl);
             json.put("recommend", recommendText);
-            json.put("originalPrice", this.originalPrice);
+            if (!Double.isNaN(this.originalPrice)) {
+                json.put("originalPrice", this.originalPrice);
+            }
             json.put("mobilePrice", this.mobilePrice);
         } catch (JSONException e) {
             e.printStackTrace();
