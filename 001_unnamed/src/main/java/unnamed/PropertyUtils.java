@@ -26,7 +26,7 @@ public class PropertyUtils {
 		for (String prop : propList) {
 			sb.append(";").append(prop);
 		}
-		return sb.substring(1);
+		return sb.length() == 0 ? "" : sb.substring(1);
 	}
 
 	public static int parsePriority(String prop) {
