@@ -254,8 +254,9 @@ public class PullToRefreshGifHeader extends PullRefreshHeader {
 	@Override
 	public void setPullLabel(CharSequence pullLabel) {
 		this.pullLabel = pullLabel;
-		// The label must be a String here; it is rendered as HTML.
-		labelView.setText(Html.fromHtml((String) this.pullLabel));
+		// A String label is rendered as HTML; other text is shown as given.
+		labelView.setText(this.pullLabel instanceof String
+				? Html.fromHtml((String) this.pullLabel) : this.pullLabel);
 	}
 
 	@Override
