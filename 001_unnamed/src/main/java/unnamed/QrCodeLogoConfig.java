@@ -20,14 +20,16 @@ public class QrCodeLogoConfig extends DataBase {
             JSONObject dataObJSONObject = obj.optJSONObject("data");
             if (null != dataObJSONObject) {
                 JSONObject logoObj = dataObJSONObject.optJSONObject("logo");
-                this.imageUrl = logoObj.optString("img");
-                this.description = logoObj.optString("desc");
-                String time = logoObj.optString("endTime");
-                if (!TextUtils.isEmpty(time)) {
-                    try {
-                        endTime = Long.parseLong(time);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                if (null != logoObj) {
+                    this.imageUrl = logoObj.optString("img");
+                    this.description = logoObj.optString("desc");
+                    String time = logoObj.optString("endTime");
+                    if (!TextUtils.isEmpty(time)) {
+                        try {
+                            endTime = Long.parseLong(time);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 // select falls back to "qrcode" when the key is absent.
