@@ -5,7 +5,7 @@ import java.util.Random;
 public class RandomUtils {
 
 	public static int randomInRange(int lowerLimit, int upperLimit) {
-        long seed = System.currentTimeMillis();
+        long seed = new Random().nextLong();
 		return randomInRangeWithSeed(lowerLimit, upperLimit, seed);
 	}
 
