@@ -65,8 +65,8 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
     }
 
     @Override
-    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-        super.onPopulateAccessibilityEvent(host, event);
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(RecyclerView.class.getName());
         // Uses the host's own LayoutManager rather than the recyclerView field. Other host types
         // get only the class name.
