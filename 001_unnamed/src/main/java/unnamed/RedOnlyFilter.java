@@ -90,7 +90,7 @@ public class RedOnlyFilter extends ShaderFilter {
                 "    vec4 cIn = texture2D(tex_origin, v_texcoord);                                     \n" +
                 "    vec4 yuv = rgb2yuv(cIn);                                                          \n" +
                 "    vec4 hsv = rgbToHsv(cIn);                                                         \n" +
-                "    if ((hsv.x > 0.0 && hsv.x < 0.06 && hsv.y > 0.3) ||                               \n" +
+                "    if ((hsv.x >= 0.0 && hsv.x < 0.06 && hsv.y > 0.3) ||                              \n" +
                 "            (hsv.x > 0.94 && hsv.x < 1.0 && hsv.y > 0.3)) {                           \n" +
                 "        cIn.r = cIn.r * 1.02;                                                         \n" +
                 "    } else {                                                                          \n" +
