@@ -307,12 +307,12 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 			KeywordModel keywordEnity = (KeywordModel) model;
 			KeywordHolder keywordHolder = (KeywordHolder) baseHolder;
 			keywordHolder.keywordTitle.setText(keywordEnity.title);
-			// There are only six keyword views, so more than six keywords throws
-			// ArrayIndexOutOfBoundsException.
-			for (int i = 0; i < keywordEnity.keywords.size(); i++) {
-				KeywordItem item = keywordEnity.keywords.get(i);
-				keywordHolder.keywordViews[i].setText(item.tagName);
+			// There are only six keyword views, so keywords beyond the sixth are not shown.
+			for (int i = 0; i < keywordHolder.keywordViews.length; i++) {
+				KeywordItem item = i < keywordEnity.keywords.size() ? keywordEnity.keywords.get(i) : null;
+				keywordHolder.keywordViews[i].setText(item != null ? item.tagName : null);
 				keywordHolder.keywordViews[i].setTag(item);
+				keywordHolder.keywordViews[i].setVisibility(item != null ? View.VISIBLE : View.GONE);
 			}
 			keywordHolder.container.setBackgroundColor(context.getResources().getColor(ResourceIds.Color2.mui_c6));
 
