@@ -685,7 +685,12 @@ public class RequestConfig {
                 if(params != null){
                     if(eagleeyeParamKeys != null){
                         for(String key: eagleeyeParamKeys){
-                            params.remove(key);
+                            for(int i = params.size() - 1; i >= 0; i--){
+                                if(params.get(i) != null && key.equals(params.get(i).getKey())){
+                                    params.remove(i);
+                                    break;
+                                }
+                            }
                         }
                     }
                 }
