@@ -65,10 +65,12 @@ public class ResponseFuture implements Future<NetworkResponse2> {
     }
 
     public NetworkResponse2 awaitResult(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        // The await result is not checked. Once the wait ends, the response is built from whatever
-        // has been set so far, and no TimeoutException is thrown.
-        latch.await(timeout, unit);
-        NetworkResponse rlt = new NetworkResponse(result.statusCode, result.data, result.headers);
+        // If the wait ends before finish is called, a TimeoutException is thrown. Otherwise the
+        // response is built from the status, collected body bytes and headers.
+        if (!latch.await(timeout, unit)) {
+            throw new TimeoutException();
+        }
+        NetworkResponse rlt = new NetworkResponse(result.statusCode, bodyBuffer.toByteArray(), result.headers);
         rlt.setStatisticData(statisticData);
 
         return rlt;
