@@ -52,6 +52,9 @@ public class ScheduledConfig {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
 
         try {
+            if (getSchedule().startDate == null || getSchedule().endDate == null) {
+                return false;
+            }
             Date startDate = format.parse(getSchedule().startDate);
             Date endDate = format.parse(getSchedule().endDate);
             scheduleEndTime = endDate.getTime() + DAY;
