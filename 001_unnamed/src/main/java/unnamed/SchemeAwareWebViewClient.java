@@ -102,6 +102,7 @@ public class SchemeAwareWebViewClient extends WVWebViewClient {
 				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				intent.setType("vnd.android-dir/mms-sms");
+				intent.putExtra("address", uri.getAuthority());
 				context.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 				TaoLog.Logd("TMALL", "Error sending sms " + url + ":" + e.toString());
