@@ -187,7 +187,7 @@ public final class ShaderLibrary {
                 "vec4 cM = texture2D(tex_blend, v_texcoord);                                           \n" +
                 "float g = dot(cM, gray);                                                              \n" +
                 "if (g > 0.5) {                                                                        \n" +
-                "    cIn = unit - (unit - (cM - 0.5) * (unit - cIn) * 2.0);                            \n" +
+                "    cIn = unit - (unit - (cM - 0.5) * 2.0) * (unit - cIn);                            \n" +
                 "} else {                                                                              \n" +
                 "    cIn = cM * cIn * 2.0;                                                             \n" +
                 "}                                                                                     \n",
@@ -204,7 +204,7 @@ public final class ShaderLibrary {
                 // Add, clamped
                 "cIn = min((cIn + texture2D(tex_blend, v_texcoord)), 1.0);                             \n",
                 // Subtract, clamped
-                "cIn = max((cIn - texture2D(tex_blend, v_texcoord)), 0);                               \n",
+                "cIn = max((cIn - texture2D(tex_blend, v_texcoord)), 0.0);                             \n",
                 // Darken
                 "cIn = min(cIn, texture2D(tex_blend, v_texcoord));                                     \n",
                 // Lighten
@@ -225,7 +225,7 @@ public final class ShaderLibrary {
                 // Overlay, multiply and screen color tinting
                 "    cIn = yuv2rgb(yuv);                                                               \n" +
                 "    float g = dot(cIn, gray);                                                         \n" +
-                "    cIn = overlay(vec4(gray), cIn, 1.3);                                              \n" +
+                "    cIn = overlay(vec4(g), cIn, 1.3);                                                 \n" +
                 "    cIn = multiplyWithAlpha(vec4(0.984, 0.949, 0.639, 1.0), 0.588235, cIn);           \n" +
                 "    cIn = screenPixelComponent(vec4(0.909, 0.396, 0.702, 1.0), 0.2, cIn);             \n" +
                 "    cIn = screenPixelComponent(vec4(0.035, 0.286, 0.914, 1.0), 0.168627, cIn);        \n",
