@@ -84,9 +84,10 @@ public class ShakeCounter {
                         countShakes();
                     }
 
-                    // shakeListener must be set before the timer fires, because this call has no
-                    // null check.
-                    shakeListener.onShakeCounted(shakeCount);
+                    // The result is delivered only if a listener is set when the timer fires.
+                    if (shakeListener != null) {
+                        shakeListener.onShakeCounted(shakeCount);
+                    }
                     TaoLog.Logd("shakeCount", "handle() : ShakeCount = " + shakeCount);
                 }
             }
