@@ -17,14 +17,14 @@ import java.util.List;
 
 public class SignatureVerifier {
 
-	// 比较已安装包与Apk文件的签名，已安装包签名读取失败时视为匹配，Apk文件签名读取失败时视为不匹配
+	// 比较已安装包与Apk文件的签名，已安装包或Apk文件签名读取失败时视为不匹配
 	public static boolean isSignatureMatch(Context context, File apkPath) {
 
 		String localSigin = getInstalledSignature(context);
 		String apkSigin = readApkSignature(context, apkPath);
 
 		if (TextUtils.isEmpty(localSigin)) {
-			return true;
+			return false;
 		} else if (TextUtils.isEmpty(apkSigin)) {
 			return false;
 		} else {
