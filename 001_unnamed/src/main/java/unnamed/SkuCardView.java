@@ -288,8 +288,8 @@ public class SkuCardView extends MessageHubComponent {
                 break;
             }
             case 3: {
-                if (msg instanceof ServiceSelectMsg) {
-                    // sku must already be set here, since getSkuTitleBarVO is called on it.
+                if (msg instanceof ServiceSelectMsg && sku != null) {
+                    // Ignored until sku is set, since getSkuTitleBarVO is called on it.
                     updatePriceText(sku.getSkuTitleBarVO());
                 }
 
