@@ -80,6 +80,9 @@ public class SkuPropsView extends MessageHubComponent implements  View.OnClickLi
      */
     public void renderSku(SkuModel sku , Map<String, String>  extras) {
         this.skuModel = sku;
+        skuItemViews.clear();
+        selectedViews.clear();
+        hasCascade = false;
         if (container.getChildCount() > 0){
             container.removeAllViews();
         }
@@ -559,8 +562,9 @@ public class SkuPropsView extends MessageHubComponent implements  View.OnClickLi
             }
         }
 
+        cascadeItems = new ArrayList<PropItemVO>();
         for (PropItemVO propItemVO : subValues) {
-            // Values are appended to cascadeItems, which is cleared only in destroy.
+            // Each cascade property gets its own cascadeItems list holding only its values.
             cascadeItems.add(propItemVO);
         }
 
