@@ -99,6 +99,7 @@ public class SkuQuantityView extends MessageHubComponent {
 		if (buyNum < multiple) {
 			buyNum = multiple;
 		}
+		buyNum -= buyNum % multiple;
 		if (buyNum > this.maxCount) {
 			// Rounds down to a whole batch, e.g. maxCount 10, multiple 3 gives 9.
 			buyNum = this.maxCount - this.maxCount % multiple;
