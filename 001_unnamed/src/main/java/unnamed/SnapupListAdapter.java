@@ -443,8 +443,9 @@ public class SnapupListAdapter extends BaseAdapter implements Handler.Callback, 
     @Override
     public int getCount() {
         Exist.b(Exist.a() ? 1 : 0);
-        // Each non-empty section adds one title row; an empty section adds no rows.
-        int count = firstPageItems.size() > 0 ? firstPageItems.size() + 1 : 0;
+        // Each non-empty section adds one title row; the current title row stays while upcoming
+        // items exist, since row 0 is always that title.
+        int count = firstPageItems.size() > 0 || extraItems.size() > 0 ? firstPageItems.size() + 1 : 0;
         count += extraItems.size() > 0 ? extraItems.size() + 1 : 0;
         return count;
     }
