@@ -99,7 +99,7 @@ public class StatsReporter {
 		 */
 		protected void onResult(StatsTraceResponse result) {
 			// Receives whatever doRequest returned.
-			TaoLog.Logd("StatsReporter", "Stats.Trace is succe? : " + result.isSuccess());
+			TaoLog.Logd("StatsReporter", "Stats.Trace is succe? : " + (result != null && result.isSuccess()));
 		}
 	}
 }
