@@ -20,7 +20,7 @@ public abstract class TextureRenderer implements TextureView.SurfaceTextureListe
 
 
     /** If a capture request is pending */
-    protected boolean captureRequested = false;
+    protected volatile boolean captureRequested = false;
 
     /** Current view width */
     protected float viewWidth = 0;
@@ -73,13 +73,14 @@ public abstract class TextureRenderer implements TextureView.SurfaceTextureListe
         // Blocks the caller until finishCapture notifies it, so calling this on the GL thread
         // would stop rendering. The flag is set before the render request so the requested frame
         // sees it.
+        waitingThread = Thread.currentThread();
         captureRequested = true;
         requestRender();
         // Wait for completion
-        waitingThread = Thread.currentThread();
         try {
             synchronized (waitingThread) {
-                waitingThread.wait();
+                while (captureRequested)
+                    waitingThread.wait();
             }
         } catch (InterruptedException e) {
             // After an interrupt, whatever capturedBitmap already holds is returned, which may be
@@ -116,10 +117,10 @@ public abstract class TextureRenderer implements TextureView.SurfaceTextureListe
     protected void finishCapture() {
         // Do we have any capture request ?
         if(captureRequested) {
-            // Reset the flag
-            captureRequested = false;
             // Create the bitmap
             capturedBitmap = readBitmap();
+            // Reset the flag
+            captureRequested = false;
             // Notify the capturing thread if there is one
             if(waitingThread != null) {
                 synchronized (waitingThread) {
