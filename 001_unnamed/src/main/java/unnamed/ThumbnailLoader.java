@@ -187,7 +187,8 @@ public final class ThumbnailLoader implements Handler.Callback,
      */
     public Bitmap getThumbnail(int id) {
         // 100开始
-        return cache.getThumb(id + 100).copy(Bitmap.Config.RGB_565, false); // 采用小尺寸
+        Bitmap thumb = cache.getThumb(id + 100);
+        return thumb == null ? null : thumb.copy(Bitmap.Config.RGB_565, false); // 采用小尺寸
     }
 
     public String getPath2(int id) {
