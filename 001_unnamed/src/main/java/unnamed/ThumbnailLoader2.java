@@ -165,11 +165,9 @@ public final class ThumbnailLoader2 extends Thread {
 				}
 			}
 
-			// The cache lock is held for the whole load, so getThumb and requestThumb wait until
-			// it finishes.
-			synchronized (memoryCache) {
-				processRequest(pires);
-			}
+			// The cache lock is taken only around the cache update, so getThumb and requestThumb
+			// do not wait for the decode.
+			processRequest(pires);
 		}
 	}
 
@@ -217,18 +215,23 @@ public final class ThumbnailLoader2 extends Thread {
 		String res = listener.getResPath(pires.resId);
 		if (res != null) {
 			Bitmap thumb = loadThumb(res);
+			DiskWriter writer = diskWriter;
 
 			// A thumb is cached and queued for writing only while the writer exists.
-			if (thumb != null && diskWriter != null) {
-				memoryCache.put(pires.resId, thumb);
-				notifyResult(pires.viewId, pires.resId, true);
+			if (thumb != null && writer != null) {
+				synchronized (memoryCache) {
+					memoryCache.put(pires.resId, thumb);
+					notifyResult(pires.viewId, pires.resId, true);
+				}
 
 				WriteTask task = new WriteTask();
 				task.resId = pires.resId;
 				task.fileHash = res.hashCode();
-				diskWriter.enqueue(task);
+				writer.enqueue(task);
 			} else {
-				notifyResult(pires.viewId, pires.resId, false);
+				synchronized (memoryCache) {
+					notifyResult(pires.viewId, pires.resId, false);
+				}
 			}
 		}
 	}
@@ -273,6 +276,7 @@ public final class ThumbnailLoader2 extends Thread {
 			// Also reached when the EXIF bytes fail to decode.
 			if (thumb == null) {
 				// if exif thumb is not available, decode from file.
+				decodeOptions.inJustDecodeBounds = true;
 				BitmapFactory.decodeFile(res, decodeOptions);
 
 				decodeOptions.inSampleSize = MathUtils.sampleSizeFor(Math.max(decodeOptions.outWidth, decodeOptions.outHeight), thumbSize);
