@@ -51,7 +51,7 @@ public class TitleIndicatorView extends LinearLayout {
 		this(context, null);
 	}
 
-	TitleIndicatorView(Context context, AttributeSet attrs) {
+	public TitleIndicatorView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// LinearLayout skips onDraw by default; without this none of the lines below are drawn.
 		setWillNotDraw(false);
