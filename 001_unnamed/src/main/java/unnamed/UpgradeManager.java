@@ -46,7 +46,7 @@ public class UpgradeManager {
 
     /**
      * The progress dialog is created and shown only in manual mode. The result reaches
-     * decideResult only through onSuccess.
+     * decideResult through onSuccess or onError.
      */
     public static void checkUpdate() {
         AccountService.get();
@@ -86,6 +86,7 @@ public class UpgradeManager {
                     public void onError(MtopResponse response,
                                         int responseErrorCode, String responseErrorMsg) {
                         TaoLog.Loge("TMCheckUpdateRequest fail", responseErrorMsg);
+                        decideResult(false, null);
                     }
 
                     @Override
@@ -96,9 +97,9 @@ public class UpgradeManager {
 
     /**
      * Maps the response to a command code. A reported update with a usable URL offers a download.
-     * "Already latest" is reported only in manual mode, and every other case means no action. A
-     * null response keeps RESULT_NONE but still passes through handleCommand, which dismisses the
-     * progress dialog and clears the context.
+     * "Already latest" and a failed check are reported only in manual mode, and every other case
+     * means no action. A null response keeps RESULT_NONE but still passes through handleCommand,
+     * which dismisses the progress dialog and clears the context.
      */
     private static void decideResult(boolean result, TMCheckUpdateResponse response) {
         int commandID = IntentKeys.RESULT_NONE;
@@ -138,7 +139,7 @@ public class UpgradeManager {
                     }
                 }
             }
-        } else {
+        } else if (manualMode) {
             commandID = IntentKeys.RESULT_FAILED;
         }
         handleCommand(commandID, response);
