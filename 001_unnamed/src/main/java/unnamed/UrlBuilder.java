@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public class UrlBuilder {
 				if (EmptyChecks.isEmptyString(q)) {
 					continue;
 				}
-				String[] kv = q.split("=");
+				String[] kv = q.split("=", -1);
 				// Pairs without exactly one = or with an empty side are skipped, as "a=" or
 				// "a=b=c".
 				if (kv == null || kv.length != 2) {
@@ -75,7 +76,12 @@ public class UrlBuilder {
 						|| EmptyChecks.isEmptyString(kv[1])) {
 					continue;
 				}
-				safeMap.put(kv[0], kv[1]);
+				try {
+					safeMap.put(URLDecoder.decode(kv[0], "UTF-8"),
+							URLDecoder.decode(kv[1], "UTF-8"));
+				} catch (Exception ex) {
+					safeMap.put(kv[0], kv[1]);
+				}
 			}
 		}
 
