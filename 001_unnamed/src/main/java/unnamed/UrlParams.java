@@ -29,9 +29,9 @@ public class UrlParams {
 		} else {
 			Map<String, String> ret = new HashMap<String, String>();
 			String uriString = null;
-			String query = uri.getQuery();
+			String query = uri.getEncodedQuery();
 			String[] segment = null;
-			uriString = uri.getFragment();
+			uriString = uri.getEncodedFragment();
 			if (uriString != null && uriString.contains("?")) {
 				segment = uriString.split("\\?");
 			}
@@ -62,7 +62,8 @@ public class UrlParams {
 			}
 
 			try {
-				Set<String> names = uri.getQueryParameterNames();
+				Uri queryUri = uri.isOpaque() ? uri : uri.buildUpon().encodedQuery(query).build();
+				Set<String> names = queryUri.getQueryParameterNames();
 				String[] keys = (String[]) names
 						.toArray(new String[names.size()]);
 				if (keys != null && keys.length > 0) {
@@ -73,7 +74,7 @@ public class UrlParams {
 						String key = keyArray[i];
 						// For a repeated key only the first value is kept, since getQueryParameter
 						// returns the first; values come back decoded.
-						ret.put(key, uri.getQueryParameter(key));
+						ret.put(key, queryUri.getQueryParameter(key));
 					}
 				}
 
