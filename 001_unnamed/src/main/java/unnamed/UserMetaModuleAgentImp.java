@@ -37,22 +37,22 @@ public class UserMetaModuleAgentImp implements UserMetaModuleAgent
         @Override
         public UserMetaModuleDO getUserMetaModule(Context context, long uid, CategoryEnum cateenum, Boolean checkcache)
         {
-            // checkcache is unboxed, so passing null throws NullPointerException. When it is true,
-            // cateenum must also be non-null because the log line reads it.
+            // checkcache is unboxed, so passing null throws NullPointerException. cateenum may be
+            // null, in which case the modules are returned unfiltered.
             UserMetaModuleDO moduledto = null;
             //是否检查数据库？
             if (checkcache && null == null)
             {
                 // start load By DB code
                 Log.d(logTag, "StartLoad By DB:uid=" + uid + " time=" + System.currentTimeMillis() + " CategoryEnum:"
-                    + cateenum.toString());
+                    + cateenum);
                 CarDataStore dbHandler = new CarDataStore(context);
                 // The cache path passes true as the second argument, while the network fallback in
                 // fetchUserMetaModule passes false.
                 moduledto = dbHandler.loadModule(uid, true);
                  
                 Log.d(logTag, "EndLoad By DB:uid=" + uid + " time=" + System.currentTimeMillis() + " CategoryEnum:"
-                    + cateenum.toString() + " MDTO:" + moduledto);
+                    + cateenum + " MDTO:" + moduledto);
                 // end load By DB code
             }
             
