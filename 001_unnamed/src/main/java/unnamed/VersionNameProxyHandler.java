@@ -25,8 +25,8 @@ public class VersionNameProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            // Calls with no arguments return null without reaching target.
-            if (method == null || args == null) {
+            // A null method returns null without reaching target.
+            if (method == null) {
                 return null;
             }
             Object result = null;
