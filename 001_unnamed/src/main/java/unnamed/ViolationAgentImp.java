@@ -18,8 +18,8 @@ import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopBuilder;
 
 /**
- * Synchronous lookup. The result is kept in a field, so a call that throws returns the previous
- * result, or null if there was none.
+ * Synchronous lookup. The result is kept in a field, and a call that throws returns an empty
+ * list.
  */
 public class ViolationAgentImp implements ViolationAgent {
   private List<CarPeccancyDTO> violations;
@@ -40,11 +40,12 @@ public class ViolationAgentImp implements ViolationAgent {
 
       MtopResponse response = builder.syncRequest();
       Log.d("response pecc",response.toString());
-      // Reached only when nothing above threw. Otherwise the field keeps its earlier value.
+      // Reached only when nothing above threw. Otherwise the catch below empties the field.
       violations = parseViolations(response, context);
     }
     catch (Exception e) {
       Log.w(ViolationAgentImp.class.getSimpleName(), e);
+      violations = new ArrayList<CarPeccancyDTO>();
     }
     return violations;
   }
