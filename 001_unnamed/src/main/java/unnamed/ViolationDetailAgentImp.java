@@ -19,8 +19,8 @@ import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopBuilder;
 
 /**
- * Synchronous detail lookup. The last result is cached in a field, so a call that throws returns
- * the earlier list, or null before any success.
+ * Synchronous detail lookup. The last result is cached in a field; a call that throws clears it
+ * and returns an empty list.
  */
 public class ViolationDetailAgentImp implements ViolationDetailAgent {
   private List<CarPeccancyDetailDTO> details;
@@ -38,11 +38,12 @@ public class ViolationDetailAgentImp implements ViolationDetailAgent {
       builder.setSocketTimeoutMilliSecond(CityLocation.socketTimeout);
 
       MtopResponse response = builder.syncRequest();
-      // Assigned only when the request and the parse did not throw.
+      // Reached only when nothing above threw. Otherwise the catch below empties the field.
       details = parseViolationDetails(response, context);
     }
     catch (Exception e) {
       Log.w(ViolationDetailAgentImp.class.getSimpleName(), e);
+      details = new ArrayList<CarPeccancyDetailDTO>();
     }
     return details;
   }
