@@ -41,7 +41,7 @@ public class WebConfig {
         if (AppConfig2.debug) {
             TaoLog.Loge("tma_cache_config", "dataList =" + dataList);
         }
-        if (dataList != null) {
+        if (dataList != null && !dataList.isEmpty()) {
             try {
                 configData = new JSONObject(dataList.get(0));
             } catch (JSONException e) {
