@@ -19,7 +19,10 @@ public class WebUtils {
         String path = uri.getPath();
         // Worked example: key "app" and path "/x/app/abc" give index 3, plus 3, plus 1 for the
         // separator, so substring(7) returns "abc".
-        result = path.substring(path.indexOf(key)+key.length()+1);
+        int index = path.indexOf(key);
+        if(index >= 0 && index+key.length()+1 <= path.length()){
+            result = path.substring(index+key.length()+1);
+        }
         return result;
         
     }
