@@ -446,6 +446,7 @@ public final class WebViewHelper implements ITMUIEventListener{
                     if(webView == WebViewHelper.this.webView) {
                         if(wrapper.state == -1) {
                             WebViewHelper.this.webView.goBack();
+                            wrapper.state = 0;
                         }
                     }
                 }
