@@ -116,8 +116,8 @@ public class WhiteBalanceAnalyzer {
                     brightnessLevel[j] = brightnessLevel[j] + 1;
                 }
             }
+            thumbnail.recycle();
         }
-        thumbnail.recycle();
 
         /**
          * R/B based white balance evaluation
