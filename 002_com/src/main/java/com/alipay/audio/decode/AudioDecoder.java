@@ -222,7 +222,7 @@ public final class AudioDecoder {
             sineIteration = previousValue;
         }
         float realPart = (cosIncrement * 0.5f * sineIteration) - complexMultiplier;
-        float imgPart = (sineIteration * (0.5f * sinIncrement)) - complexMultiplier;
+        float imgPart = sineIteration * (0.5f * sinIncrement);
         // Dividing by frameSamples keeps magnitudes comparable with the fixed thresholds. Each
         // 220-sample window has bins about 200 Hz apart at 44100 Hz.
         return FloatMath.sqrt((realPart * realPart) + (imgPart * imgPart)) / frameSamples;
