@@ -156,8 +156,9 @@ public final class DataReceiverThread extends Thread {
                 Thread.sleep(100);
             } catch (Exception e) {
             }
-            // set once a result or a timeout has stopped the recording
-            boolean handled = false;
+            // set once a result or a timeout has stopped the recording, or when polling was
+            // already off at the start of this pass
+            boolean handled = !isRunning();
             while (isRunning()) {
                 try {
                     Thread.sleep(100);
