@@ -333,9 +333,10 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
                     switcher.startHeightAnimation();
                     MonthView monthView = (MonthView) view;
                     updateDateText(monthAdapter.getDateAt(position));
+                } else {
+                    selected = weekAdapter.getDateAt(position);
+                    updateDateText(selected);
                 }
-                selected = weekAdapter.getDateAt(position);
-                updateDateText(selected);
                 BaseCalendarRow viewPage = (BaseCalendarRow) view;
                 viewPage.setSelectedDate(selectDate);
                 onClick(view);
@@ -535,7 +536,9 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         backButton.setPadding(paddingH, paddingV, paddingH, paddingV);
         backButton.setOnClickListener(this);
         backButton.setImageDrawable(getResources().getDrawable(ResourceIds.ThemeDrawables.getBackIcon()));
-        headerBar.addView(backButton, paramBtn);
+        LayoutParams paramBack = new FrameLayout.LayoutParams(DensityUtils.dipToPx(45.0f), DensityUtils.dipToPx(30.0f), 21);
+        paramBack.rightMargin = DensityUtils.dipToPx(45.0f);
+        headerBar.addView(backButton, paramBack);
         calendarTypeButton = new ImageView(context);
         calendarTypeButton.setId(getResources().getIdentifier("calendar_type_button", "id", context.getPackageName()));
         calendarTypeButton.setPadding(paddingH, paddingV, paddingH, paddingV);
