@@ -148,6 +148,7 @@ public class CalendarDayView extends FrameLayout {
 			        dayLabel.setVisibility(View.VISIBLE);
 			    }
 		        holiday = CalendarUtils.isHoliday(date);
+		        special = CalendarUtils.isToday(date);
 		        dayLabel.setText(String.valueOf(date.get(Calendar.DAY_OF_MONTH)));
 			    refreshStyle();	
 		        // updateDot only hides the dot, so showDot must be called again after rebinding.
