@@ -67,7 +67,7 @@ public class CalendarUtils {
 		boolean clear = false;
 		for (int f : order) {
 			if (clear) {
-				cal.set(f, 0);
+				cal.set(f, f == Calendar.DAY_OF_MONTH ? 1 : 0);
 			}
 			if (f == field || (field == Calendar.DATE && f == Calendar.DAY_OF_MONTH)) {
 				clear = true;
