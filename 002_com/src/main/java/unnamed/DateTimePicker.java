@@ -261,6 +261,9 @@ public class DateTimePicker extends LinearLayout {
 				int month = monthColumn.getValue() + 1;
 				// 12 wraps to 1, and 1 wraps to 12; the year is left unchanged.
 				monthColumn.setValue(month > 12 ? 1 : month);
+				int maxDay = CalendarUtils.getDaysInMonth(yearColumn.getValue(), monthColumn.getValue());
+				if (dayColumn.getValue() > maxDay)
+					dayColumn.setValue(maxDay);
 				timeChangeListener.onTimeChanged(getTime());
 			}
 		});
@@ -269,6 +272,9 @@ public class DateTimePicker extends LinearLayout {
 			public void onClick(View v) {
 				int month = monthColumn.getValue() - 1;
 				monthColumn.setValue(month == 0 ? 12 : month);
+				int maxDay = CalendarUtils.getDaysInMonth(yearColumn.getValue(), monthColumn.getValue());
+				if (dayColumn.getValue() > maxDay)
+					dayColumn.setValue(maxDay);
 				timeChangeListener.onTimeChanged(getTime());
 			}
 		});
