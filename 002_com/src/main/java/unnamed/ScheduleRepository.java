@@ -154,9 +154,9 @@ public class ScheduleRepository {
 				msg.sendToTarget();
 			}
 		};
-		// Unlike the other queries, this one is posted to asyncHandler, so it runs on that
-		// handler's thread.
-		asyncHandler.post(runnable);
+		// Like the other queries, this one runs through DatabaseManager, off the caller's
+		// thread.
+		DatabaseManager.execute(runnable);
 	}
 	
 	public static void queryByDate(final String thedate, final ResultCallback handler) {
