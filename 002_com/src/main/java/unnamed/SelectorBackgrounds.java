@@ -15,8 +15,8 @@ public class SelectorBackgrounds {
 		Drawable normalColorDrawable = new BorderColorDrawable(strokeColor, normalColor);
 				
 		bg.addState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled}, pressColorDrawable);
-		bg.addState(new int[] { android.R.attr.checked }, pressColorDrawable);
-		bg.addState(new int[] { -android.R.attr.checked }, normalColorDrawable);
+		bg.addState(new int[] { android.R.attr.state_checked }, pressColorDrawable);
+		bg.addState(new int[] { -android.R.attr.state_checked }, normalColorDrawable);
 		bg.addState(new int[]{}, normalColorDrawable);		
 		return bg;
 	}
