@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -157,6 +158,22 @@ public class BizgroupScreensTest {
         // the album's last card names no next album: paging ends there (the indicator hides)
         pager.setCurrentItem(2, false);
         waitForText(a, "没有更多专辑了哦");
+    }
+
+    @Test
+    public void albumCardWithoutAnOriginalPriceKeepsItsPriceWhenRecreated() throws Exception {
+        GatewayStandIn.start(0, JSON.parseObject("{\"com.tmall.industry.portal.hsf.wuse.getTopicDetail\":"
+                + "{\"topicContentId\":\"101\",\"albumTitle\":\"A calm kitchen\",\"albumDesc\":\"Six things for slow mornings\","
+                + "\"items\":[{\"itemId\":\"2001\",\"itemType\":1,\"title\":\"Cast iron pan\",\"mobilePrice\":129.0}]}}"));
+        ActivityController<TMLifeMasterAlbumActivity> c = open(TMLifeMasterAlbumActivity.class, "tmall://page.tm/shenghuojiaalbum?albumId=101");
+        waitForText(c.get(), "Six things for slow mornings");
+        ((ViewPager) c.get().findViewById(ResourceIds.Id.viewpager)).setCurrentItem(1, false);
+        waitForText(c.get(), "¥129");
+        // the screen is rebuilt from the state it saved, as after the system ended it in the background
+        Bundle saved = new Bundle();
+        c.pause().saveInstanceState(saved).stop().destroy();
+        Activity again = Robolectric.buildActivity(TMLifeMasterAlbumActivity.class, c.getIntent()).setup(saved).get();
+        waitForText(again, "¥129");
     }
 
     @Test
