@@ -332,7 +332,7 @@ public final class ShaderLibrary {
                 // Keep saturated reds, grayscale elsewhere
                 "    cIn = yuv2rgb(yuv);                                                               \n" +
                 "    vec4 hsv = rgbToHsv(cIn);                                                         \n" +
-                "    if ((hsv.x > 0.0 && hsv.x < 0.06 && hsv.y > 0.3) ||                               \n" +
+                "    if ((hsv.x >= 0.0 && hsv.x < 0.06 && hsv.y > 0.3) ||                              \n" +
                 "            (hsv.x > 0.94 && hsv.x < 1.0 && hsv.y > 0.3)) {                           \n" +
                 "        cIn.r = cIn.r * 1.02;                                                         \n" +
                 "    } else {                                                                          \n" +
