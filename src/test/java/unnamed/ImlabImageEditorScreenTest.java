@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import mtopsdk.mtop.standin.GatewayStandIn;
 
@@ -140,5 +143,49 @@ public class ImlabImageEditorScreenTest {
         BitmapFactory.decodeFile(path, size);
         assertEquals(64, size.outWidth);
         assertEquals(64, size.outHeight);
+    }
+
+    @Test
+    public void captureReturnsAFrameThatTheGlThreadFinishedBeforeTheCallerWaited() throws Exception {
+        final Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        final TextureRenderer renderer = new TextureRenderer() {
+            public void onGlInit() { }
+            public void onGlRelease() { }
+            protected boolean drawFrame() { return false; }
+            protected Bitmap readBitmap() { return frame; }
+            protected boolean updateViewport() { return false; }
+        };
+        final Thread main = Thread.currentThread();
+        final CountDownLatch glHoldsCaller = new CountDownLatch(1);
+        final AtomicBoolean returned = new AtomicBoolean();
+        final AtomicBoolean stuck = new AtomicBoolean();
+        // the GL thread finishes the capture (in its notify block) before the caller can wait
+        Thread gl = new Thread() {
+            public void run() {
+                try {
+                    synchronized (main) {
+                        glHoldsCaller.countDown();
+                        for (int i = 0; i < 300 && !renderer.captureRequested; i++)
+                            Thread.sleep(10);
+                        renderer.finishCapture();
+                    }
+                    for (int i = 0; i < 200 && !returned.get(); i++)
+                        Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                if (!returned.get()) {
+                    stuck.set(true);
+                    main.interrupt();
+                }
+            }
+        };
+        gl.start();
+        glHoldsCaller.await();
+        Bitmap captured = renderer.captureBitmap();
+        returned.set(true);
+        gl.join();
+        assertFalse(stuck.get());
+        assertSame(frame, captured);
     }
 }
