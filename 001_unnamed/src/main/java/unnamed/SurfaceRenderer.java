@@ -168,6 +168,8 @@ public class SurfaceRenderer {
                 synchronized (this) {
                     if (surfacePending) {
                         surfacePending = false;
+                        egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+                        egl.eglDestroySurface(display, surface);
                         surface = egl.eglCreateWindowSurface(display, configs[0], surfaceTexture, null);
 
                         if (!egl.eglMakeCurrent(display, surface, surface, context)) {
