@@ -203,6 +203,26 @@ public class BizgroupScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void renewalRoundWithSevenTagsShowsTheFirstSix() throws Exception {
+        StringBuilder tags = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            tags.append(i > 1 ? "," : "").append("{\"entityType\":\"TAG\",\"tagName\":\"Tag").append(i)
+                    .append("\",\"tagId\":\"").append(i).append("\"}");
+        }
+        GatewayStandIn.start(0, JSON.parseObject("{\"mtop.taobao.aladdin.service.AldRecommendService.huanxinNew\":"
+                + "{\"resultValue\":{\"03579\":{\"date\":\"2026-12-14\",\"totalNum\":1,\"tagTitle\":\"Also look at\","
+                + "\"items\":[{\"entityType\":\"ITEM\",\"brandName\":\"Linen house\",\"wmPrice\":\"89.00\",\"pageParam\":\"scm=r.1;pos=1\"}],"
+                + "\"tags\":[" + tags + "]}}}}"));
+        Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin").get();
+        List<String> shown = waitForText(a, "Also look at");
+        for (int i = 1; i <= 6; i++) {
+            assertTrue(shown.toString(), shown.contains("Tag" + i));
+        }
+        assertFalse(shown.toString(), shown.contains("Tag7"));
+    }
+
+    @Test
     public void brandSnapupListsBrandsWithTheirCountdown() throws Exception {
         ActivityController<TMBrandSnapupActivity> c = open(TMBrandSnapupActivity.class, "tmall://page.tm/brandSnapup");
         Activity a = c.get();
