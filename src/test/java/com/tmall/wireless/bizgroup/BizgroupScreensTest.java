@@ -243,6 +243,22 @@ public class BizgroupScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void brandSnapupWithNoCurrentBrandsListsEveryUpcomingOne() throws Exception {
+        String brand = "{\"brandId\":%d,\"brandTitle\":\"%s\",\"startTime\":4102444800000,\"endTime\":4102531200000}";
+        GatewayStandIn.start(0, JSON.parseObject("{"
+                + "\"com.taobao.aladdin.service.AldRecommendMtopService.brandFlash?appId=YOUR_CURRENT_LIST_APP_ID\":"
+                + "{\"resultValue\":{\"hasMore\":false,\"list\":[]}},"
+                + "\"com.taobao.aladdin.service.AldRecommendMtopService.brandFlash\":"
+                + "{\"resultValue\":{\"hasMore\":false,\"startTime\":4102444800000,\"list\":["
+                + String.format(brand, 21, "Stone mill") + "," + String.format(brand, 22, "Oak table") + "]}}}"));
+        ActivityController<TMBrandSnapupActivity> c = open(TMBrandSnapupActivity.class, "tmall://page.tm/brandSnapup");
+        List<String> shown = waitForText(c.get(), "Stone mill");
+        assertTrue(shown.toString(), shown.contains("Oak table"));
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void renewalTagPageShowsTheErrorStateWhenTheGatewayRefuses() throws Exception {
         Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin?dataType=1&tagId=7&tagName=Kitchen").get();
         waitForText(a, a.getString(ResourceIds3.StringRes.tm_loading_view_load_failed));
