@@ -176,6 +176,33 @@ public class DetailSkuActivityTest {
         assertEquals(1, sa.getResultIntent().getIntExtra("sku_quantity", 0));
     }
 
+    @Test
+    public void hiddenTitleBuysWithTheItemsDefaultService() throws Exception {
+        JSONObject served = data();
+        String units = "[[{\"serId\":1,\"selected\":true,\"price\":\"10\"}]]";
+        served.getJSONObject("mtop.detail.item.get").put("serviceInfo", JSON.parseObject(
+                "{\"skuServiceUnit\":{\"0\":" + units + ",\"5001\":" + units + "},\"serIdMap\":{\"1\":\"Gift wrap\"}}"));
+        GatewayStandIn.stop();
+        GatewayStandIn.start(0, served);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://a.m.tmall.com/sku100.htm"));
+        intent.setClassName(RuntimeEnvironment.getApplication(), SCREEN);
+        intent.putExtra("show_sku_title", "false");
+        Activity a = Robolectric.buildActivity(DetailSkuActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && value(a.getWindow().getDecorView(), "红色") == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click(a, "红色");
+        click(a, "M");
+        a.findViewById(TaoskuResources.Id.buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        HashMap<String, String> params = (HashMap<String, String>) order.getSerializableExtra("buildOrderParams");
+        assertEquals("5001", params.get("skuId"));
+        assertEquals("1|0", params.get("serviceId"));
+    }
+
     private static JSONObject data() {
         InputStream in = DetailSkuActivityTest.class.getClassLoader().getResourceAsStream("detail/gateway.json");
         return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
