@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -13,21 +17,30 @@ import com.alibaba.fastjson.JSONObject;
 import com.taobao.detail.clientDomain.TBDetailResultVO;
 import com.taobao.detail.domain.biz.ServiceInfo;
 import com.taobao.tao.detail.model.SkuModel;
+import com.taobao.tao.sku.ui.SkuItemView;
 import com.taobao.tao.sku.uimodel.SkuTitleBarVO;
 import com.taobao.wireless.detail.model.vo.sku.PropItemVO;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.DefaultMessageHub;
+import unnamed.MessageHub;
+import unnamed.MessageHubReceiver;
+import unnamed.SkuMessage;
+import unnamed.SkuPropsView;
 import unnamed.SkuQuantityView;
 import unnamed.TaoskuResources;
 
@@ -35,7 +48,8 @@ import unnamed.TaoskuResources;
  * The SKU rules on the item of detail/gateway.json (colour x size, one combination out of stock):
  * a missing choice gives no SKU, a full one gives its price and stock, a value whose combinations
  * are out of stock cannot be chosen, and the quantity stays within stock and limit; a preselected
- * SKU that the nested values miss, and an item without per-SKU services, are taken as they are.
+ * SKU that the nested values miss, and an item without per-SKU services, are taken as they are;
+ * values rendered again start without the earlier choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkuRulesTest {
@@ -104,6 +118,47 @@ public class SkuRulesTest {
         assertEquals("2", num.getText().toString());
         TextView tip = (TextView) parent.findViewById(TaoskuResources.Id.detail_sku_limit_count);
         assertEquals("(限购5件)", tip.getText().toString());
+    }
+
+    private static View chip(View v, String name) {
+        if (v instanceof SkuItemView && name.equals(((SkuItemView) v).getLabel())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = chip(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void valuesRenderedAgainStartWithoutTheEarlierChoice() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout box = new LinearLayout(activity);
+        SkuPropsView props = new SkuPropsView(activity, box);
+        final List<SkuMessage> sent = new ArrayList<SkuMessage>();
+        MessageHub hub = new DefaultMessageHub();
+        hub.register(props);
+        hub.register(new MessageHubReceiver() {
+            public boolean onEvent(int eventType, Object data) {
+                if (data instanceof SkuMessage) {
+                    sent.add((SkuMessage) data);
+                }
+                return false;
+            }
+        });
+        props.renderSku(model, new HashMap<String, String>());
+        chip(box, "红色").performClick();
+        chip(box, "M").performClick();
+        assertEquals("5001", sent.get(sent.size() - 1).skuId);
+        // the page binds the item again, as after another delivery area is chosen
+        props.renderSku(model, new HashMap<String, String>());
+        chip(box, "蓝色").performClick();
+        assertNull("no size is chosen on the new values", sent.get(sent.size() - 1).skuId);
     }
 
     @Test
