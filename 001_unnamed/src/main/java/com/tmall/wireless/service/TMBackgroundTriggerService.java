@@ -116,8 +116,7 @@ public class TMBackgroundTriggerService extends Service {
                         String url = updateInfo.get(IntentKeys.URL_KEY);
                         if (url != null && url.length() > 3) {
                             showUpdateDialog(updateResponse);
-                            // Stop only after the dialog activity has been launched. On failure no
-                            // stop is issued from this callback.
+                            // Stop only after the dialog activity has been launched.
                             stopSelf();
                             return;
                         }
@@ -134,6 +133,9 @@ public class TMBackgroundTriggerService extends Service {
             @Override
             public void onFailure(MtopResponse response, int responseErrorCode, String responseErrorMsg) {
                 TaoLog.Loge("TMCheckUpdateRequest fail", responseErrorMsg);
+                ToastMaker.makeToast(TMBackgroundTriggerService.this, getString(R.string.tm_str_ver_check_fail),
+                        Toast.LENGTH_SHORT).show();
+                stopSelf();
             }
 
             @Override
