@@ -108,7 +108,9 @@ public final class SelectedPhotoList implements View.OnClickListener {
 
         if (item != null) {
             container.removeView(item.view);
-            item.thumb.recycle();
+            if (item.thumb != null) {
+                item.thumb.recycle();
+            }
             items.remove(itemId);
             item.thumb = null;
             item.view = null;
