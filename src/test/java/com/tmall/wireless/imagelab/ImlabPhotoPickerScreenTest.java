@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
 import com.tmall.wireless.imagelab.activities.TMImlabPhotoPicker;
@@ -26,13 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ImlabPickAndFilterTest.MediaStoreProvider;
 import unnamed.ResourceIds2;
 
 /**
  * The picker opened by its page URL with limit=2 lists the media store's images; the model refuses a
- * third pick, and "done" returns the two chosen paths.
+ * third pick, and "done" returns the two chosen paths. An image that yields no thumbnail is picked
+ * and unpicked too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImlabPhotoPickerScreenTest {
@@ -79,5 +82,38 @@ public class ImlabPhotoPickerScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertArrayEquals(new String[] {MediaStoreProvider.rows.get(0), MediaStoreProvider.rows.get(1)},
                 shadowOf(picker).getResultIntent().getStringArrayExtra("output"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageWithoutThumbnailIsPickedAndUnpicked() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "damaged.jpg");
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(new byte[30000]); // no image decodes from it, so no thumbnail is loaded
+        out.close();
+        MediaStoreProvider.rows.clear();
+        MediaStoreProvider.rows.add(f.getPath());
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+
+        Intent intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION",
+                Uri.parse("tmall://page.tm/photoPicker?multi=true&limit=2&callerName=t"));
+        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
+        intent.setClassName("com.tmall.wireless", TMImlabPhotoPicker.class.getName());
+        Activity picker = Robolectric.buildActivity(TMImlabPhotoPicker.class, intent).setup().get();
+
+        ListAdapter adapter = ((GridView) picker.findViewById(ResourceIds2.ViewIds.grdv_photos)).getAdapter();
+        for (int i = 0; i < 200 && adapter.getCount() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, adapter.getCount()); // camera tile + the image
+
+        LinearLayout chosen = (LinearLayout) picker.findViewById(ResourceIds2.ViewIds.lay_photos);
+        CheckBox box = (CheckBox) adapter.getView(1, null, new FrameLayout(picker))
+                .findViewById(ResourceIds2.ViewIds.ckbx_photo);
+        box.setChecked(true);
+        assertEquals(1, chosen.getChildCount());
+        box.setChecked(false);
+        assertEquals(0, chosen.getChildCount());
     }
 }
