@@ -40,7 +40,7 @@ import unnamed.AppConfig3;
 /**
  * The update check of the two background services through the gateway stand-in: an answer that
  * names a newer version offers it (the update dialog, or one notification per version pair), an
- * answer for the installed version offers nothing but the "latest" note.
+ * answer for the installed version offers nothing but the "latest" note, a failed check says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckServicesTest {
@@ -115,6 +115,14 @@ public class UpdateCheckServicesTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue("no \"latest\" toast",
                 shows(ShadowToast.getLatestToast().getView(), app.getString(R.string.tm_str_ver_is_latest)));
+    }
+
+    @Test
+    public void failedCheckSaysSo() throws Exception {
+        GatewayStandIn.start(0, new JSONObject()); // no entry for the update API: an error answer
+        triggerCheck();
+        assertTrue("no \"failed\" toast",
+                shows(ShadowToast.getLatestToast().getView(), app.getString(R.string.tm_str_ver_check_fail)));
     }
 
     @Test
