@@ -29,8 +29,8 @@ import unnamed.ImageSaver;
 
 /**
  * The download service fetches the file named by the intent from a server on loopback into the
- * app's download folder, offers no install of a file that fails its MD5, and reports a file the
- * server does not have as failed.
+ * app's download folder, offers no install of a file that fails its MD5 or whose signature is not
+ * the app's, and reports a file the server does not have as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMDownloadServiceTest {
@@ -95,6 +95,18 @@ public class TMDownloadServiceTest {
         Intent intent = download("/files/app.apk", "md5-test.apk").putExtra("md5", "00000000000000000000000000000000");
         final TMDownloadService service = Robolectric.buildService(TMDownloadService.class, intent).create()
                 .startCommand(0, 1).get();
+        waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf());
+        final String offered = "app" + context.getString(com.jaldano.wireless.R.string.tm_str_downloaded_successful);
+        assertFalse(Shadows.shadowOf(nm).getNotification(100) != null
+                && offered.equals(String.valueOf(Shadows.shadowOf(nm).getNotification(100).tickerText)));
+    }
+
+    @Test
+    public void fileWithoutTheAppsSignatureIsNotOfferedForInstall() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        final TMDownloadService service = Robolectric.buildService(TMDownloadService.class,
+                download("/files/app.apk", "sign-test.apk")).create().startCommand(0, 1).get();
         waitFor(() -> Shadows.shadowOf(service).isStoppedBySelf());
         final String offered = "app" + context.getString(com.jaldano.wireless.R.string.tm_str_downloaded_successful);
         assertFalse(Shadows.shadowOf(nm).getNotification(100) != null
