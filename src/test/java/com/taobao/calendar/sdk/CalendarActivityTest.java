@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.taobao.calendar.sdk.scene.SceneCalendar;
 import com.taobao.calendar.sdk.scene.SceneEditor;
+import com.taobao.calendar.sdk.uicomponent.CalendarFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -185,6 +186,19 @@ public class CalendarActivityTest {
         assertTrue(editor instanceof SceneEditor);
         assertEquals("15分钟前", ((TextView) a.findViewById(ResourceIds.provider.getEditEventAlarmBtnId())).getText().toString());
         assertTrue(((TextView) a.findViewById(ResourceIds.provider.getEditEventStartTimeId())).getText().toString().endsWith("09:00"));
+    }
+
+    @Test
+    public void swipedMonthIsNamedInTheHeader() {
+        CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        FrameLayout content = a.findViewById(android.R.id.content);
+        CalendarFragment calendar = find(content, CalendarFragment.class, new ArrayList<CalendarFragment>()).get(0);
+        // two swipes to the left, each ending where a swipe ends: at the next page
+        calendar.currentFlow.setSelection(calendar.currentFlow.getSelectedItemPosition() + 1);
+        calendar.currentFlow.setSelection(calendar.currentFlow.getSelectedItemPosition() + 1);
+        Calendar shown = Calendar.getInstance();
+        shown.add(Calendar.MONTH, 2);
+        assertTrue(text(content, CalendarUtils.formatHeaderDate(shown)) != null);
     }
 
     @Test
