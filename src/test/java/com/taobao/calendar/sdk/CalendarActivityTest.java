@@ -1,10 +1,12 @@
 package com.taobao.calendar.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,6 +201,22 @@ public class CalendarActivityTest {
         Calendar shown = Calendar.getInstance();
         shown.add(Calendar.MONTH, 2);
         assertTrue(text(content, CalendarUtils.formatHeaderDate(shown)) != null);
+    }
+
+    @Test
+    public void todaysCellReboundToAnotherDayLosesTheTodayStyleWhenUnpressed() {
+        Robolectric.buildActivity(CalendarActivity.class).setup(); // applies the calendar's theme
+        Calendar today = Calendar.getInstance();
+        Calendar later = (Calendar) today.clone();
+        later.add(Calendar.DATE, 7);
+        CalendarDayView cell = new CalendarDayView(RuntimeEnvironment.getApplication());
+        cell.setDate(today.getTime(), today);
+        Drawable todayStyle = cell.getBackground();
+        cell.showPressed();
+        // a swiped-away page is reused for another month, and the day shown pressed is cleared
+        cell.setDate(later.getTime(), later);
+        cell.clearPressed();
+        assertNotSame(todayStyle, cell.getBackground());
     }
 
     @Test
