@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.taobao.calendar.sdk.uicomponent.CalendarFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CalendarDayView;
 import unnamed.CalendarUtils;
+import unnamed.DateTimePicker;
 import unnamed.EventView;
 import unnamed.MonthView;
 import unnamed.ResourceIds;
@@ -217,6 +220,32 @@ public class CalendarActivityTest {
         cell.setDate(later.getTime(), later);
         cell.clearPressed();
         assertNotSame(todayStyle, cell.getBackground());
+    }
+
+    @Test
+    public void pickerSteppedFromThe31stToAShortMonthReportsTheShownDate() {
+        Calendar jan31 = Calendar.getInstance();
+        jan31.clear();
+        jan31.set(2027, Calendar.JANUARY, 31, 10, 0);
+        final List<Date> reported = new ArrayList<Date>();
+        DateTimePicker picker = new DateTimePicker(RuntimeEnvironment.getApplication(), jan31.getTime(),
+                new DateTimePicker.TimeChangeListener() {
+                    @Override
+                    public void onTimeChanged(Date date) {
+                        reported.add(date);
+                    }
+                });
+        List<Button> plus = new ArrayList<Button>();
+        for (Button b : find(picker, Button.class, new ArrayList<Button>())) {
+            if (b.getText().toString().equals("+")) {
+                plus.add(b);
+            }
+        }
+        plus.get(1).performClick(); // the month column's +: February
+        Calendar got = Calendar.getInstance();
+        got.setTime(reported.get(0));
+        assertEquals(Calendar.FEBRUARY, got.get(Calendar.MONTH));
+        assertEquals(28, got.get(Calendar.DATE));
     }
 
     @Test
