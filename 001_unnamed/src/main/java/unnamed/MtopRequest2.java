@@ -43,7 +43,7 @@ public class MtopRequest2 extends BaseMtopRequest {
             if ("tm_funer_mtop".equalsIgnoreCase(item.key) && (item.params == null || TextUtils.isEmpty(item.params.toString()))) {
                 //忘记配置参数做容错
                 ArrayList<String> dataList = SocialConfigManager.getInstance().getConfigList("tmall_cache");
-                if (dataList != null) {
+                if (dataList != null && !dataList.isEmpty()) {
                     StatusTracker.commitIfSampled(1,
                             65186,
                             "Tmall_All_Page",
