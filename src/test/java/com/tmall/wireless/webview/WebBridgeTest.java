@@ -133,4 +133,10 @@ public class WebBridgeTest extends BridgeTestBase {
         assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("1.5") && js.contains("9.5"));
         assertTrue(prompt("Motion.clearWatch", "[]"));
     }
+
+    @Test
+    public void smsLinkOpensTheMessagesWithItsNumber() {
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "sms://10086"));
+        assertEquals("10086", shadowOf(activity).getNextStartedActivity().getStringExtra("address"));
+    }
 }
