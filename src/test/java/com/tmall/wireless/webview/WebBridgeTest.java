@@ -139,4 +139,20 @@ public class WebBridgeTest extends BridgeTestBase {
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "sms://10086"));
         assertEquals("10086", shadowOf(activity).getNextStartedActivity().getStringExtra("address"));
     }
+
+    @Test
+    public void pageUnloadedForNewerScreensComesBackOnlyOnItsFirstReturn() {
+        shadowOf(webView).pushEntryToHistory(page); // the engine's history of the shown page
+        for (int i = 0; i < 3; i++) {
+            Robolectric.buildActivity(TMCommonWebViewActivity.class, intent).setup();
+        }
+        String blank = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(blank, blank.endsWith("about:blank")); // the oldest of four is unloaded
+        shadowOf(webView).pushEntryToHistory(blank);
+        controller.pause().resume();
+        assertEquals(page, webView.getUrl());
+        shadowOf(webView).pushEntryToHistory(page + "?next"); // the user follows a link
+        controller.pause().resume();
+        assertEquals(page + "?next", webView.getUrl());
+    }
 }
