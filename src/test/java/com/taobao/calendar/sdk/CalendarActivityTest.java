@@ -1,22 +1,27 @@
 package com.taobao.calendar.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.taobao.calendar.sdk.scene.SceneCalendar;
 import com.taobao.calendar.sdk.scene.SceneEditor;
+import com.taobao.calendar.sdk.uicomponent.CalendarFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CalendarDayView;
 import unnamed.CalendarUtils;
+import unnamed.DateTimePicker;
 import unnamed.EventView;
 import unnamed.MonthView;
 import unnamed.ResourceIds;
@@ -185,6 +191,61 @@ public class CalendarActivityTest {
         assertTrue(editor instanceof SceneEditor);
         assertEquals("15分钟前", ((TextView) a.findViewById(ResourceIds.provider.getEditEventAlarmBtnId())).getText().toString());
         assertTrue(((TextView) a.findViewById(ResourceIds.provider.getEditEventStartTimeId())).getText().toString().endsWith("09:00"));
+    }
+
+    @Test
+    public void swipedMonthIsNamedInTheHeader() {
+        CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        FrameLayout content = a.findViewById(android.R.id.content);
+        CalendarFragment calendar = find(content, CalendarFragment.class, new ArrayList<CalendarFragment>()).get(0);
+        // two swipes to the left, each ending where a swipe ends: at the next page
+        calendar.currentFlow.setSelection(calendar.currentFlow.getSelectedItemPosition() + 1);
+        calendar.currentFlow.setSelection(calendar.currentFlow.getSelectedItemPosition() + 1);
+        Calendar shown = Calendar.getInstance();
+        shown.add(Calendar.MONTH, 2);
+        assertTrue(text(content, CalendarUtils.formatHeaderDate(shown)) != null);
+    }
+
+    @Test
+    public void todaysCellReboundToAnotherDayLosesTheTodayStyleWhenUnpressed() {
+        Robolectric.buildActivity(CalendarActivity.class).setup(); // applies the calendar's theme
+        Calendar today = Calendar.getInstance();
+        Calendar later = (Calendar) today.clone();
+        later.add(Calendar.DATE, 7);
+        CalendarDayView cell = new CalendarDayView(RuntimeEnvironment.getApplication());
+        cell.setDate(today.getTime(), today);
+        Drawable todayStyle = cell.getBackground();
+        cell.showPressed();
+        // a swiped-away page is reused for another month, and the day shown pressed is cleared
+        cell.setDate(later.getTime(), later);
+        cell.clearPressed();
+        assertNotSame(todayStyle, cell.getBackground());
+    }
+
+    @Test
+    public void pickerSteppedFromThe31stToAShortMonthReportsTheShownDate() {
+        Calendar jan31 = Calendar.getInstance();
+        jan31.clear();
+        jan31.set(2027, Calendar.JANUARY, 31, 10, 0);
+        final List<Date> reported = new ArrayList<Date>();
+        DateTimePicker picker = new DateTimePicker(RuntimeEnvironment.getApplication(), jan31.getTime(),
+                new DateTimePicker.TimeChangeListener() {
+                    @Override
+                    public void onTimeChanged(Date date) {
+                        reported.add(date);
+                    }
+                });
+        List<Button> plus = new ArrayList<Button>();
+        for (Button b : find(picker, Button.class, new ArrayList<Button>())) {
+            if (b.getText().toString().equals("+")) {
+                plus.add(b);
+            }
+        }
+        plus.get(1).performClick(); // the month column's +: February
+        Calendar got = Calendar.getInstance();
+        got.setTime(reported.get(0));
+        assertEquals(Calendar.FEBRUARY, got.get(Calendar.MONTH));
+        assertEquals(28, got.get(Calendar.DATE));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -160,6 +161,22 @@ public class BizgroupScreensTest {
     }
 
     @Test
+    public void albumCardWithoutAnOriginalPriceKeepsItsPriceWhenRecreated() throws Exception {
+        GatewayStandIn.start(0, JSON.parseObject("{\"com.tmall.industry.portal.hsf.wuse.getTopicDetail\":"
+                + "{\"topicContentId\":\"101\",\"albumTitle\":\"A calm kitchen\",\"albumDesc\":\"Six things for slow mornings\","
+                + "\"items\":[{\"itemId\":\"2001\",\"itemType\":1,\"title\":\"Cast iron pan\",\"mobilePrice\":129.0}]}}"));
+        ActivityController<TMLifeMasterAlbumActivity> c = open(TMLifeMasterAlbumActivity.class, "tmall://page.tm/shenghuojiaalbum?albumId=101");
+        waitForText(c.get(), "Six things for slow mornings");
+        ((ViewPager) c.get().findViewById(ResourceIds.Id.viewpager)).setCurrentItem(1, false);
+        waitForText(c.get(), "¥129");
+        // the screen is rebuilt from the state it saved, as after the system ended it in the background
+        Bundle saved = new Bundle();
+        c.pause().saveInstanceState(saved).stop().destroy();
+        Activity again = Robolectric.buildActivity(TMLifeMasterAlbumActivity.class, c.getIntent()).setup(saved).get();
+        waitForText(again, "¥129");
+    }
+
+    @Test
     public void stageShowsTheItemAndItsSimilarItems() throws Exception {
         Activity a = open(TMLifeMasterStageActivity.class, "tmall://page.tm/shenghuojiastage?itemId=2001").get();
         waitForText(a, "Cast iron pan");
@@ -186,6 +203,26 @@ public class BizgroupScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void renewalRoundWithSevenTagsShowsTheFirstSix() throws Exception {
+        StringBuilder tags = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            tags.append(i > 1 ? "," : "").append("{\"entityType\":\"TAG\",\"tagName\":\"Tag").append(i)
+                    .append("\",\"tagId\":\"").append(i).append("\"}");
+        }
+        GatewayStandIn.start(0, JSON.parseObject("{\"mtop.taobao.aladdin.service.AldRecommendService.huanxinNew\":"
+                + "{\"resultValue\":{\"03579\":{\"date\":\"2026-12-14\",\"totalNum\":1,\"tagTitle\":\"Also look at\","
+                + "\"items\":[{\"entityType\":\"ITEM\",\"brandName\":\"Linen house\",\"wmPrice\":\"89.00\",\"pageParam\":\"scm=r.1;pos=1\"}],"
+                + "\"tags\":[" + tags + "]}}}}"));
+        Activity a = open(TMRenewalActivity.class, "tmall://page.tm/huanxin").get();
+        List<String> shown = waitForText(a, "Also look at");
+        for (int i = 1; i <= 6; i++) {
+            assertTrue(shown.toString(), shown.contains("Tag" + i));
+        }
+        assertFalse(shown.toString(), shown.contains("Tag7"));
+    }
+
+    @Test
     public void brandSnapupListsBrandsWithTheirCountdown() throws Exception {
         ActivityController<TMBrandSnapupActivity> c = open(TMBrandSnapupActivity.class, "tmall://page.tm/brandSnapup");
         Activity a = c.get();
@@ -202,6 +239,22 @@ public class BizgroupScreensTest {
         Activity a = c.get();
         // the upcoming section starts at its startTime (2100-01-01), days away
         waitForText(a, a.getString(ResourceIds.Strings.tm_bizgroup_str_snapup_next_title) + "\\d+天.*");
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void brandSnapupWithNoCurrentBrandsListsEveryUpcomingOne() throws Exception {
+        String brand = "{\"brandId\":%d,\"brandTitle\":\"%s\",\"startTime\":4102444800000,\"endTime\":4102531200000}";
+        GatewayStandIn.start(0, JSON.parseObject("{"
+                + "\"com.taobao.aladdin.service.AldRecommendMtopService.brandFlash?appId=YOUR_CURRENT_LIST_APP_ID\":"
+                + "{\"resultValue\":{\"hasMore\":false,\"list\":[]}},"
+                + "\"com.taobao.aladdin.service.AldRecommendMtopService.brandFlash\":"
+                + "{\"resultValue\":{\"hasMore\":false,\"startTime\":4102444800000,\"list\":["
+                + String.format(brand, 21, "Stone mill") + "," + String.format(brand, 22, "Oak table") + "]}}}"));
+        ActivityController<TMBrandSnapupActivity> c = open(TMBrandSnapupActivity.class, "tmall://page.tm/brandSnapup");
+        List<String> shown = waitForText(c.get(), "Stone mill");
+        assertTrue(shown.toString(), shown.contains("Oak table"));
         c.pause().stop().destroy();
     }
 
