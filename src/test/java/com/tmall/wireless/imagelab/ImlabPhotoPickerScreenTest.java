@@ -53,11 +53,7 @@ public class ImlabPhotoPickerScreenTest {
         }
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
 
-        Intent intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION",
-                Uri.parse("tmall://page.tm/photoPicker?multi=true&limit=2&callerName=t"));
-        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
-        intent.setClassName("com.tmall.wireless", TMImlabPhotoPicker.class.getName());
-        Activity picker = Robolectric.buildActivity(TMImlabPhotoPicker.class, intent).setup().get();
+        Activity picker = openPicker();
 
         GridView grid = (GridView) picker.findViewById(ResourceIds2.ViewIds.grdv_photos);
         ListAdapter adapter = grid.getAdapter();
@@ -95,11 +91,7 @@ public class ImlabPhotoPickerScreenTest {
         MediaStoreProvider.rows.add(f.getPath());
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
 
-        Intent intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION",
-                Uri.parse("tmall://page.tm/photoPicker?multi=true&limit=2&callerName=t"));
-        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
-        intent.setClassName("com.tmall.wireless", TMImlabPhotoPicker.class.getName());
-        Activity picker = Robolectric.buildActivity(TMImlabPhotoPicker.class, intent).setup().get();
+        Activity picker = openPicker();
 
         ListAdapter adapter = ((GridView) picker.findViewById(ResourceIds2.ViewIds.grdv_photos)).getAdapter();
         for (int i = 0; i < 200 && adapter.getCount() < 2; i++) {
@@ -115,5 +107,14 @@ public class ImlabPhotoPickerScreenTest {
         assertEquals(1, chosen.getChildCount());
         box.setChecked(false);
         assertEquals(0, chosen.getChildCount());
+    }
+
+    /** Opens the picker as the README's link does: several images, at most 2. */
+    private static Activity openPicker() {
+        Intent intent = new Intent("com.tmall.wireless.action.navigator.INTERNAL_NAVIGATION",
+                Uri.parse("tmall://page.tm/photoPicker?multi=true&limit=2&callerName=t"));
+        intent.addCategory("com.tmall.wireless.category.navigator.INTERNAL_NAVIGATION");
+        intent.setClassName("com.tmall.wireless", TMImlabPhotoPicker.class.getName());
+        return Robolectric.buildActivity(TMImlabPhotoPicker.class, intent).setup().get();
     }
 }
