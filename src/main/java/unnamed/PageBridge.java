@@ -50,29 +50,29 @@ public class PageBridge {
 	}
 
 	/**
-	 * Forwards each call to bq. ApiLevel15Bridge and ApiLevel16Bridge inherit this behaviour
+	 * Forwards each call to AccessibilityRecordHelper. ApiLevel15Bridge and ApiLevel16Bridge inherit this behaviour
 	 * unchanged.
 	 */
 	static class ApiLevel14Bridge extends NoopBridge {
 
 		public void setScrollable(Object record, boolean scrollable) {
-			bq.a(record, scrollable);
+			AccessibilityRecordHelper.setScrollable2(record, scrollable);
 		}
 
 		public void setItemCount(Object record, int itemCount) {
-			bq.b(record, itemCount);
+			AccessibilityRecordHelper.setItemCount2(record, itemCount);
 		}
 
 		public void setFromIndex(Object record, int fromIndex) {
-			bq.a(record, fromIndex);
+			AccessibilityRecordHelper.setFromIndex2(record, fromIndex);
 		}
 
 		public void setToIndex(Object record, int toIndex) {
-			bq.c(record, toIndex);
+			AccessibilityRecordHelper.setToIndex2(record, toIndex);
 		}
 
 		public Object obtainRecord() {
-			return bq.a();
+			return AccessibilityRecordHelper.obtain();
 		}
 
 	}
