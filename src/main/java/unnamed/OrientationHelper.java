@@ -10,50 +10,51 @@ import android.view.View;
 public abstract class OrientationHelper {
     protected final RecyclerView.LayoutManager layoutManager;
     /**
-     * Integer.MIN_VALUE marks that a() has not been called yet.
+     * Integer.MIN_VALUE marks that onLayoutComplete() has not been called yet.
      */
-    private int b = Integer.MIN_VALUE;
+    private int lastTotalSpace = Integer.MIN_VALUE;
 
     private OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
-    public abstract int d();
+    public abstract int getEndAfterPadding();
 
-    public abstract int e();
+    public abstract int getEnd();
 
-    public abstract int f();
+    public abstract int getTotalSpace();
 
-    public abstract void a(int amount);
+    public abstract void offsetChildren(int amount);
 
-    public abstract int c();
+    public abstract int getStartAfterPadding();
 
-    public abstract int c(View view);
+    public abstract int getDecoratedMeasurement(View view);
 
-    public abstract int d(View view);
+    public abstract int getDecoratedMeasurementInOther(View view);
 
-    public abstract int b(View view);
+    public abstract int getDecoratedEnd(View view);
 
-    public abstract int a(View view);
+    public abstract int getDecoratedStart(View view);
 
-    public abstract int g();
+    public abstract int getEndPadding();
 
     /**
-     * 记录当前 f() 的值
+     * 记录当前 getTotalSpace() 的值
      */
-    public void a() {
-        // Example: if f() is 1040 here and 1000 later, b() returns -40.
-        b = f();
+    public void onLayoutComplete() {
+        // Example: if getTotalSpace() is 1040 here and 1000 later, getTotalSpaceChange()
+        // returns -40.
+        lastTotalSpace = getTotalSpace();
     }
 
     /**
-     * 返回 f() 相对上次 a() 记录值的变化量，尚未记录时返回 0
+     * 返回 getTotalSpace() 相对上次 onLayoutComplete() 记录值的变化量，尚未记录时返回 0
      *
      * @return int
      */
-    public int b() {
-        // Returns 0 until a() has recorded a value.
-        return Integer.MIN_VALUE == b ? 0 : f() - b;
+    public int getTotalSpaceChange() {
+        // Returns 0 until onLayoutComplete() has recorded a value.
+        return Integer.MIN_VALUE == lastTotalSpace ? 0 : getTotalSpace() - lastTotalSpace;
     }
 
 
@@ -63,12 +64,12 @@ public abstract class OrientationHelper {
      * @param layoutManager
      * @param orientation   the desire Orientation
      */
-    public static OrientationHelper a(RecyclerView.LayoutManager layoutManager, int orientation) {
+    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         switch (orientation) {
             case 0:
-                return a(layoutManager);
+                return createHorizontalHelper(layoutManager);
             case 1:
-                return b(layoutManager);
+                return createVerticalHelper(layoutManager);
         }
 
         throw new IllegalArgumentException("invalid orientation");
@@ -78,64 +79,67 @@ public abstract class OrientationHelper {
      * @param layoutManager
      * @return an instance of OrientationHelper
      */
-    public static OrientationHelper a(RecyclerView.LayoutManager layoutManager) {
-        // Orientation 0. b(View) adds only the right margin and a(View) subtracts only the left,
-        // so both include the margin on the outer edge.
+    public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        // Orientation 0. getDecoratedEnd(View) adds only the right margin and
+        // getDecoratedStart(View) subtracts only the left, so both include the margin on the
+        // outer edge.
         return new OrientationHelper(layoutManager) {
             @Override
-            public int d() {
+            public int getEndAfterPadding() {
                 return layoutManager.getWidth() - layoutManager.getPaddingRight();
             }
 
             @Override
-            public int e() {
+            public int getEnd() {
                 return layoutManager.getWidth();
             }
 
             @Override
-            public int f() {
-                // Example: s()=1080, u()=16, w()=24 gives 1040.
+            public int getTotalSpace() {
+                // Example: getWidth()=1080, getPaddingLeft()=16, getPaddingRight()=24 gives 1040.
                 return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
             }
 
             @Override
-            public void a(int amount) {
+            public void offsetChildren(int amount) {
                 layoutManager.offsetChildrenHorizontal(amount);
             }
 
             @Override
-            public int c() {
+            public int getStartAfterPadding() {
                 return layoutManager.getPaddingLeft();
             }
 
             @Override
-            public int d(View view) {
+            public int getDecoratedMeasurementInOther(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                // d(View) uses f(view) with top/bottom margins and c(View) uses e(view) with
-                // left/right margins. The helper for orientation 1 swaps the two.
+                // getDecoratedMeasurementInOther(View) uses getDecoratedMeasuredHeight(view) with
+                // top/bottom margins and getDecoratedMeasurement(View) uses
+                // getDecoratedMeasuredWidth(view) with left/right margins. The helper for
+                // orientation 1 swaps the two.
                 return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             @Override
-            public int c(View view) {
+            public int getDecoratedMeasurement(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             @Override
-            public int b(View view) {
+            public int getDecoratedEnd(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedRight(view) + params.rightMargin;
             }
 
             @Override
-            public int a(View view) {
+            public int getDecoratedStart(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedLeft(view) - params.leftMargin;
             }
 
             @Override
-            public int g() {
+            public int getEndPadding() {
                 return layoutManager.getPaddingRight();
             }
         };
@@ -145,62 +149,62 @@ public abstract class OrientationHelper {
      * @param layoutManager
      * @return an instance of OrientationHelper
      */
-    public static OrientationHelper b(RecyclerView.LayoutManager layoutManager) {
-        // Orientation 1 mirrors the helper above, using t/v/x and the top/bottom margins in place
-        // of s/u/w and left/right.
+    public static OrientationHelper createVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        // Orientation 1 mirrors the helper above, using height, top/bottom paddings and the
+        // top/bottom margins in place of width, left/right paddings and left/right margins.
         return new OrientationHelper(layoutManager) {
             @Override
-            public int d() {
+            public int getEndAfterPadding() {
                 return layoutManager.getHeight() - layoutManager.getPaddingBottom();
             }
 
             @Override
-            public int e() {
+            public int getEnd() {
                 return layoutManager.getHeight();
             }
 
             @Override
-            public int f() {
-                // Example: t()=1920, v()=48, x()=48 gives 1824.
+            public int getTotalSpace() {
+                // Example: getHeight()=1920, getPaddingTop()=48, getPaddingBottom()=48 gives 1824.
                 return layoutManager.getHeight() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
             }
 
             @Override
-            public void a(int amount) {
+            public void offsetChildren(int amount) {
                 layoutManager.offsetChildrenVertical(amount);
             }
 
             @Override
-            public int c() {
+            public int getStartAfterPadding() {
                 return layoutManager.getPaddingTop();
             }
 
             @Override
-            public int d(View view) {
+            public int getDecoratedMeasurementInOther(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             @Override
-            public int c(View view) {
+            public int getDecoratedMeasurement(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             @Override
-            public int b(View view) {
+            public int getDecoratedEnd(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedBottom(view) + params.bottomMargin;
             }
 
             @Override
-            public int a(View view) {
+            public int getDecoratedStart(View view) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 return layoutManager.getDecoratedTop(view) - params.topMargin;
             }
 
             @Override
-            public int g() {
+            public int getEndPadding() {
                 return layoutManager.getPaddingBottom();
             }
         };

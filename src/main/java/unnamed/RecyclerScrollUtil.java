@@ -20,12 +20,12 @@ public class RecyclerScrollUtil {
         if (!mSmoothScrollbarEnabled) {
             return itemsBefore;
         }
-        final int laidOutArea = Math.abs(orientation.b(endChild) - orientation.a(startChild));
+        final int laidOutArea = Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild));
         final int itemRange = Math.abs(mLayoutManager.getPosition(startChild)
                 - mLayoutManager.getPosition(endChild)) + 1;
         final float avgSizePerRow = (float) laidOutArea / itemRange;
 
-        return Math.round(itemsBefore * avgSizePerRow + (orientation.c() - orientation.a(startChild)));
+        return Math.round(itemsBefore * avgSizePerRow + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
     }
 
     public static int computeScrollExtent(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager mLayoutManager, boolean mSmoothScrollbarEnabled) {
@@ -36,9 +36,9 @@ public class RecyclerScrollUtil {
             return Math.abs(mLayoutManager.getPosition(startChild)
                     - mLayoutManager.getPosition(endChild)) + 1;
         }
-        final int extend = orientation.b(endChild)
-                - orientation.a(startChild);
-        return Math.min(orientation.f(), extend);
+        final int extend = orientation.getDecoratedEnd(endChild)
+                - orientation.getDecoratedStart(startChild);
+        return Math.min(orientation.getTotalSpace(), extend);
     }
 
     public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager mLayoutManager, boolean mSmoothScrollbarEnabled) {
@@ -50,8 +50,8 @@ public class RecyclerScrollUtil {
         }
 
         // smooth, extrapolate the scroll range.
-        final int laidOutArea = orientation.b(endChild)
-                - orientation.a(startChild);
+        final int laidOutArea = orientation.getDecoratedEnd(endChild)
+                - orientation.getDecoratedStart(startChild);
         final int laidOutRange = Math.abs(mLayoutManager.getPosition(startChild)
                 - mLayoutManager.getPosition(endChild)) + 1;
         return (int) ((float) laidOutArea / laidOutRange * state.getItemCount());
