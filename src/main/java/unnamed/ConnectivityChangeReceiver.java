@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import com.spdu.httpdns.NetworkType;
 import com.spdu.httpdns.ThreadType;
 
-public class NetworkTypeMonitor$1 extends BroadcastReceiver
+public class ConnectivityChangeReceiver extends BroadcastReceiver
 {
   NetworkTypeMonitor monitor;
 
