@@ -10,7 +10,7 @@ class AccessibilityNodeInfoHelper {
     *
     * @return Whether the node is visible to the user.
     */
-   public static boolean isVisibleToUser2(Object info) {
+   public static boolean isVisibleToUser(Object info) {
     	// Every helper casts info directly, so a non-AccessibilityNodeInfo argument throws
     	// ClassCastException and null throws NullPointerException.
     	return ((AccessibilityNodeInfo) info).isVisibleToUser();
@@ -22,7 +22,7 @@ class AccessibilityNodeInfoHelper {
     * @param info The info.
     * @param visibleToUser Whether the node is visible to the user.
     */
-    public static void setVisibleToUser2(Object info, boolean visibleToUser) {
+    public static void setVisibleToUser(Object info, boolean visibleToUser) {
     	((AccessibilityNodeInfo) info).setVisibleToUser(visibleToUser);
     }
 
@@ -30,7 +30,7 @@ class AccessibilityNodeInfoHelper {
      * Granularities is a bit mask of AccessibilityNodeInfo MOVEMENT_GRANULARITY_* flags, passed
      * through unchanged.
      */
-    public static void setMovementGranularities2(Object info, int granularities) {
+    public static void setMovementGranularities(Object info, int granularities) {
     	((AccessibilityNodeInfo) info).setMovementGranularities(granularities);
     }
 
@@ -39,7 +39,7 @@ class AccessibilityNodeInfoHelper {
      *
      * @return The movement granularities of this node.
      */
-    public static int getMovementGranularities2(Object info) {
+    public static int getMovementGranularities(Object info) {
     	return ((AccessibilityNodeInfo) info).getMovementGranularities();
     }
 
@@ -48,7 +48,7 @@ class AccessibilityNodeInfoHelper {
      *
      * @return Whether the node is accessibility focused.
      */
-    public static boolean isAccessibilityFocused2(Object info) {
+    public static boolean isAccessibilityFocused(Object info) {
     	// Accessibility focus is tracked separately from input focus.
     	return ((AccessibilityNodeInfo) info).isAccessibilityFocused();
     }
@@ -59,7 +59,7 @@ class AccessibilityNodeInfoHelper {
      * @param info      The info.
      * @param focused   Whether this node is focused.
      */
-    public static void setAccessibilityFocused2(Object info, boolean focused) {
+    public static void setAccessibilityFocused(Object info, boolean focused) {
     	((AccessibilityNodeInfo) info).setAccessibilityFocused(focused);
     }
 

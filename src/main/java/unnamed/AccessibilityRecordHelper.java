@@ -15,19 +15,19 @@ class AccessibilityRecordHelper {
         return AccessibilityRecord.obtain();
     }
 
-    public static void setFromIndex2(Object object, int fromIndex) {
+    public static void setFromIndex(Object object, int fromIndex) {
         ((AccessibilityRecord) object).setFromIndex(fromIndex);
     }
 
-    public static void setItemCount2(Object object, int itemCount) {
+    public static void setItemCount(Object object, int itemCount) {
         ((AccessibilityRecord) object).setItemCount(itemCount);
     }
 
-    public static void setScrollable2(Object object, boolean scrollable) {
+    public static void setScrollable(Object object, boolean scrollable) {
         ((AccessibilityRecord) object).setScrollable(scrollable);
     }
 
-    public static void setToIndex2(Object object, int toIndex) {
+    public static void setToIndex(Object object, int toIndex) {
         ((AccessibilityRecord) object).setToIndex(toIndex);
     }
 }

@@ -190,7 +190,7 @@ public class AccsRequestTask extends Task {
     private void sendRequest(Session task, Session.Method method, Map<String, String> headers) {
         if (task != null) {
             if (requestHolder.isTraceEnabled()) {
-                requestHolder.onTraceRequest(config.getHost2(), config.getUrl(), config.buildHeaders(), config.getTraceBytes());
+                requestHolder.onTraceRequest(config.getHost(), config.getUrl(), config.buildHeaders(), config.getTraceBytes());
             }
 
             task.a(config.getUrl(), method, headers, config.getRequestBody(), new SessionResponseCallback() {

@@ -17,7 +17,7 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
         if (collections == null) {
             collections = new MapCollections<K, V>() {
                 @Override
-                protected int size2() {
+                protected int size() {
                     return ArrayMap.this.size;
                 }
 

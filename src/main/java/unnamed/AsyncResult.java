@@ -77,7 +77,7 @@ public class AsyncResult extends ACallback implements Future<NetworkResult> {
                     // 上报异常
 					Map<String,String> args = MonitorArgs.buildArgs(eMsg, e, requestConfig);
 					ExceptionReporter.report("Page_Net_Exception", 65114,
-							222,"rt", requestConfig.getHost2(), args);
+							222,"rt", requestConfig.getHost(), args);
                 }
             } else {
                 if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.WarnEnable)) {

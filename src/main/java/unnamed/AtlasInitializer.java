@@ -38,7 +38,7 @@ public class AtlasInitializer {
 	/**
 	 * updated comes from BundleRollbackState.shouldInitBundles.
 	 */
-	public void init2(boolean updated, String processName) {
+	public void init(boolean updated, String processName) {
 		// After an update, every process other than the main one ends itself here, so only the
 		// main process continues.
 		if (updated) {

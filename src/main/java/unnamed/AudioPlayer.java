@@ -74,7 +74,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 	 * @param file
 	 *            The name of the audio file.
 	 */
-	public boolean startPlaying2(String file, boolean isLoop) {
+	public boolean startPlaying(String file, boolean isLoop) {
 		boolean ret = false;
 		// A new or stopped player is reset and loaded; a paused or ready one is simply started.
 		if (player == null || state == STATE_STOPPED) {
@@ -88,7 +88,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 				this.currentFile = file;
 
 				// Remote files start from onPrepared; local files end in STATE_READY and start on
-				// the next startPlaying2 call.
+				// the next startPlaying call.
 				if (this.isRemoteUrl(file) == true) {
 					player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 					player.setDataSource(file);
@@ -159,7 +159,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 	public boolean onError(MediaPlayer mediaPlayer, int arg1, int arg2) {
 		TaoLog.Loge("AudioPlayer", "AudioPlayer.onError(" + arg1 + ", " + arg2
 				+ ")");
-		// The player is released, so the next startPlaying2 builds a new one.
+		// The player is released, so the next startPlaying builds a new one.
 		if (player != null) {
 			player.reset();
 			player.release();
@@ -205,7 +205,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 	}
 
 	/**
-	 * Only playing or paused audio can be stopped; the player is kept so startPlaying2 can reset
+	 * Only playing or paused audio can be stopped; the player is kept so startPlaying can reset
 	 * and reuse it.
 	 */
 	public boolean stop() {
@@ -222,7 +222,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 	}
 
 	/**
-	 * Frees both player and recorder; playback can start again later because startPlaying2 creates
+	 * Frees both player and recorder; playback can start again later because startPlaying creates
 	 * a player when it is null.
 	 */
 	public void release() {

@@ -19,7 +19,7 @@ public class BaseMtopRequest2 extends BaseMtopRequest {
     @Override
     protected ResponseData parseResponseDelegate(byte[] res) {
         Exist.mark(Exist.check() ? 1 : 0);
-        return parseResponse6(res);
+        return createResponse(res);
     }
 
     public BaseMtopRequest2(String apiName, Map<String, String> params) {
@@ -28,7 +28,7 @@ public class BaseMtopRequest2 extends BaseMtopRequest {
         this.params = params;
     }
 
-    protected BaseMtopResponse parseResponse6(byte[] res) {
+    protected BaseMtopResponse createResponse(byte[] res) {
         Exist.mark(Exist.check() ? 1 : 0);
         return new BaseMtopResponse(res) {
             @Override

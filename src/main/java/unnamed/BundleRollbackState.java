@@ -100,10 +100,10 @@ public class BundleRollbackState {
 
 	public void startAtlas() {
 		String processName = ProcessUtils.getProcessName(application.getApplicationContext());
-		// The result is passed to init2 as updated.
+		// The result is passed to init as updated.
 		boolean updated = BundleRollbackState.getInstance(application).shouldInitBundles(processName);
-		AtlasInitializer.getInstance(context).init2(updated,processName);
-		// Atlas is up (init2 threw otherwise): the start-up job that waits for it may go on.
+		AtlasInitializer.getInstance(context).init(updated,processName);
+		// Atlas is up (init threw otherwise): the start-up job that waits for it may go on.
 		bundleRollback = true;
 	}
 

@@ -87,7 +87,7 @@ public class ConnectionHelper {
 
                 if (conn != null) {
                     if (statistcs.isTraceEnabled()) {
-                        statistcs.onTraceRequestConnection(conn, config.getHost2());
+                        statistcs.onTraceRequestConnection(conn, config.getHost());
                     }
                     statistcs.markDnsEnd();
 

@@ -25,7 +25,7 @@ public class DisplayUtils {
      * null initializers would run later and wipe the caches filled here. The adapter must already
      * supply an Application when this class first loads.
      */
-    public static final float density = getDisplayMetrics2().density;
+    public static final float density = getDisplayMetrics().density;
     /**
      * This is always the portrait width: in landscape, widthPixels and heightPixels are swapped
      * back. It is fixed at class load and does not follow rotation.
@@ -47,40 +47,40 @@ public class DisplayUtils {
     public static final int dp18 = (int)(18.0f * density);
     public static final int dp20 = (int)(20.0f * density);
 
-    public static Application getApplication2() {
+    public static Application getApplication() {
         if (application == null) {
             application = TrackAdapterProvider.getAdapter().getApplication();
         }
         return application;
     }
-    public static Resources getResources2() {
+    public static Resources getResources() {
         if (resources == null) {
-            resources = getApplication2().getResources();
+            resources = getApplication().getResources();
         }
         return resources;
     }
     public static LayoutInflater getLayoutInflater() {
         if (layoutInflater == null) {
-            layoutInflater = (LayoutInflater) getApplication2().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         return layoutInflater;
     }
-    public static String getAppKey2() {
+    public static String getAppKey() {
         return TrackAdapterProvider.getAdapter().getAppKey();
     }
-    public static String getTTID2() {
+    public static String getTTID() {
         return TrackAdapterProvider.getAdapter().getTTID();
     }
-    private static DisplayMetrics getDisplayMetrics2() {
+    private static DisplayMetrics getDisplayMetrics() {
         if (displayMetrics == null) {
-            displayMetrics = getResources2().getDisplayMetrics();
+            displayMetrics = getResources().getDisplayMetrics();
         }
         return displayMetrics;
     }
     private static int computeScreenWidth() {
         int width;
-        DisplayMetrics dm = getDisplayMetrics2();
-        if (Configuration.ORIENTATION_PORTRAIT == getResources2().getConfiguration().orientation) {
+        DisplayMetrics dm = getDisplayMetrics();
+        if (Configuration.ORIENTATION_PORTRAIT == getResources().getConfiguration().orientation) {
             width = dm.widthPixels;
         } else {
             width = dm.heightPixels;
@@ -89,8 +89,8 @@ public class DisplayUtils {
     }
     private static int computeScreenHeight() {
         int height;
-        DisplayMetrics dm = getDisplayMetrics2();
-        if (Configuration.ORIENTATION_PORTRAIT == getResources2().getConfiguration().orientation) {
+        DisplayMetrics dm = getDisplayMetrics();
+        if (Configuration.ORIENTATION_PORTRAIT == getResources().getConfiguration().orientation) {
             height = dm.heightPixels;
         } else {
             height = dm.widthPixels;
@@ -99,7 +99,7 @@ public class DisplayUtils {
     }
 
     public static void showToast(String toastString) {
-        Toast theToast = Toast.makeText(getApplication2(), "", Toast.LENGTH_SHORT);
+        Toast theToast = Toast.makeText(getApplication(), "", Toast.LENGTH_SHORT);
         theToast.setText(toastString);
         theToast.show();
     }

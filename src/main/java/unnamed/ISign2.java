@@ -17,7 +17,7 @@ public interface ISign2 {
         public int index;
     }
 
-    void init3(Context context, int envMode);
+    void init(Context context, int envMode);
 
     String getAppKey(SignContext signContext);
 

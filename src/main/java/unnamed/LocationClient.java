@@ -330,7 +330,7 @@ public class LocationClient {
      * @param listener
      */
 
-    public synchronized void removeUpdates2(LocationUpdateListener listener) {
+    public synchronized void removeUpdates(LocationUpdateListener listener) {
 
         // Removes the listener from the controller, from LocationManager, then from the
         // system-provider list. After each removal, size and i step back so the next entry is not
@@ -384,7 +384,7 @@ public class LocationClient {
 
     /**
      * 销毁定位客户端，同时销毁本地定位服务。销毁和移除定位请求也可以通过
-     * {@link #removeUpdates2(LocationUpdateListener listener)} 实现
+     * {@link #removeUpdates(LocationUpdateListener listener)} 实现
      */
     public void destroy() {
 

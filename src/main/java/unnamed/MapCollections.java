@@ -21,7 +21,7 @@ abstract class MapCollections<K, V>
         super();
     }
     
-    protected abstract int size2();
+    protected abstract int size();
     
     // offset 0 selects the key, 1 the value
     protected abstract Object getColumnValue(final int p0, final int p1);
@@ -44,7 +44,7 @@ abstract class MapCollections<K, V>
      * Fresh array of the current size, filled in index order with one column.
      */
     public Object[] toObjectArray(final int offset) {
-        final int N = this.size2();
+        final int N = this.size();
         final Object[] arr = new Object[N];
         for (int i = 0; i < N; ++i) {
             arr[i] = this.getColumnValue(i, offset);
@@ -58,7 +58,7 @@ abstract class MapCollections<K, V>
      * gets slots 0..2 filled, slot 3 set to null, and slot 4 left untouched.
      */
     public <T> T[] toArrayImpl(final T[] array, final int offset) {
-        final int N = this.size2();
+        final int N = this.size();
         final T[] resArray = (array.length < N) ? ((T[])Array.newInstance(array.getClass().getComponentType(), N)) : array;
         for (int i = 0; i < N; ++i) {
             resArray[i] = (T)this.getColumnValue(i, offset);
@@ -187,7 +187,7 @@ abstract class MapCollections<K, V>
         }
         
         public boolean isEmpty() {
-            return MapCollections.this.size2() == 0;
+            return MapCollections.this.size() == 0;
         }
         
         public Iterator<V> iterator() {
@@ -209,7 +209,7 @@ abstract class MapCollections<K, V>
          * examined next at index 1, with N=3.
          */
         public boolean removeAll(final Collection<?> collection) {
-            int N = MapCollections.this.size2();
+            int N = MapCollections.this.size();
             boolean changed = false;
             for (int i = 0; i < N; ++i) {
                 final Object cur = MapCollections.this.getColumnValue(i, 1);
@@ -224,7 +224,7 @@ abstract class MapCollections<K, V>
         }
         
         public boolean retainAll(final Collection<?> collection) {
-            int N = MapCollections.this.size2();
+            int N = MapCollections.this.size();
             boolean changed = false;
             for (int i = 0; i < N; ++i) {
                 final Object cur = MapCollections.this.getColumnValue(i, 1);
@@ -239,7 +239,7 @@ abstract class MapCollections<K, V>
         }
         
         public int size() {
-            return MapCollections.this.size2();
+            return MapCollections.this.size();
         }
         
         public Object[] toArray() {
@@ -281,7 +281,7 @@ abstract class MapCollections<K, V>
         }
         
         public boolean isEmpty() {
-            return MapCollections.this.size2() == 0;
+            return MapCollections.this.size() == 0;
         }
         
         public Iterator<K> iterator() {
@@ -306,7 +306,7 @@ abstract class MapCollections<K, V>
         }
         
         public int size() {
-            return MapCollections.this.size2();
+            return MapCollections.this.size();
         }
         
         public Object[] toArray() {
@@ -327,7 +327,7 @@ abstract class MapCollections<K, V>
          */
         public int hashCode() {
             int result = 0;
-            for (int i = MapCollections.this.size2() - 1; i >= 0; --i) {
+            for (int i = MapCollections.this.size() - 1; i >= 0; --i) {
                 final Object obj = MapCollections.this.getColumnValue(i, 0);
                 result += ((obj == null) ? 0 : obj.hashCode());
             }
@@ -355,11 +355,11 @@ abstract class MapCollections<K, V>
         public boolean addAll(final Collection<? extends Map.Entry<K, V>> collection) {
             // Reports true only if the size grew. Replacing the value of an existing key returns
             // false even though the store changed.
-            final int oldSize = MapCollections.this.size2();
+            final int oldSize = MapCollections.this.size();
             for (final Map.Entry<K, V> entry : collection) {
                 MapCollections.this.putValue(entry.getKey(), entry.getValue());
             }
-            return oldSize != MapCollections.this.size2();
+            return oldSize != MapCollections.this.size();
         }
         
         public void clear() {
@@ -392,7 +392,7 @@ abstract class MapCollections<K, V>
         }
         
         public boolean isEmpty() {
-            return MapCollections.this.size2() == 0;
+            return MapCollections.this.size() == 0;
         }
         
         public Iterator<Map.Entry<K, V>> iterator() {
@@ -412,7 +412,7 @@ abstract class MapCollections<K, V>
         }
         
         public int size() {
-            return MapCollections.this.size2();
+            return MapCollections.this.size();
         }
         
         public Object[] toArray() {
@@ -431,7 +431,7 @@ abstract class MapCollections<K, V>
             int result = 0;
             // Each entry contributes key hash XOR value hash, matching the Map.Entry rule, and the
             // entries are summed.
-            for (int i = MapCollections.this.size2() - 1; i >= 0; --i) {
+            for (int i = MapCollections.this.size() - 1; i >= 0; --i) {
                 final Object key = MapCollections.this.getColumnValue(i, 0);
                 final Object value = MapCollections.this.getColumnValue(i, 1);
                 result += ((key == null) ? 0 : key.hashCode()) ^ ((value == null) ? 0 : value.hashCode());
@@ -456,7 +456,7 @@ abstract class MapCollections<K, V>
             super();
             this.canRemove = false;
             this.index = -1;
-            this.end = MapCollections.this.size2() - 1;
+            this.end = MapCollections.this.size() - 1;
         }
         
         public Object next() {
@@ -548,7 +548,7 @@ abstract class MapCollections<K, V>
             super();
             this.canRemove = false;
             this.offset = offset;
-            this.size = MapCollections.this.size2();
+            this.size = MapCollections.this.size();
         }
         
         public boolean hasNext() {

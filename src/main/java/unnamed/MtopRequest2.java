@@ -9,7 +9,7 @@ public class MtopRequest2 extends BaseMtopRequest {
 
     @Override
     protected ResponseData parseResponseDelegate(byte[] bytes) {
-        return parseResponse2(bytes);
+        return createResponse(bytes);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MtopRequest2 extends BaseMtopRequest {
         }
     }
 
-    protected MtopResponse2 parseResponse2(byte[] bytes) {
+    protected MtopResponse2 createResponse(byte[] bytes) {
         return new MtopResponse2(bytes);
     }
 }

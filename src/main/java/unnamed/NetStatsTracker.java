@@ -413,7 +413,7 @@ public class NetStatsTracker {
 			}
 		}
 		concludeStats(upload);
-		if (!NetUtils.isIgnoredHost(config.getHost2())) {
+		if (!NetUtils.isIgnoredHost(config.getHost())) {
 			// config.getUrl() must be non-null here.
 			StatsDispatcher.getInstance().dispatch(config.getUrl().toString(), getStatData());
 		}
@@ -611,7 +611,7 @@ public class NetStatsTracker {
 
 	public void reportError(String msg) {
 		try {
-			String host = config.getHost2();
+			String host = config.getHost();
 
 			Map<String, String> args = MonitorArgs.buildArgs(msg, null, config);
 			args.put("url", config.getUrl() == null ? "" : config.getUrl().toString());
@@ -631,19 +631,19 @@ public class NetStatsTracker {
 			Map<String, String> args = new HashMap<String, String>();
 			args.put("ip", config.getIp());
 			args.put("isSsl", String.valueOf(config.isHttps()));
-			args.put("errorList", ErrorCodeStore.getErrorCodes(config.getHost2()).toString());
+			args.put("errorList", ErrorCodeStore.getErrorCodes(config.getHost()).toString());
 			args.put("isIPProxy", NetworkStatusHelper.isUsingProxy() ? "1" : "0");
 			args.put("proxyType", NetworkStatusHelper.getProxyType());
-			args.put("host", config.getHost2());
+			args.put("host", config.getHost());
 
 			ExceptionReporter.commit("Page_Net_Degrade", 65113, -9001, "",
-					config.getHost2(), args);
+					config.getHost(), args);
 
 			TBSdkLog.d(logTag, seqNo,
 					"[onDegrade] " + ExceptionReporter.format(65113, String.valueOf(-9001),
-							"", config.getHost2(), args));
+							"", config.getHost(), args));
 			// Skipped when the commit throws, so the host's errors remain for the next report.
-			ErrorCodeStore.clearErrorCodes(config.getHost2());
+			ErrorCodeStore.clearErrorCodes(config.getHost());
 		} catch (Exception e) {
 			// ignore
 		}
@@ -723,7 +723,7 @@ public class NetStatsTracker {
     private void reportFlow() {
         // Bytes sent plus bytes received for this request.
         long size = statData.sendSize + statData.totalSize;
-        FlowReporter.record(config.getBizId(), config.getBackground(), config.getHost2(), size);
+        FlowReporter.record(config.getBizId(), config.getBackground(), config.getHost(), size);
         FlowReporter.commit();
     }
 }

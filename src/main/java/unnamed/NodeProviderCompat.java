@@ -111,7 +111,7 @@ public class NodeProviderCompat {
             return NodeProviderFactory.createNodeProvider(
                     new NodeProviderFactory.NodeProviderBridge() {
                         @Override
-                        public boolean performAction2(int virtualViewId, int action,
+                        public boolean performAction(int virtualViewId, int action,
                                 Bundle arguments) {
                             Exist.record(Exist.isSet() ? 1 : 0);
                             return compat.performAction(virtualViewId, action, arguments);

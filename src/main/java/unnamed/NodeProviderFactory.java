@@ -37,7 +37,7 @@ class NodeProviderFactory {
             public boolean performAction(int virtualViewId, int action, Bundle
                     arguments) {
                 Exist.b(Exist.a() ? 1 : 0);
-                return bridge.performAction2(virtualViewId, action, arguments);
+                return bridge.performAction(virtualViewId, action, arguments);
             }
         };
     }
@@ -45,7 +45,7 @@ class NodeProviderFactory {
     interface NodeProviderBridge {
         Object createNodeInfo(int virtualViewId);
 
-        boolean performAction2(int virtualViewId, int action, Bundle arguments);
+        boolean performAction(int virtualViewId, int action, Bundle arguments);
 
         List<Object> findNodeInfosByText(String text, int virtualViewId);
     }

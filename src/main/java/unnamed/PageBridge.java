@@ -56,19 +56,19 @@ public class PageBridge {
 	static class ApiLevel14Bridge extends NoopBridge {
 
 		public void setScrollable(Object record, boolean scrollable) {
-			AccessibilityRecordHelper.setScrollable2(record, scrollable);
+			AccessibilityRecordHelper.setScrollable(record, scrollable);
 		}
 
 		public void setItemCount(Object record, int itemCount) {
-			AccessibilityRecordHelper.setItemCount2(record, itemCount);
+			AccessibilityRecordHelper.setItemCount(record, itemCount);
 		}
 
 		public void setFromIndex(Object record, int fromIndex) {
-			AccessibilityRecordHelper.setFromIndex2(record, fromIndex);
+			AccessibilityRecordHelper.setFromIndex(record, fromIndex);
 		}
 
 		public void setToIndex(Object record, int toIndex) {
-			AccessibilityRecordHelper.setToIndex2(record, toIndex);
+			AccessibilityRecordHelper.setToIndex(record, toIndex);
 		}
 
 		public Object obtainRecord() {

@@ -121,7 +121,7 @@ public final class PhotoGridAdapter extends BaseAdapter implements AbsListView.O
 
     public String getPhotoPath(int position) {
         // Returns null for the camera tile. Position 3 maps to photo index 2.
-        return getItemViewType(position)== ITEM_TYPE_PHOTO?scanner.getPath2(position-1):null;
+        return getItemViewType(position)== ITEM_TYPE_PHOTO?scanner.getPath(position-1):null;
     }
 
     public long getItemId(int position) {

@@ -110,7 +110,7 @@ public class ProfileManager
     }
   }
 
-  public int getInt2(String key, int defaultValue)
+  public int getInt(String key, int defaultValue)
   {
     Exist.b(Exist.a() ? 1 : 0);
     return currentPrefs().getInt(key, defaultValue);

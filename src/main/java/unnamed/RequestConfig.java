@@ -480,7 +480,7 @@ public class RequestConfig {
             }
         }catch (Throwable e){
             // On any failure the list built so far is still returned.
-            ExceptionReporter.report("Page_Net_Exception", 65114, 241, "", this.getHost2(),
+            ExceptionReporter.report("Page_Net_Exception", 65114, 241, "", this.getHost(),
                     MonitorArgs.buildArgs("remove head method exception.", e, this));
         }
         return localHeadersList;
@@ -522,7 +522,7 @@ public class RequestConfig {
         return protocolVersion;
     }
 
-    public String getHost2()
+    public String getHost()
     {
         return host;
     }

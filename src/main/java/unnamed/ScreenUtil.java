@@ -59,7 +59,7 @@ public final class ScreenUtil {
         return Build.BRAND;
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -67,7 +67,7 @@ public final class ScreenUtil {
         return "android " + Build.VERSION.RELEASE;
     }
 
-    public static android.content.pm.PackageInfo getPackageInfo2(final Context context) {
+    public static android.content.pm.PackageInfo getPackageInfo(final Context context) {
         PackageInfo packageInfo = null;
         try {
             // Returns null when the package lookup fails, so callers must check the result.

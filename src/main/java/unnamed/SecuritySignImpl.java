@@ -34,7 +34,7 @@ public class SecuritySignImpl implements ISign2 {
 
 
     @Override
-    public void init3(Context context, int envMode) {
+    public void init(Context context, int envMode) {
 
         // A null context leaves dataStore, guardManager and bodyComponent null. Every later sign
         // call then logs and returns null.
@@ -68,7 +68,7 @@ public class SecuritySignImpl implements ISign2 {
 
     /**
      * An explicit appKey in the context wins; otherwise the key is looked up by index. A null
-     * context gives null. The lookup requires init3 to have set dataStore, or it throws
+     * context gives null. The lookup requires init to have set dataStore, or it throws
      * NullPointerException.
      */
     @Override
@@ -184,7 +184,7 @@ public class SecuritySignImpl implements ISign2 {
         try {
             if (bodyComponent != null) {
                 // Runs again on every call with the caller's key, so body data uses this appKey
-                // rather than the one from init3.
+                // rather than the one from init.
                 bodyComponent.initSecurityBody(appKey);
                 secBodyData = bodyComponent.getSecurityBodyData(signData, appKey);
             }

@@ -133,7 +133,7 @@ public class ShakeCounter {
 
     // counts how often the recorded samples rise above the threshold
     private void countShakes() {
-        float threshold = calculateThreshold2();
+        float threshold = calculateThreshold();
         TaoLog.Logd("shakeCount", "TMShakeCountManager.calculateCount() : threshold = " + threshold);
         for (float val : samples) {
             // Only upward crossings count, so a run of samples above the threshold is one shake.
@@ -152,7 +152,7 @@ public class ShakeCounter {
      * maximum, or 0 if none does. For example, with min 100 and max 1000 the sample must be above
      * 750. Callers pass at least one sample.
      */
-    private float calculateThreshold2() {
+    private float calculateThreshold() {
         float threshold = 0;
         float[] ary = new float[samples.size()];
         for (int i = 0; i < samples.size(); i++) {

@@ -17,7 +17,7 @@ public class SkuAnimUtils {
         if (imageBinder != null) {
             return imageBinder;
         }
-        return new ImagePoolBinder(android.R.anim.fade_in, "SkuCardView", DisplayUtils.getApplication2(), 1, 2);
+        return new ImagePoolBinder(android.R.anim.fade_in, "SkuCardView", DisplayUtils.getApplication(), 1, 2);
     }
 
     public static void setImageBinder(ImageBinder binder) {

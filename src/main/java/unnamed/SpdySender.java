@@ -72,7 +72,7 @@ public class SpdySender {
                         result.startRequest(requestId, streamUserData);
 
                         if (result.sessionStats.isTraceEnabled()) {
-                            result.sessionStats.onTraceRequest(config.getHost2(), url, config.buildHeaders(), config.getTraceBytes());
+                            result.sessionStats.onTraceRequest(config.getHost(), url, config.buildHeaders(), config.getTraceBytes());
                         }
                     }
 
@@ -91,7 +91,7 @@ public class SpdySender {
                 } catch (Throwable e) {
                     TBSdkLog.w("ANet.AEngine", seqNo, "[sendSocket]SpdyEngine.submitRequest() error ", e);
                     Map<String, String> extData = MonitorArgs.buildArgs("SpdyEngine.submitRequest() error.", e, config);
-                    ExceptionReporter.report("Page_Net_Exception", 65114, 221, "rt", config.getHost2(), extData);
+                    ExceptionReporter.report("Page_Net_Exception", 65114, 221, "rt", config.getHost(), extData);
                     if (spdyRequest != null) {
                         result.onSubmitError();
                     }
@@ -101,7 +101,7 @@ public class SpdySender {
                 if (result != null) {
                     result.setSession(spdySession);
                 }
-                SessionAliveKeeper.registerSession(config.getHost2(), config.isHttps(), spdySession);
+                SessionAliveKeeper.registerSession(config.getHost(), config.isHttps(), spdySession);
 
                 if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.DebugEnable)) {
                     try {

@@ -191,7 +191,7 @@ public final class ThumbnailLoader implements Handler.Callback,
         return thumb == null ? null : thumb.copy(Bitmap.Config.RGB_565, false); // 采用小尺寸
     }
 
-    public String getPath2(int id) {
+    public String getPath(int id) {
         return getResPath(id + 100);
     }
 

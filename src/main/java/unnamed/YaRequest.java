@@ -5,7 +5,7 @@ public class YaRequest extends ApiRequest2{
 
 	@Override
 	protected ResponseData parseResponseDelegate(byte[] bytes) {
-		return parseResponse3(bytes);
+		return createResponse(bytes);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class YaRequest extends ApiRequest2{
 		return (YaResponse) super.sendRequest();
 	}
 	
-	protected YaResponse parseResponse3(byte[] bytes) {
+	protected YaResponse createResponse(byte[] bytes) {
 		return new YaResponse(bytes);	
 	}
 	

@@ -94,8 +94,8 @@ public class ImlabPickAndFilterTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, count[0]); // the row whose file is gone is dropped
-        assertEquals(a.getPath(), loader.getPath2(0));
-        assertEquals(b.getPath(), loader.getPath2(1));
+        assertEquals(a.getPath(), loader.getPath(0));
+        assertEquals(b.getPath(), loader.getPath(1));
         assertEquals(MediaStore.Images.Media.SIZE + ">20480", MediaStoreProvider.lastSelection);
         loader.cancelAll();
     }

@@ -107,7 +107,7 @@ public abstract class ACallback implements SessionEventListener,
 			// 200.
 			sessionStats.setConnectTime(connectInfo.connectTime
 					+ connectInfo.handshakeTime);
-			SessionStatistic.onConnect(session, requestConfig.getHost2(),
+			SessionStatistic.onConnect(session, requestConfig.getHost(),
 					requestConfig.getPortString());
 			// Only plain (non-https) ip and port pairs are recorded.
 			if (!requestConfig.isHttps()) {
@@ -177,7 +177,7 @@ public abstract class ACallback implements SessionEventListener,
 		// The session is dropped and the timer stopped even when the request has already finished.
 		clearSession();
 		timeoutTask.cancel();
-		reportSessionException(error, requestConfig.getHost2(),
+		reportSessionException(error, requestConfig.getHost(),
 				requestConfig.getIp(), requestConfig.getPortString());
 		if (!finished) {
 			sessionStats.onSessionClosed("" + error);
@@ -195,7 +195,7 @@ public abstract class ACallback implements SessionEventListener,
 			// Degrade is tried for degrade errors, or for retry errors once retries are exhausted.
 			// On success the degrade path owns the request, so no finish callback is sent here.
 			if ((retry == ErrorType.degrade || retry == ErrorType.retry && !requestConfig.shouldRetry())
-					&& responseHandler.tryDegrade(error, requestConfig.getHost2(),
+					&& responseHandler.tryDegrade(error, requestConfig.getHost(),
 					requestConfig.getIp(),
 					requestConfig.getPort())) {
 				if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
@@ -463,7 +463,7 @@ public abstract class ACallback implements SessionEventListener,
 
 		if ((retry == ErrorType.degrade || retry == ErrorType.retry && !requestConfig.shouldRetry())
 				&& responseHandler.tryDegrade(-9,
-				requestConfig.getHost2(), requestConfig.getIp(),
+				requestConfig.getHost(), requestConfig.getIp(),
 				requestConfig.getPort())) {
 			finished = true;
 			sessionStats.onDegrade();
@@ -611,7 +611,7 @@ public abstract class ACallback implements SessionEventListener,
 		setRequestId(requestId);
 		sessionStats.initTimes();
 		// No timeout is scheduled when the host is blank.
-		if (NetUtils.isNotBlank(requestConfig.getHost2())) {
+		if (NetUtils.isNotBlank(requestConfig.getHost())) {
 			DelayTaskScheduler.schedule(timeoutTask, 20000L);
 		}
 	}
@@ -634,7 +634,7 @@ public abstract class ACallback implements SessionEventListener,
 				responseHandler.onFinished(event);
 				// 成功之后清除降级记录
 				if (this.errorCode >= 0) {
-					DegradableNetwork.removeDegradeInfo(requestConfig.getHost2());
+					DegradableNetwork.removeDegradeInfo(requestConfig.getHost());
 				}
 				if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.InfoEnable)) {
 					TBSdkLog.i(TAG, getSeqNo(), "[sendOnFinishCallback] " + event);
@@ -673,7 +673,7 @@ public abstract class ACallback implements SessionEventListener,
 
 			boolean degrage = responseHandler.tryDegrade(
 					-10,
-					requestConfig.getHost2(), requestConfig.getIp(),
+					requestConfig.getHost(), requestConfig.getIp(),
 					requestConfig.getPort());
 
 			if (!degrage) {

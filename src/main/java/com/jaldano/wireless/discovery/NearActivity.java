@@ -338,7 +338,7 @@ public class NearActivity extends TMActivity implements LocationSource,
 	public void deactivate() {
 		locationListener = null;
 		if (locationManager != null) {
-			locationManager.removeUpdates2(this);
+			locationManager.removeUpdates(this);
 			locationManager.stop();
 		}
 		// Cleared so the next activate builds a fresh client.

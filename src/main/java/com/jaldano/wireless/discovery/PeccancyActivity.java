@@ -364,7 +364,7 @@ public class PeccancyActivity extends Activity implements LocationSource, Sensor
         // Once cleared, onLocationReceived ignores late fixes.
         locationListener = null;
         if (locationHelper != null) {
-            locationHelper.removeUpdates2(this);
+            locationHelper.removeUpdates(this);
             locationHelper.stop();
         }
         locationHelper = null;

@@ -304,7 +304,7 @@ public class DetailSkuActivity extends FragmentActivity {
                     // the success broadcast can retry addToCart. The activity stays open while it
                     // waits.
                     if (mtopResponse != null && mtopResponse.isSessionInvalid()) {
-                        LoginBroadcastHelper.registerLoginReceiver(DisplayUtils.getApplication2(), new SessionInvalidBroadcastReceiver(DetailSkuActivity.this));
+                        LoginBroadcastHelper.registerLoginReceiver(DisplayUtils.getApplication(), new SessionInvalidBroadcastReceiver(DetailSkuActivity.this));
                         Login.login(true);
                     } else {
                         finishWithResult(2, null); // 加入购物车操作异常
@@ -499,7 +499,7 @@ public class DetailSkuActivity extends FragmentActivity {
                 // Every terminal login outcome unregisters the receiver, so it reacts at most
                 // once.
                 case NOTIFY_LOGIN_SUCCESS:
-                    LoginBroadcastHelper.unregisterLoginReceiver(DisplayUtils.getApplication2(), this);
+                    LoginBroadcastHelper.unregisterLoginReceiver(DisplayUtils.getApplication(), this);
                     DetailSkuActivity tbActivity = activityRef.get();
                     if (tbActivity != null) {
                         // After a successful login, adding to cart is retried without before-API
@@ -508,10 +508,10 @@ public class DetailSkuActivity extends FragmentActivity {
                     }
                     break;
                 case NOTIFY_LOGIN_FAILED:
-                    LoginBroadcastHelper.unregisterLoginReceiver(DisplayUtils.getApplication2(), this);
+                    LoginBroadcastHelper.unregisterLoginReceiver(DisplayUtils.getApplication(), this);
                     break;
                 case NOTIFY_LOGIN_CANCEL:
-                    LoginBroadcastHelper.unregisterLoginReceiver(DisplayUtils.getApplication2(), this);
+                    LoginBroadcastHelper.unregisterLoginReceiver(DisplayUtils.getApplication(), this);
                     break;
             }
         }

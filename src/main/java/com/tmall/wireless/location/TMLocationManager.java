@@ -123,7 +123,7 @@ public final class TMLocationManager {
      */
     public void stopLocation() {
         if (mLocationManagerProxy != null) {
-            mLocationManagerProxy.removeUpdates2(aMapLocationListener);
+            mLocationManagerProxy.removeUpdates(aMapLocationListener);
             mLocationManagerProxy.stop();
         }
         mLocationManagerProxy = null;
@@ -314,7 +314,7 @@ public final class TMLocationManager {
                             notifyLocationChange(mCurrentLocation);
                             if(mLocationMode == 0) {
                                 if (mLocationManagerProxy != null) {
-                                    mLocationManagerProxy.removeUpdates2(aMapLocationListener);
+                                    mLocationManagerProxy.removeUpdates(aMapLocationListener);
                                 }
                             }
                         }

@@ -179,7 +179,7 @@ public class TMAudioPlugin extends WebViewPlugin {
             audio = new AudioPlayer(this.ctx, id);
             this.players.put(id, audio);
         }
-        return audio.startPlaying2(file, repeat);
+        return audio.startPlaying(file, repeat);
     }
 
     /**

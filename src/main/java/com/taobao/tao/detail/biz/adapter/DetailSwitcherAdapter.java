@@ -28,7 +28,7 @@ public class DetailSwitcherAdapter {
     /**
      * Returns defaultValue when no switcher is installed.
      */
-    public static String getConfig2(String key, String defaultValue) {
+    public static String getConfig(String key, String defaultValue) {
         return switcher != null ? switcher.getConfig(key, defaultValue) : defaultValue;
     }
 
@@ -40,7 +40,7 @@ public class DetailSwitcherAdapter {
      */
     public static boolean isConfigEqual(String key, String value) {
         // With an empty default, an unset key matches only an empty value. value must not be null.
-        String config = DetailSwitcherAdapter.getConfig2(key, "");
+        String config = DetailSwitcherAdapter.getConfig(key, "");
         return value.equals(config);
     }
 

@@ -41,7 +41,7 @@ public class DetailApiEngine {
     private static Map<Integer, DetailApiEngine> engineByActivity = new HashMap<Integer, DetailApiEngine>();
 
     /** 返回结果缓存, 大小可配置, 默认2个. */
-    private static LruStringCache<String, TBDetailResultVO> resultCache = new LruStringCache<String, TBDetailResultVO>(ValueUtils.parseIntOr(DetailSwitcherAdapter.getConfig2("detailVOCache_size", "2"), 2));
+    private static LruStringCache<String, TBDetailResultVO> resultCache = new LruStringCache<String, TBDetailResultVO>(ValueUtils.parseIntOr(DetailSwitcherAdapter.getConfig("detailVOCache_size", "2"), 2));
 
     /** 请求参数. */
     private HashMap<String, String> requestParams;

@@ -134,7 +134,7 @@ public class SkuWebView extends WVWebView {
     private static Context resolveContext(Context context){
 		// Only null is replaced; any non-null context passes through.
 		if(!(context instanceof Activity) && context == null){
-			return DisplayUtils.getApplication2();
+			return DisplayUtils.getApplication();
 		}
 		return context;
 	}

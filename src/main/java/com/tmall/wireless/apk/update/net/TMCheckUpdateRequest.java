@@ -56,7 +56,7 @@ public class TMCheckUpdateRequest extends TMNetMtopBaseRequest {
         // Sends the numeric API level, such as "30", not the release name.
         this.androidVersion = String.valueOf(Build.VERSION.SDK_INT);
         this.userId = getUserId();
-        this.locale = ScreenUtil.getLanguage2();
+        this.locale = ScreenUtil.getLanguage();
         this.brand = ScreenUtil.getBrand();
     }
 
