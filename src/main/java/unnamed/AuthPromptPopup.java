@@ -140,7 +140,7 @@ public class AuthPromptPopup{
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         for(int i = 0;i < authPromptInfo.getPromptList().size();i ++){
-            String item = (String) authPromptInfo.getPromptList().get(i);
+            String item = authPromptInfo.getPromptList().get(i);
 
             TextView tv = new TextView(context);
             tv.setText(item);

@@ -52,7 +52,7 @@ public class BitmapDecoderChain {
     public static boolean canDecode(byte[] data, String key) {
         synchronized (handlers) {
             for (int i = 0; i < handlers.size(); ++i) {
-                BitmapHandler h = (BitmapHandler) handlers.get(i);
+                BitmapHandler h = handlers.get(i);
                 if (h.accept(data, key)) {
                     return true;
                 }

@@ -405,60 +405,60 @@ public class CarHomepageAdapter extends BaseAdapter {
 						holder.sonItem0.setVisibility(View.VISIBLE);
 						// The price and coupon tag appear only when getLowestPrice is exactly
 						// "true". The amount shown is getCurrentPrice.
-						if(StringUtils.isEmpty(((PoiItemPO) moduleDO.getBeans().get(0)).getLowestPrice())||!"true".equals(((PoiItemPO) moduleDO.getBeans().get(0)).getLowestPrice())){
+						if(StringUtils.isEmpty(moduleDO.getBeans().get(0).getLowestPrice())||!"true".equals(moduleDO.getBeans().get(0).getLowestPrice())){
 							holder.money0.setVisibility(View.GONE);
 							holder.couponTag0.setVisibility(View.GONE);
 						}else{
 							holder.money0.setVisibility(View.VISIBLE);
-							holder.money0.setText("最低:￥"+((PoiItemPO) moduleDO.getBeans().get(0)).getCurrentPrice());
+							holder.money0.setText("最低:￥"+moduleDO.getBeans().get(0).getCurrentPrice());
 							holder.couponTag0.setVisibility(View.VISIBLE);
 						}
 						// The official-store tag appears only when the type is exactly "1".
-						if(StringUtils.isEmpty(((PoiItemPO) moduleDO.getBeans().get(0)).getType()) || !"1".equals(((PoiItemPO) moduleDO.getBeans().get(0)).getType())){
+						if(StringUtils.isEmpty(moduleDO.getBeans().get(0).getType()) || !"1".equals(moduleDO.getBeans().get(0).getType())){
 							holder.officialTag0.setVisibility(View.GONE);
 						}else{
 							holder.officialTag0.setVisibility(View.VISIBLE);
 						}
 						
-						holder.name0.setText(((PoiItemPO) moduleDO.getBeans().get(0)).getShowPoiName());
+						holder.name0.setText(moduleDO.getBeans().get(0).getShowPoiName());
 						// Distance and address are joined with no separator.
-						holder.address0.setText(((PoiItemPO) moduleDO.getBeans().get(0)).getDistanceBetween()+((PoiItemPO) moduleDO.getBeans().get(0)).getAddress());
+						holder.address0.setText(moduleDO.getBeans().get(0).getDistanceBetween()+moduleDO.getBeans().get(0).getAddress());
 						
 						holder.sonItem0.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
 						public void onClick(View v) {
 			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitem0", CT.Button, "sonitem0");
-			            		Log.d(TAG, moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(0)).getNextParams());
+			            		Log.d(TAG, moduleDO.getNextUrl()+moduleDO.getBeans().get(0).getNextParams());
 				            	// The target is the module's nextUrl plus this shop's nextParams,
 				            	// with query pairs added by "&". The combined prefix must
 				            	// therefore already open a query string. Values are appended as
 				            	// they are, with no encoding.
 				            	Intent intent =  RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity, 
-			            			moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(0)).getNextParams()+"&poiName="+((PoiItemPO) moduleDO.getBeans().get(0)).getPoiName()+
-			            			"&address="+((PoiItemPO) moduleDO.getBeans().get(0)).getAddress()+"&address="+((PoiItemPO) moduleDO.getBeans().get(0)).getAddress()+"&carName="+((PoiItemPO) moduleDO.getBeans().get(0)).getCityName());
+			            			moduleDO.getNextUrl()+moduleDO.getBeans().get(0).getNextParams()+"&poiName="+moduleDO.getBeans().get(0).getPoiName()+
+			            			"&address="+moduleDO.getBeans().get(0).getAddress()+"&address="+moduleDO.getBeans().get(0).getAddress()+"&carName="+moduleDO.getBeans().get(0).getCityName());
 				            	CarHomepageAdapter.this.activity.startActivity(intent);
 							}
 			           });
 					}
 					if(moduleDO.getBeans().size() > 1){
 						holder.sonItem1.setVisibility(View.VISIBLE);
-						if(StringUtils.isEmpty(((PoiItemPO) moduleDO.getBeans().get(1)).getLowestPrice())||!"true".equals(((PoiItemPO) moduleDO.getBeans().get(1)).getLowestPrice())){
+						if(StringUtils.isEmpty(moduleDO.getBeans().get(1).getLowestPrice())||!"true".equals(moduleDO.getBeans().get(1).getLowestPrice())){
 							holder.money1.setVisibility(View.GONE);
 							holder.couponTag1.setVisibility(View.GONE);
 						}else{
 							holder.money1.setVisibility(View.VISIBLE);
-							holder.money1.setText("最低:￥"+((PoiItemPO) moduleDO.getBeans().get(1)).getCurrentPrice());
+							holder.money1.setText("最低:￥"+moduleDO.getBeans().get(1).getCurrentPrice());
 							holder.couponTag1.setVisibility(View.VISIBLE);
 						}
-						if(StringUtils.isEmpty(((PoiItemPO) moduleDO.getBeans().get(1)).getType()) || !"1".equals(((PoiItemPO) moduleDO.getBeans().get(1)).getType())){
+						if(StringUtils.isEmpty(moduleDO.getBeans().get(1).getType()) || !"1".equals(moduleDO.getBeans().get(1).getType())){
 							holder.officialTag1.setVisibility(View.GONE);
 						}else{
 							holder.officialTag1.setVisibility(View.VISIBLE);
 						}
 						
-						holder.name1.setText(((PoiItemPO) moduleDO.getBeans().get(1)).getShowPoiName());
-						holder.address1.setText(((PoiItemPO) moduleDO.getBeans().get(1)).getDistanceBetween()+((PoiItemPO) moduleDO.getBeans().get(1)).getAddress());
+						holder.name1.setText(moduleDO.getBeans().get(1).getShowPoiName());
+						holder.address1.setText(moduleDO.getBeans().get(1).getDistanceBetween()+moduleDO.getBeans().get(1).getAddress());
 						
 						holder.sonItem1.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
@@ -466,30 +466,30 @@ public class CarHomepageAdapter extends BaseAdapter {
 			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitem1", CT.Button, "sonitem1");
 				            	Intent intent =  RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity, 
-			            			moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(1)).getNextParams()+"&poiName="+((PoiItemPO) moduleDO.getBeans().get(1)).getPoiName()+
-			            					"&address="+((PoiItemPO) moduleDO.getBeans().get(1)).getAddress()+"&address="+((PoiItemPO) moduleDO.getBeans().get(1)).getAddress()+"&carName="+((PoiItemPO) moduleDO.getBeans().get(1)).getCityName());
+			            			moduleDO.getNextUrl()+moduleDO.getBeans().get(1).getNextParams()+"&poiName="+moduleDO.getBeans().get(1).getPoiName()+
+			            					"&address="+moduleDO.getBeans().get(1).getAddress()+"&address="+moduleDO.getBeans().get(1).getAddress()+"&carName="+moduleDO.getBeans().get(1).getCityName());
 				            	CarHomepageAdapter.this.activity.startActivity(intent);
 							}
 			           });
 					}
 					if(moduleDO.getBeans().size() > 2){
 						holder.sonItem2.setVisibility(View.VISIBLE);
-						if(StringUtils.isEmpty(((PoiItemPO) moduleDO.getBeans().get(2)).getLowestPrice())||!"true".equals(((PoiItemPO) moduleDO.getBeans().get(2)).getLowestPrice())){
+						if(StringUtils.isEmpty(moduleDO.getBeans().get(2).getLowestPrice())||!"true".equals(moduleDO.getBeans().get(2).getLowestPrice())){
 							holder.money2.setVisibility(View.GONE);
 							holder.couponTag2.setVisibility(View.GONE);
 						}else{
 							holder.money2.setVisibility(View.VISIBLE);
-							holder.money2.setText("最低:￥"+((PoiItemPO) moduleDO.getBeans().get(2)).getCurrentPrice());
+							holder.money2.setText("最低:￥"+moduleDO.getBeans().get(2).getCurrentPrice());
 							holder.couponTag2.setVisibility(View.VISIBLE);
 						}
-						if(StringUtils.isEmpty(((PoiItemPO) moduleDO.getBeans().get(2)).getType()) || !"1".equals(((PoiItemPO) moduleDO.getBeans().get(2)).getType())){
+						if(StringUtils.isEmpty(moduleDO.getBeans().get(2).getType()) || !"1".equals(moduleDO.getBeans().get(2).getType())){
 							holder.officialTag2.setVisibility(View.GONE);
 						}else{
 							holder.officialTag2.setVisibility(View.VISIBLE);
 						}
 
-						holder.name2.setText(((PoiItemPO) moduleDO.getBeans().get(2)).getShowPoiName());
-						holder.address2.setText(((PoiItemPO) moduleDO.getBeans().get(2)).getDistanceBetween()+((PoiItemPO) moduleDO.getBeans().get(2)).getAddress());
+						holder.name2.setText(moduleDO.getBeans().get(2).getShowPoiName());
+						holder.address2.setText(moduleDO.getBeans().get(2).getDistanceBetween()+moduleDO.getBeans().get(2).getAddress());
 					
 						holder.sonItem2.setOnClickListener(new View.OnClickListener() { 
 			            	@Override
@@ -497,8 +497,8 @@ public class CarHomepageAdapter extends BaseAdapter {
 			            		Exist.b(Exist.a() ? 1 : 0);
 			            		TBS.Adv.ctrlClickedOnPage("sonitem2", CT.Button, "sonitem2");
 				            	Intent intent =  RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity, 
-			            			moduleDO.getNextUrl()+((PoiItemPO) moduleDO.getBeans().get(2)).getNextParams()+"&poiName="+((PoiItemPO) moduleDO.getBeans().get(2)).getPoiName()+
-			            					"&address="+((PoiItemPO) moduleDO.getBeans().get(2)).getAddress()+"&address="+((PoiItemPO) moduleDO.getBeans().get(2)).getAddress()+"&carName="+((PoiItemPO) moduleDO.getBeans().get(2)).getCityName());
+			            			moduleDO.getNextUrl()+moduleDO.getBeans().get(2).getNextParams()+"&poiName="+moduleDO.getBeans().get(2).getPoiName()+
+			            					"&address="+moduleDO.getBeans().get(2).getAddress()+"&address="+moduleDO.getBeans().get(2).getAddress()+"&carName="+moduleDO.getBeans().get(2).getCityName());
 				            	CarHomepageAdapter.this.activity.startActivity(intent);
 							}
 			           });
@@ -520,7 +520,7 @@ public class CarHomepageAdapter extends BaseAdapter {
 				            	}
 				    			Intent intent =  RewriteEngine.getInstance().resolveUrl(CarHomepageAdapter.this.activity,
 				    				moreurl
-						    			+"&"+((PoiItemPO) moduleDO.getBeans().get(2)).getNextParams()
+						    			+"&"+moduleDO.getBeans().get(2).getNextParams()
 				    			);
 				        		CarHomepageAdapter.this.activity.startActivity(intent);
 							}

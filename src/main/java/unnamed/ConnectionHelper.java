@@ -435,7 +435,7 @@ public class ConnectionHelper {
                 // Code that changes this list must lock it as well, or a change can land mid-loop.
                 synchronized (headers) {
                     for (int j = 0; j < headers.size(); j++) {
-                        Header header = (Header) headers.get(j);
+                        Header header = headers.get(j);
                         if (header != null)
                             conn.addRequestProperty(header.getName(), header.getValue());
                     }

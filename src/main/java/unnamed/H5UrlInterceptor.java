@@ -120,7 +120,7 @@ public class H5UrlInterceptor {
                   return null;
                str = iterator.next();
             } while(!url.startsWith(str));
-            return (String)maps.get(str);
+            return maps.get(str);
         } else {
            return null;
         }

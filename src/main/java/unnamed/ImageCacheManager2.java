@@ -93,7 +93,7 @@ public class ImageCacheManager2 {
             mult = 0.8f;
         } else {
             float add = (dvmSize - 64) * 1024 * 1024;
-            mult = 0.8f + (float) (add / (80000000f));
+            mult = 0.8f + add / (80000000f);
         }
         if (mult > 3.0f) mult = 3.0f;
         int maxImageCache = (int) (8 * 1000000 * mult);

@@ -162,7 +162,7 @@ public class ListViewImageController extends Feature<AbsListView> implements Abs
             }
         } else if (parent instanceof TMImageView) {
 
-            ScreenMetrics instance = ScreenMetrics.getInstance(((AbsListView) getHost()).getContext());
+            ScreenMetrics instance = ScreenMetrics.getInstance(getHost().getContext());
             int width = instance.getWidth();
             // Integer division: on a 1080 px screen the limit is 360, so a 361 px image counts.
             // Views not yet laid out report width 0 and never count.

@@ -496,7 +496,7 @@ public class LoginAccountManager
     try
     {
       if (!FeatureDegrade.getInstance().wxDegrade) {
-        WangxinAccountService manager = (WangxinAccountService)ImplementerFactory.create(WangxinAccountService.class);
+        WangxinAccountService manager = ImplementerFactory.create(WangxinAccountService.class);
         
         if (manager != null) {
           manager.logout();
@@ -584,7 +584,7 @@ public class LoginAccountManager
       FutureTask<Boolean> future = new FutureTask(checkStatus);
       new Thread(future).start();
       try {
-        isLogin = ((Boolean)future.get(4L, TimeUnit.SECONDS)).booleanValue();
+        isLogin = future.get(4L, TimeUnit.SECONDS).booleanValue();
         if (!isLogin) {
           // Passing false clears local state through onLogout without calling Login.logout.
           setLoggingEnabled(false);
@@ -639,7 +639,7 @@ public class LoginAccountManager
         WeakReference<LoginListener> ref = (WeakReference)this.listeners.get(i);
         
         if (ref != null) {
-          real = (LoginListener)ref.get();
+          real = ref.get();
         }
         if ((real == null) || (listener.equals(real)))
           this.listeners.remove(ref);
@@ -767,7 +767,7 @@ public class LoginAccountManager
     }
     
     if ((type & 0x8) != 0) {
-      CartService agent = (CartService)ImplementerFactory.create(CartService.class);
+      CartService agent = ImplementerFactory.create(CartService.class);
       if (agent != null) {
         // The count is read synchronously on the calling thread.
         notifyUserInfoUpdate(8, Integer.valueOf(agent.count()));
@@ -783,7 +783,7 @@ public class LoginAccountManager
     
     for (WeakReference<LoginListener> reference : this.listeners) {
       if (reference != null) {
-        final LoginListener real = (LoginListener)reference.get();
+        final LoginListener real = reference.get();
         if (real != null) {
           // Listeners are always called on the main thread
           if (!isMainThread) {
@@ -930,7 +930,7 @@ public class LoginAccountManager
   private void notifyLoginResult(AccountResult resultInfo) {
     for (WeakReference<LoginListener> reference : this.listeners) {
       if (reference != null) {
-        LoginListener real = (LoginListener)reference.get();
+        LoginListener real = reference.get();
         if (real != null) {
           real.onLogin(resultInfo);
         }
@@ -941,7 +941,7 @@ public class LoginAccountManager
   private void notifyLogout() {
     for (WeakReference<LoginListener> reference : this.listeners) {
       if (reference != null) {
-        LoginListener real = (LoginListener)reference.get();
+        LoginListener real = reference.get();
         if (real != null) {
           real.onLogout();
         }

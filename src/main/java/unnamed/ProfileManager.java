@@ -131,7 +131,7 @@ public class ProfileManager
       {
         String userId = ui.getUserId();
 
-        prefs = (SharedPreferences)this.userPrefs.get(userId);
+        prefs = this.userPrefs.get(userId);
         if (prefs == null)
         {
           prefs = AccountService.get().getContext().getSharedPreferences("com.tmall.wireless_profile_" + userId, 0);

@@ -265,8 +265,8 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 	public void bindHolder(RecyclerView.ViewHolder baseHolder, int position) {
 		// The model's itemType must match the holder built for this position, or the casts below
 		// throw ClassCastException.
-		int itemViewType = ((RenewalModel) getItem(position)).itemType.ordinal();
-		RenewalModel model = (RenewalModel) getItem(position);
+		int itemViewType = getItem(position).itemType.ordinal();
+		RenewalModel model = getItem(position);
 
 		if (itemViewType == TMRenewalConstant.TMRenewalItemType.CARD.ordinal()) {
 			CardModel cardModel = (CardModel) model;
@@ -329,7 +329,7 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 	@Override
 	public int getItemViewType(int position) {
 		// -2 marks the header row when present; other rows use their itemType ordinal.
-		return hasHeader() && position == 0 ? -2 : ((RenewalModel) getItem(position)).itemType.ordinal();
+		return hasHeader() && position == 0 ? -2 : getItem(position).itemType.ordinal();
 	}
 
 	// event ids passed to the listener: 1 card body, 2 keyword, 3 logo, 4 album

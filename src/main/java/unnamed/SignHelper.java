@@ -109,7 +109,7 @@ public class SignHelper {
 		byte[] mac = new byte[6];
 		int netType = -1;
 		int subType = -1;
-		int apn = (int) 0;
+		int apn = 0;
 		// Any failure in here still returns a descriptor: subType stays -1, apn keeps what was
 		// found so far and mac stays six zero bytes.
 		try{       

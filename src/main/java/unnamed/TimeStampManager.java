@@ -81,7 +81,7 @@ public class TimeStampManager {
 				if (res != null && res.isApiSuccess()) {
 					try {
 
-						String t = ((GetTimeStampData) ((GetTimeStampResponse) res.data).getData()).getT();
+						String t = ((GetTimeStampResponse) res.data).getData().getT();
 						tstamp = Long.parseLong(t);
 
 						// The base is updated before listeners run, so they already read the new

@@ -64,7 +64,7 @@ public class UrlParams {
 			try {
 				Uri queryUri = uri.isOpaque() ? uri : uri.buildUpon().encodedQuery(query).build();
 				Set<String> names = queryUri.getQueryParameterNames();
-				String[] keys = (String[]) names
+				String[] keys = names
 						.toArray(new String[names.size()]);
 				if (keys != null && keys.length > 0) {
 					String[] keyArray = keys;

@@ -256,7 +256,7 @@ public class WeAppPageController implements android.os.Handler.Callback,
             if (rootView instanceof ViewGroup) {
                 ViewGroup cViewGroup = (ViewGroup) rootView;
                 for (int index = 0; index < cViewGroup.getChildCount(); index++) {
-                    clearViewTree((View) cViewGroup.getChildAt(index));
+                    clearViewTree(cViewGroup.getChildAt(index));
                 }
                 cViewGroup.removeViews(0, ((ViewGroup) rootView).getChildCount());
                 // Writes the framework's private ViewGroup field by name through reflection.

@@ -92,7 +92,7 @@ public class WebConfigHelper {
     			Iterator<ApiLevel2> it = apiList.iterator();
     			
 	    		while(it.hasNext()){
-	    			final ApiLevel2 apiLevel = (ApiLevel2)it.next();
+	    			final ApiLevel2 apiLevel = it.next();
 
 	    			if(apiLevel != null && level.equalsIgnoreCase(apiLevel.level)){
 	    				apis = apiLevel.apis;

@@ -145,7 +145,7 @@ public class WeAppDataManager extends WeAppDataParser implements WeAppRequestLis
 			onError(requestType, userData, response);
 			return;
 		}
-		WeAppRequestListener listener = (WeAppRequestListener) this.mRequestListeners.get(Integer.valueOf(requestType));
+		WeAppRequestListener listener = this.mRequestListeners.get(Integer.valueOf(requestType));
 		if (listener != null) {
 			// Other listeners get the JSON body parsed into a HashMap as the response data.
 			// WeAppPageController listeners get the response unparsed.
@@ -164,7 +164,7 @@ public class WeAppDataManager extends WeAppDataParser implements WeAppRequestLis
 		if (requestType == -1) {
 			return;
 		}
-		WeAppRequestListener listener = (WeAppRequestListener) this.mRequestListeners.get(Integer.valueOf(requestType));
+		WeAppRequestListener listener = this.mRequestListeners.get(Integer.valueOf(requestType));
 		if (listener != null) {
 			listener.onError(requestType, userData, response);
 		}

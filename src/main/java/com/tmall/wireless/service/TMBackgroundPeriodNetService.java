@@ -224,7 +224,7 @@ public class TMBackgroundPeriodNetService extends Service {
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-        PendingIntent contentIntent = PendingIntent.getActivity(this, (int) 34, intent,
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 34, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(this, msgInfo.getTitle(), msgInfo.getMessage(), contentIntent);
         // The notification id comes from PushRegistrar's index table, so different pushes can

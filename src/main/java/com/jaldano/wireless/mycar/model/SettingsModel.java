@@ -167,7 +167,7 @@ public class SettingsModel extends TMModel implements View.OnClickListener, Adap
 
         logOutBtn = (Button) activity.findViewById(AppResources4.Id.btn_logout);
         logOutBtn.setOnClickListener(this);
-        if (((TMActivity)super.activity).getAccountManager().isLoggedIn()) {
+        if (super.activity.getAccountManager().isLoggedIn()) {
         	showLogoutBtn();
         } else {
         	hiddenLogoutBtn();

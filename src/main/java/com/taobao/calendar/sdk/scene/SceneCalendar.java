@@ -275,18 +275,18 @@ public class SceneCalendar extends FrameLayout {
 		if (type == "month") {
 			// Month range runs from the 1st to the last day, e.g. 01 to 30 for a 30-day month.
 			date.set(Calendar.DAY_OF_MONTH, 1);
-			theDate[0] = format.format(((Calendar) date).getTime());
+			theDate[0] = format.format(date.getTime());
 			date.set(Calendar.DAY_OF_MONTH,
 					date.getActualMaximum(Calendar.DAY_OF_MONTH));
-			theDate[1] = format.format(((Calendar) date).getTime());
+			theDate[1] = format.format(date.getTime());
 		} else {
 			// The week end depends on the Calendar's first day of week; with Sunday-first weeks
 			// the end Sunday falls six days after the Monday.
 			date.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-			theDate[0] = format.format(((Calendar) date).getTime());
+			theDate[0] = format.format(date.getTime());
 			date.add(Calendar.WEEK_OF_YEAR, 1);
 			date.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-			theDate[1] = format.format(((Calendar) date).getTime());
+			theDate[1] = format.format(date.getTime());
 		}
 		return theDate;
 	}

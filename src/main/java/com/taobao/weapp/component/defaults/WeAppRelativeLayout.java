@@ -49,12 +49,12 @@ public class WeAppRelativeLayout extends WeAppContainer{
 				}
 				// One unit is added before scaling, e.g. border width 1 becomes getSize(2). Unset
 				// paddings fall back to this value so content clears the border.
-				int w = (int)getSize(mStyleManager.getBorderWidth()+1);
+				int w = getSize(mStyleManager.getBorderWidth()+1);
 				// an unset padding falls back to the border width
-				int pl = (mStyleManager.getPaddingLeft()==0)?w:(int)getSize(mStyleManager.getPaddingLeft());
-				int pt = (mStyleManager.getPaddingTop()==0)?w:(int)getSize(mStyleManager.getPaddingTop());
-				int pr = (mStyleManager.getPaddingRight()==0)?w:(int)getSize(mStyleManager.getPaddingRight());
-				int pb = (mStyleManager.getPaddingBottom()==0)?w:(int)getSize(mStyleManager.getPaddingBottom());
+				int pl = (mStyleManager.getPaddingLeft()==0)?w:getSize(mStyleManager.getPaddingLeft());
+				int pt = (mStyleManager.getPaddingTop()==0)?w:getSize(mStyleManager.getPaddingTop());
+				int pr = (mStyleManager.getPaddingRight()==0)?w:getSize(mStyleManager.getPaddingRight());
+				int pb = (mStyleManager.getPaddingBottom()==0)?w:getSize(mStyleManager.getPaddingBottom());
 				ll.setPadding(pl, pt, pr, pb);
 				ll.setBorderWidth(w);
 			}

@@ -312,7 +312,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         this.countdownTimer.destroy();
         if (this.prfLstView != null) {
             this.prfLstView.getRefreshableView().disableLoadMore();
-            ((TMListView) this.prfLstView.getRefreshableView()).setOnScrollListener(null);
+            this.prfLstView.getRefreshableView().setOnScrollListener(null);
             this.prfLstView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener2<TMListView>) null);
             this.prfLstView.setAdapter(null);
             this.prfLstView.setOnScrollListener(null);

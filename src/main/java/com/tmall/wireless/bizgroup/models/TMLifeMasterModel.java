@@ -85,8 +85,8 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
         // PullToRefresh create
         prfLstView = (TMPullToRefreshListView) this.activity.findViewById(ResourceIds.Id.plstv_list);
         prfLstView.setAdapter(adapter);
-        ((TMListView)prfLstView.getRefreshableView()).setupLoadMore(this.activity, this);
-        ((TMListView)prfLstView.getRefreshableView()).stopLoading();
+        prfLstView.getRefreshableView().setupLoadMore(this.activity, this);
+        prfLstView.getRefreshableView().stopLoading();
         prfLstView.setMode(PullToRefreshBase.Mode.DISABLED);
         prfLstView.setOnRefreshListener(this);
         prfLstView.setDrawingCacheEnabled(false);
@@ -115,7 +115,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
     private void fetchList(String pages,String appnames) {
         if (!ErrorCodeUtil.isNetworkAvailable(activity)) {
             prfLstView.onRefreshComplete();
-            ((TMListView)prfLstView.getRefreshableView()).stopLoading();
+            prfLstView.getRefreshableView().stopLoading();
             loadingView.showDefaultError();
         } else {
             pageLoading = true;
@@ -157,8 +157,8 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
         released = true;
         if (prfLstView != null) {
             // remove listener
-            ((TMListView) prfLstView.getRefreshableView()).disableLoadMore();
-            ((TMListView) prfLstView.getRefreshableView()).setOnScrollListener(null);
+            prfLstView.getRefreshableView().disableLoadMore();
+            prfLstView.getRefreshableView().setOnScrollListener(null);
             // The cast picks the OnRefreshListener2 overload, since a bare null would match more
             // than one setOnRefreshListener.
             prfLstView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener2<TMListView>) null);
@@ -215,7 +215,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
         public void onSuccess(MtopResponse response, Object dataResponse) {
             loadingView.hideLoading();
             pageLoading = false;
-            ((TMListView)(prfLstView.getRefreshableView())).startLoading();
+            prfLstView.getRefreshableView().startLoading();
             JSONObject jobj = response.getDataJsonObject();
             // If the data or its resultValue is missing, the list, hasMore and pageNum stay
             // unchanged, though loading has already been hidden.
@@ -261,7 +261,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
                     if (hasMore) {
                         pageNum ++;
                     } else {
-                        ((TMListView)prfLstView.getRefreshableView()).finishLoadWithFooter();
+                        prfLstView.getRefreshableView().finishLoadWithFooter();
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class TMLifeMasterModel extends TMModel implements View.OnClickListener,
         @Override
         public void onError(MtopResponse response, int retType, String retMsg) {
             pageLoading = false;
-            ((TMListView)prfLstView.getRefreshableView()).stopLoading();
+            prfLstView.getRefreshableView().stopLoading();
             // A failed later page leaves the cards already shown. Only a failed first page
             // replaces the list with the error view.
             if (pageNum == 1){

@@ -75,7 +75,7 @@ public class TMLifeMasterTagModel extends TMModel {
             String data = IntentUtils.getQueryParamOrDefault(intent, KEY_ITEM, "");
             // An empty tagData parameter returns before the list is set up and before any request
             // is sent.
-            if (TextUtils.isEmpty((String)data)) {
+            if (TextUtils.isEmpty(data)) {
                 return;
             }
             try {
@@ -106,7 +106,7 @@ public class TMLifeMasterTagModel extends TMModel {
         returnTopView.setOnClickListener(new View.OnClickListener(){
 
             public void onClick(View v) {
-                ((TMListView)listView.getRefreshableView()).setSelection(0);
+                listView.getRefreshableView().setSelection(0);
                 returnTopView.setVisibility(8);
             }
         });
@@ -139,14 +139,14 @@ public class TMLifeMasterTagModel extends TMModel {
                 if (id != 0L) {
                     String ctName = "itemClk";
                     HashMap<String, Object> ctArgs = new HashMap<String, Object>();
-                    ctArgs.put("id", ((SearchItem)TMLifeMasterTagModel.this.itemList.get((int)(id - 1L))).id);
+                    ctArgs.put("id", TMLifeMasterTagModel.this.itemList.get((int)(id - 1L)).id);
                     TMStaUtil.commitButtonClick(ctName, ctArgs);
                     HashMap<String, String> args = new HashMap<String, String>();
-                    args.put("itemId", ((SearchItem)TMLifeMasterTagModel.this.itemList.get((int)(id - 1L))).id);
+                    args.put("itemId", TMLifeMasterTagModel.this.itemList.get((int)(id - 1L)).id);
                     // The spm uses the raw list position, while the data lookup uses id - 1.
                     String spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), null, position);
                     args.put("spm", spm);
-                    args.put("scm", ((SearchItem)TMLifeMasterTagModel.this.itemList.get((int)(id - 1L))).scmParam);
+                    args.put("scm", TMLifeMasterTagModel.this.itemList.get((int)(id - 1L)).scmParam);
                     Intent intent = IntentUtils.createPageIntent(activity, "shenghuojiastage", args);
                     if (intent != null) {
                         activity.startActivity(intent);
@@ -167,7 +167,7 @@ public class TMLifeMasterTagModel extends TMModel {
 
             @Override
             public void onSuccess(MtopResponse response, Object model) {
-                TaoLog.Logd((String)"jdoe net", (String)("response succ: " + response));
+                TaoLog.Logd("jdoe net", "response succ: " + response);
                 isLoading = false;
                 TMLifeMasterTagModel.this.hasMore = response.getDataJsonObject().optJSONObject("resultValue").optBoolean("hasMore");
                 TMLifeMasterTagModel.this.maidian(response.getDataJsonObject().optJSONObject("resultValue").optString("ctrClickParam"));
@@ -180,15 +180,15 @@ public class TMLifeMasterTagModel extends TMModel {
                 // The end footer is added once, when the server reports no more pages;
                 // footerViewAdded stops duplicate footers.
                 if (!(hasMore || footerViewAdded)) {
-                    ((TMListView)listView.getRefreshableView()).addFooterView(TMLifeMasterTagModel.this.getFooterView());
-                    ((TMListView)listView.getRefreshableView()).finishLoadWithFooter();
+                    listView.getRefreshableView().addFooterView(TMLifeMasterTagModel.this.getFooterView());
+                    listView.getRefreshableView().finishLoadWithFooter();
                     footerViewAdded = true;
                 }
             }
 
             @Override
             public void onError(MtopResponse response, int retCode, String bizRetCode) {
-                TaoLog.Logd((String)"jdoe net", (String)("response failed: " + response));
+                TaoLog.Logd("jdoe net", "response failed: " + response);
                 isLoading = false;
                 // The full error view is shown only while the first page is failing; later
                 // failures leave the loaded rows as they are.
@@ -203,7 +203,7 @@ public class TMLifeMasterTagModel extends TMModel {
     private View getFooterView() {
         // Inflating against the list with attachToRoot false gives the footer list layout
         // parameters without attaching it, because addFooterView attaches it.
-        TMDashTextView footer = (TMDashTextView)LayoutInflater.from(this.activity).inflate(ResourceIds.Layout.tm_bizgroup_lifemaster_footerview, (ViewGroup)((TMListView)this.listView.getRefreshableView()), false);
+        TMDashTextView footer = (TMDashTextView)LayoutInflater.from(this.activity).inflate(ResourceIds.Layout.tm_bizgroup_lifemaster_footerview, (ViewGroup)this.listView.getRefreshableView(), false);
         footer.setTextSize(12.0f);
         return footer;
     }
@@ -219,7 +219,7 @@ public class TMLifeMasterTagModel extends TMModel {
             if (values == null || values.length != 2) continue;
             ctrClickParam.put(values[0], values[1]);
         }
-        TMStaUtil.commitPageBlockEvent((String)this.activity.getPageName(), (String)"simlist", ctrClickParam);
+        TMStaUtil.commitPageBlockEvent(this.activity.getPageName(), "simlist", ctrClickParam);
     }
 
 }

@@ -507,7 +507,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
             this.activityManager = (ActivityManager) AccountService.get().getContext().getSystemService("activity");
         }
         try {
-            topActivityName = ((ActivityManager.RunningTaskInfo) this.activityManager.getRunningTasks(1).get(0)).topActivity.getClassName();
+            topActivityName = this.activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
         } catch (NullPointerException e) {
             if (this.activityRef != null) {
                 Activity activity = this.activityRef.get();

@@ -117,11 +117,11 @@ public class TMImlabImageEditModel extends TMModel implements android.view.View.
         this.initVars();
         this.setViewOnClickListener(ViewIds.txtv_back);
         this.setViewOnClickListener(ViewIds.txtv_next);
-        mLayIndicator = (View) findViewById(ViewIds.ly_indicator);
-        this.mVFilter = (View) findViewById(ViewIds.scv_filter);
-        this.mLyLabels = (View) findViewById(ViewIds.lay_labellist);
-        this.mVReload = (View) findViewById(ViewIds.txtv_reload);
-        this.mVLoading = (View) findViewById(ViewIds.ly_loading);
+        mLayIndicator = findViewById(ViewIds.ly_indicator);
+        this.mVFilter = findViewById(ViewIds.scv_filter);
+        this.mLyLabels = findViewById(ViewIds.lay_labellist);
+        this.mVReload = findViewById(ViewIds.txtv_reload);
+        this.mVLoading = findViewById(ViewIds.ly_loading);
         this.mVReload.setOnClickListener(this);
         this.mLayImage = (TMTextureLabelFrameLayout) findViewById(ViewIds.ly_image);
         android.view.ViewGroup.LayoutParams lp = mLayImage.getLayoutParams();

@@ -339,7 +339,7 @@ public class TMGridView extends GridView implements AbsListView.OnScrollListener
         // Null when no image controller was added, and the listener then goes to super unchanged.
         ListViewImageController smoothScrollFeature = (ListViewImageController) findFeature(ListViewImageController.class);
         if (smoothScrollFeature != null && smoothScrollFeature instanceof RecyclerListenerFeature) {
-            listener = (AbsListView.RecyclerListener) smoothScrollFeature.wrapRecyclerListener(listener);
+            listener = smoothScrollFeature.wrapRecyclerListener(listener);
         }
         super.setRecyclerListener(listener);
     }

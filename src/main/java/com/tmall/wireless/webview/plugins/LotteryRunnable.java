@@ -12,7 +12,7 @@ class LotteryRunnable implements Runnable {
 
    public void run() {
       Looper.prepare();
-      TMLottery.access$002(this_, new ShakeCounter(((TMLottery)this_).ctx, TMLottery.access$100(this_)));
+      TMLottery.access$002(this_, new ShakeCounter(this_.ctx, TMLottery.access$100(this_)));
       TMLottery.access$000(this_).setShakeCountListener(this_);
       TMLottery.access$000(this_).start();
       Looper.loop();

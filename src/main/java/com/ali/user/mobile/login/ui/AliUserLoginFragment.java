@@ -118,7 +118,7 @@ public abstract class AliUserLoginFragment extends WithObserverLoginFragment imp
             isDropdownAccount = false;
             //显示隐藏后的账号
             if(loginHistoryList.size() > 0){
-                LoginHistory latestLoginHistory = (LoginHistory) loginHistoryList.get(0);
+                LoginHistory latestLoginHistory = loginHistoryList.get(0);
                 if(latestLoginHistory != null){
                     mCurrentSelectedAccount = latestLoginHistory.loginAccount;
                     //自动填充最新一条历史记录且下拉不出现

@@ -52,7 +52,7 @@ public final class TaobaoUserLoginFragment_
         mLoginCheckCodeGetter = ((AUCheckCodeGetter) findViewById(R.id.checkCodeGetter));
         mAccountCompleteTextView = ((AUAutoCompleteTextView) findViewById(R.id.userAccountInput));
         mLoginButton = ((Button) findViewById(R.id.loginButton));
-        mViewContainers = ((View) findViewById(R.id.viewContainers));
+        mViewContainers = findViewById(R.id.viewContainers);
         mLoginFindPwd = ((TextView) findViewById(R.id.loginFindPwd));
         mPasswordInputBox = ((AUInputBox) findViewById(R.id.userPasswordInput));
         mSwitchUserLogin = ((TextView) findViewById(R.id.switchLogin));

@@ -103,7 +103,7 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
         Exist.b(Exist.a() ? 1 : 0);
         // The position indexes mList directly because the adapter was built on that same list, and
         // the pinned header is not a list row.
-        RegionInfo tRegion = (RegionInfo) mList.get(arg2);
+        RegionInfo tRegion = mList.get(arg2);
         Intent tInfo = new Intent();
         tInfo.putExtra("region", tRegion);
         Properties props = new Properties();

@@ -538,9 +538,9 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
         // The thumbnail sample size is the longer side divided by 60 dip in pixels, truncated. For
         // example, 3000x2000 at density 3 gives 3000 / 180 = 16.
         if (outWidth > outHeight && outWidth > maxHeight) {
-            be = (int) (outWidth / (float) maxHeight);
+            be = (int) (outWidth / maxHeight);
         } else if (outWidth <= outHeight && outHeight > maxHeight) {
-            be = (int) (outHeight / (float) maxHeight);
+            be = (int) (outHeight / maxHeight);
         }
         if (be <= 0)
             be = 1;
@@ -551,7 +551,7 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
             return;
         }
         final String fileName ="tm_fb_"+System.currentTimeMillis()+".jpg";
-        final View frameLayout = (View) View.inflate(activity, R.layout.tm_fb_fragment_image_btn, null);
+        final View frameLayout = View.inflate(activity, R.layout.tm_fb_fragment_image_btn, null);
 
         // The counter goes up before the upload is queued, so a submit that is already waiting
         // also waits for this image. Each increment is matched by one decrement, in either
@@ -612,9 +612,9 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
         mImageButtons.addView(frameLayout, childCount-1, lp);
 
         if (outWidth > outHeight && outWidth > uploadMaxHeight) {
-            be = (int) (outWidth / (float) uploadMaxHeight);
+            be = (int) (outWidth / uploadMaxHeight);
         } else if (outWidth <= outHeight && outHeight > uploadMaxHeight) {
-            be = (int) (outHeight / (float) uploadMaxHeight);
+            be = (int) (outHeight / uploadMaxHeight);
         }
         if (be <= 0)
             be = 1;

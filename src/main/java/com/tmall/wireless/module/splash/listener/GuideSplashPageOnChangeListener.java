@@ -60,10 +60,10 @@ public class GuideSplashPageOnChangeListener implements ViewPager.OnPageChangeLi
      */
     private void updateDotState(int currentPageIndex) {
         for (int i = 0; i < this.mPageSize; i++) {
-            ((ImageView) this.dotImgList.get(i)).setImageResource(R.drawable.tm_dot_unfocus);
+            this.dotImgList.get(i).setImageResource(R.drawable.tm_dot_unfocus);
         }
         if (currentPageIndex < this.mPageSize) {
-            ((ImageView) this.dotImgList.get(currentPageIndex)).setImageResource(R.drawable.tm_dot_focus);
+            this.dotImgList.get(currentPageIndex).setImageResource(R.drawable.tm_dot_focus);
         }
     }
 

@@ -132,9 +132,9 @@ public class TMSplashUtil {
         if (fromIntent != null && fromIntent.getData() != null) {
             String fromUrl = fromIntent.getData().toString();
             LogUtils2.logDebug(SplashConstants.TAG_SPLASH, "check liuliangbo :" + fromUrl);
-            String realBizUrl = (String) getPamamatersFromUrl(fromUrl).get("url");
+            String realBizUrl = getPamamatersFromUrl(fromUrl).get("url");
             if (!TextUtils.isEmpty(realBizUrl)) {
-                String sellerIdFromLiuliangbo = (String) getPamamatersFromUrl(URLDecoder.decode(realBizUrl)).get(SplashConstants.KEY_LIULIANGBAO_SELLER_ID);
+                String sellerIdFromLiuliangbo = getPamamatersFromUrl(URLDecoder.decode(realBizUrl)).get(SplashConstants.KEY_LIULIANGBAO_SELLER_ID);
                 TMSplashInfo splashInfo = TMSplashController.getIns().getSplashInfo();
                 if (!(TextUtils.isEmpty(sellerIdFromLiuliangbo) || (splashInfo != null && sellerIdFromLiuliangbo.equals(splashInfo.sellerId)))) {
                     return true;
