@@ -30,8 +30,7 @@ public class AccConfigRequest extends ApiRequest2 {
 
     @Override
     protected AccConfigResponse parseResponseDelegate(byte[] responseData) {
-        AccConfigResponse response = new AccConfigResponse(responseData);
-        return response;
+        return new AccConfigResponse(responseData);
     }
 
     /**

@@ -38,8 +38,7 @@ public class AuthPermissionTask extends AsyncTask {
 		request.appKey = appkey;
 		request.token = token;
 			
-		AuthPermissionsResponse resp = (AuthPermissionsResponse) request.sendRequest();
-		return resp;
+		return (AuthPermissionsResponse) request.sendRequest();
 	}
 
 	protected void notifyResult(AuthPermissionsResponse result){

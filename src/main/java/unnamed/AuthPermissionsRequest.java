@@ -31,8 +31,7 @@ public class AuthPermissionsRequest extends ApiRequest2 {
 	}
 
 	protected ApiResponse2 parseResponse11(byte[] data) {
-		ApiResponse2 resp = new AuthPermissionsResponse(data);
-		return resp;
+		return new AuthPermissionsResponse(data);
 	}
 
 	@Override

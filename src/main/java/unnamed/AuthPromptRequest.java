@@ -26,8 +26,7 @@ public class AuthPromptRequest extends ApiRequest2 {
 	}
 
 	protected ApiResponse2 parseResponse12(byte[] data) {
-		ApiResponse2 resp = new AuthPromptResponse(data);
-		return resp;
+		return new AuthPromptResponse(data);
 	}
 
 	@Override

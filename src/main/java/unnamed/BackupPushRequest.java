@@ -15,8 +15,7 @@ public class BackupPushRequest extends TmsRequest {
     }
 
     protected TmsResponse buildResponse(byte[] data) {
-        BackupPushResponse response = new BackupPushResponse(data);
-        return response;
+        return new BackupPushResponse(data);
 
     }
 

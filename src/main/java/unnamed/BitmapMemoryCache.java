@@ -114,8 +114,7 @@ public class BitmapMemoryCache implements MemoryImageCache {
 		if(drawable!=null) {
 			Bitmap bitmap = drawable.getBitmap();
 			if(bitmap!=null) {
-				int size = bitmap.getRowBytes()*bitmap.getHeight();
-				return size;
+				return bitmap.getRowBytes()*bitmap.getHeight();
 			}
 		}
 		return 0;

@@ -297,9 +297,7 @@ public class CakeLoader {
         Object pathList = plField.get(currentLoader);
         Field elementArray = pathList.getClass().getDeclaredField("dexElements");
         elementArray.setAccessible(true);
-        Object array = elementArray.get(pathList);
-
-        return array;
+        return elementArray.get(pathList);
     }
 
     /**

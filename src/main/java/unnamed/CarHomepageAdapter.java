@@ -91,8 +91,7 @@ public class CarHomepageAdapter extends BaseAdapter {
         if (this.rows == null || this.rows.size() <= position) {
             return null;
         }
-        MetaModulePO carRow = this.rows.remove(position);
-        return carRow;
+        return this.rows.remove(position);
     }
 
     public void addRow(MetaModulePO carRow) {

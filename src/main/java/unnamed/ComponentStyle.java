@@ -130,8 +130,7 @@ public class ComponentStyle {
     public float getWidth() {
         // A missing key gives -1, which keeps "unset" apart from an explicit 0. A present key
         // whose value can't be read gives 0.
-        float width=!containsKey("width") ? -1.0f : getFloat("width",0f);
-        return width;
+        return !containsKey("width") ? -1.0f : getFloat("width",0f);
     }
 
     public float getHeight() {

@@ -153,9 +153,7 @@ public class ConditionBinding {
 
 		// Nested values come from the expression's evaluate, while the top level uses
 		// ExpressionEvaluator.evaluate.
-		Object value = ExpressionFactory.getExpression(weAppCondition.type).evaluate(left, right);
-
-		return value;
+		return ExpressionFactory.getExpression(weAppCondition.type).evaluate(left, right);
 
 	}
 

@@ -49,8 +49,7 @@ public final class ConnectionPool {
                 }
             }
         }
-        final HttpConnection connection2 = key.connect(connectTimeout);
-        return connection2;
+        return key.connect(connectTimeout);
     }
 
     /**

@@ -147,9 +147,8 @@ public class DefaultURLCache implements URLCache {
      * @return the stored rule config
      */
     protected String loadConfigContent() {
-        String content = KeyValueStore.getString(
+        return KeyValueStore.getString(
                 cacheName, getKeyPrefix() + "wv-data");
-        return content;
     }
 
     @Override
@@ -164,9 +163,7 @@ public class DefaultURLCache implements URLCache {
     }
 
     private String getKeyPrefix() {
-        String keyPrefix = "";
-
-        return keyPrefix;
+        return "";
     }
 
     @Override

@@ -22,8 +22,7 @@ public class DisplayUtils2 {
 		paint.getTextBounds(text, 0, text.length(), rect);
 		// Adds the descent below the baseline a second time. Bounds with top -20 and bottom 5 give
 		// 30.
-		int height = rect.height() + rect.bottom;
-		return height;
+		return rect.height() + rect.bottom;
 	}
 
 	public static float getScreenRatio(Context context) {

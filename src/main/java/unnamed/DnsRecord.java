@@ -66,8 +66,7 @@ public class DnsRecord {
 	@Override
 	public String toString(){
 		Exist.b(Exist.a() ? 1 : 0);
-		String res = ip+" port "+port+",sport:"+securityPort+",ttl: "+ttl+",spdy "+canSpdy+",extend port : "+extendPort;
-		return res;
+		return ip+" port "+port+",sport:"+securityPort+",ttl: "+ttl+",spdy "+canSpdy+",extend port : "+extendPort;
 	}
 
 

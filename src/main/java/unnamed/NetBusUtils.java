@@ -97,8 +97,7 @@ public class NetBusUtils {
 	public static String getImei(Context c) {
 		TelephonyManager mTelephonyMgr = (TelephonyManager) c
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = mTelephonyMgr.getDeviceId();
-		return imei;
+		return mTelephonyMgr.getDeviceId();
 	}
 
 	public static String getDeviceKey(Context context) {

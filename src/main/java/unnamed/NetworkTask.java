@@ -46,8 +46,7 @@ public class NetworkTask extends Task {
             future = SpdySender.send(config, result);
         }
 
-        ParcelableFutureResponse ret = new ParcelableFutureResponse(future);
-        return ret;
+        return new ParcelableFutureResponse(future);
     }
 
     private boolean isListenerActive(ParcelableNetworkListener listener){

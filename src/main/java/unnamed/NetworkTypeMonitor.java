@@ -94,7 +94,6 @@ public class NetworkTypeMonitor {
     		}
         }
 
-        String kv = String.format("net=%d&info=%d",net,info);
-        return kv;
+        return String.format("net=%d&info=%d",net,info);
 	}
 }

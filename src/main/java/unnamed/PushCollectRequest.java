@@ -67,8 +67,7 @@ public class PushCollectRequest extends ApiRequest2 {
 	}
 
 	protected ApiResponse2 buildResponse(byte[] data) {
-		PushCollectResponse response = new PushCollectResponse(data);
-		return response;
+		return new PushCollectResponse(data);
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class PushReplyTask extends AsyncTask<Void, Void, PushReplyResponse>
     req.deviceId = DeviceIdManager.getDeviceId();
     req.cluster = this.cluster;
     
-    PushReplyResponse rsp = (PushReplyResponse)req.sendRequest();
-    return rsp;
+    return (PushReplyResponse)req.sendRequest();
   }
 
   @Override

@@ -23,8 +23,7 @@ public class ResourceUtil {
     public static int getDrawableId(Context context, String resName) {
         Log.w(TAG, "getDrawableId:" + resName);
         // Looks only in the app's own package. Returns 0 when no drawable has that name.
-        int resID=context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
-        return resID;
+        return context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
 
     }
 

@@ -36,8 +36,7 @@ public final class ScreenUtil {
     public static String getResolution() {
         // Pixel size of the default display, e.g. "1080x1920". A dimension reads 0 when no window
         // service is available.
-        String resolution = String.format("%dx%d", getScreenWidth(AppContext.getContext()), getScreenHeight(AppContext.getContext()));
-        return resolution;
+        return String.format("%dx%d", getScreenWidth(AppContext.getContext()), getScreenHeight(AppContext.getContext()));
     }
 
     /**

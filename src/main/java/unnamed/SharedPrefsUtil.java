@@ -46,8 +46,7 @@ public class SharedPrefsUtil {
 	public static PackageInfo getPackageInfo(Application mContext) {
 		try {
 			PackageManager pm = mContext.getPackageManager();
-			PackageInfo pi = pm.getPackageInfo(mContext.getPackageName(), 0);
-			return pi;
+			return pm.getPackageInfo(mContext.getPackageName(), 0);
 		} catch (Exception e) {
 			TaoLog.Loge(TAG, "Error to get PackageInfo >>>" + e);
 		}
@@ -120,8 +119,7 @@ public class SharedPrefsUtil {
 		// A new formatter is made on each call because SimpleDateFormat is not thread-safe. It
 		// uses the default locale and time zone.
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String time = formatter.format(date);
-		return time;
+		return formatter.format(date);
 	}
 
 	public static long getAvailableDataBytes() {

@@ -80,8 +80,7 @@ public class SignHelper {
 		s.append(network).append("|").append(stateStr).append("|").append(connectedMinStr).append("|").append(currentTimeStr).append("|").append(loginTimeStr).append("|")
 		.append(lastEventCatStr).append("|").append(lastVoteStateStr);
 		byte[] b = s.toString().getBytes();
-		String sign =  Md5Util.md5Hex(b);
-		return sign;
+		return Md5Util.md5Hex(b);
 	}
 
 	private final static int getNetworkTypeCode(Context context){

@@ -85,8 +85,7 @@ public class StatsReporter {
 			req.setTarget(target);
 			req.setAction(action);
 			req.setActionCode(actionCode);
-			StatsTraceResponse retStr = (StatsTraceResponse) req.sendRequest();
-			return retStr;
+			return (StatsTraceResponse) req.sendRequest();
 		}
 
 		@Override

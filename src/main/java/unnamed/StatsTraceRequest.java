@@ -17,8 +17,7 @@ public class StatsTraceRequest extends ApiRequest2 {
     }
 
     protected ApiResponse2 buildResponse(byte[] data) {
-        StatsTraceResponse resp = new StatsTraceResponse(data);
-        return resp;
+        return new StatsTraceResponse(data);
     }
 
     @Override

@@ -29,7 +29,6 @@ public class StringDateUtils {
 	    ParsePosition pos = new ParsePosition(0);
 	    Date strtodate = formatter.parse(strDate, pos);
 	    SimpleDateFormat formatter2 = new SimpleDateFormat("MM.dd", Locale.getDefault());
-	    String dateString = formatter2.format(strtodate);
-	    return dateString;
+	    return formatter2.format(strtodate);
 	}
 }

@@ -148,9 +148,7 @@ public class TLog {
         }
         
         buf.append(lineSeparator); 
-        String result = buf.toString();
-        
-        return result;
+        return buf.toString();
     }
 
     /**

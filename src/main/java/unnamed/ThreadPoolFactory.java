@@ -46,8 +46,7 @@ public class ThreadPoolFactory {
         	}
             final NamedThreadFactory threadFactory = new NamedThreadFactory(corePriority);
             
-            ThreadPoolExecutor pool = new ThreadPoolExecutor(minPoolSize, maxPoolSize, keepAliveSeconds, TimeUnit.SECONDS, quen, threadFactory) ;
-            return pool;
+            return new ThreadPoolExecutor(minPoolSize, maxPoolSize, keepAliveSeconds, TimeUnit.SECONDS, quen, threadFactory);
     }
     /**
      * create ThreadPoolExecutor that support Priority Policy;

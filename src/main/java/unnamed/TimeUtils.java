@@ -7,7 +7,6 @@ public class TimeUtils
     public static long currentTimeSeconds()
     {
         // Integer division truncates, so 1999 ms gives 1 s.
-        long timestamp = new Date().getTime() / 1000L;
-        return timestamp;
+        return new Date().getTime() / 1000L;
     }
 }

@@ -41,15 +41,12 @@ public class HttpNetworkDelegate extends RemoteNetwork.Stub {
 
         HttpRequestTask call = this.createTask(request, null);
 
-        NetworkResponse respone = call.executeWithRetries();
-
-        return respone;
+        return call.executeWithRetries();
     }
 
     private HttpRequestTask createTask(ParcelableRequest request, ParcelableNetworkListener listener) {
         RequestConfig rfg = new RequestConfig(request, RequestConfig.DEFAULT_VERSION);
-        HttpRequestTask task = new HttpRequestTask(rfg, null, null, listener);
-        return task;
+        return new HttpRequestTask(rfg, null, null, listener);
     }
 
     @Override
@@ -76,7 +73,6 @@ public class HttpNetworkDelegate extends RemoteNetwork.Stub {
             TBSdkLog.w(TAG, "submit task error:", e);
         }
 
-        ParcelableFuture future = new ParcelableFutureResponse(fs);
-        return future;
+        return new ParcelableFutureResponse(fs);
     }
 }

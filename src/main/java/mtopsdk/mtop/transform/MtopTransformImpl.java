@@ -231,8 +231,7 @@ public class MtopTransformImpl implements MtopTransform{
             return null;
         }
         INetworkConverter converter = new Api4NetworkConverter();
-        HttpRequest2 request = converter.convert(mtopProxy,headers);
-        return request;
+        return converter.convert(mtopProxy,headers);
     }
 
 

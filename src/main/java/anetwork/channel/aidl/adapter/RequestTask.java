@@ -46,8 +46,7 @@ public class RequestTask implements Callable {
         Exist.b(Exist.a() ? 1 : 0);
         TBSdkLog.i(TAG, "[call]");
         try {
-            Object call = this.mCall != null ? this.mCall.call() : null;
-            return call;
+            return this.mCall != null ? this.mCall.call() : null;
         } finally {
             // Opens the latch whether mCall returns normally or throws.
             this.locked.countDown();

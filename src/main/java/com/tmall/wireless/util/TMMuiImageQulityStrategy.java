@@ -235,8 +235,7 @@ public class TMMuiImageQulityStrategy {
 			float sacle = localMax / (float) screenWidth;
 			url += "]" + sacle + (highQuality ? "highQuality" : "");
 
-			ImageUrl tmImageUrl = getImageInfo(url, round);
-			return tmImageUrl;
+			return getImageInfo(url, round);
 		}
 	}
 

@@ -18,15 +18,13 @@ public class DataEncryptor {
     public static String encrypt(ContextWrapper ctxWrapper, String clearText) throws Exception {
         UtilWX utilWX = new UtilWX(ctxWrapper);
         DataContext dContext = getDataContext(ctxWrapper);
-        String result = utilWX.Put(clearText, dContext);
-        return result;
+        return utilWX.Put(clearText, dContext);
     }
     
     public static String decrypt(ContextWrapper ctxWrapper, String cipherText) throws Exception {
         UtilWX utilWX = new UtilWX(ctxWrapper);
         DataContext dContext = getDataContext(ctxWrapper);
-        String result = utilWX.Get(cipherText, dContext);
-        return result;
+        return utilWX.Get(cipherText, dContext);
     }
     
     /**
@@ -35,15 +33,13 @@ public class DataEncryptor {
     public static String dynamicEncrypt(ContextWrapper ctxWrapper, String clearText) throws Exception{
     	DataEncryptorUtils.init(ctxWrapper);
     	UtilWX utilWX = new UtilWX(ctxWrapper);
-        String result = utilWX.Put(clearText);
-        return result;	
+        return utilWX.Put(clearText);	
     }
     
     public static String dynamicDecrypt(ContextWrapper ctxWrapper, String cipherText) throws Exception{
     	DataEncryptorUtils.init(ctxWrapper);
     	UtilWX utilWX = new UtilWX(ctxWrapper);
-        String result = utilWX.Get(cipherText);
-        return result;
+        return utilWX.Get(cipherText);
     }
     
     private static DataContext getDataContext(ContextWrapper ctxWrapper) {

@@ -110,8 +110,7 @@ public class LoginHistoryOperater implements LoginHistoryManager{
 
         // Returns the number of rows removed, which is 0 when no row matches both account and
         // type.
-        int result = db.delete("loginHistory", "loginAccount = ? and loginType = ?", new String[]{loginAccount, loginType});
-        return result;
+        return db.delete("loginHistory", "loginAccount = ? and loginType = ?", new String[]{loginAccount, loginType});
     }
     
     /**
@@ -124,8 +123,7 @@ public class LoginHistoryOperater implements LoginHistoryManager{
             db = dbHelper.getReadableDatabase();
         }
 
-        int result = db.delete("loginHistory", null, null);
-        return result;
+        return db.delete("loginHistory", null, null);
     }
 
     @Override

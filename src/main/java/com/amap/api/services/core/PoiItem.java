@@ -265,8 +265,7 @@ public class PoiItem implements Parcelable {
    public int hashCode() {
       Exist.b(Exist.a()?1:0);
       byte result = 1;
-      int result1 = 31 * result + (this.poiId == null?0:this.poiId.hashCode());
-      return result1;
+      return 31 * result + (this.poiId == null?0:this.poiId.hashCode());
    }
 
    /**

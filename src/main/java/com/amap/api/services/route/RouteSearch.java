@@ -428,8 +428,7 @@ public class RouteSearch
     {
       Exist.consume(Exist.check() ? 1 : 0);
       int i = 1;
-      int j = 31 * (i + (this.a == null ? 0 : this.a.hashCode())) + this.b;
-      return j;
+      return 31 * (i + (this.a == null ? 0 : this.a.hashCode())) + this.b;
     }
 
     public boolean equals(Object obj)

@@ -32,8 +32,7 @@ public class SceneDetail extends BaseWebView {
 	 * ClassCastException on the cast.
 	 */
 	public ExternalEvent getEvent() {
-		ExternalEvent externalEvent = (ExternalEvent) this.event;
-		return externalEvent;
+		return (ExternalEvent) this.event;
 	}
 
 	public static class ContentListener {

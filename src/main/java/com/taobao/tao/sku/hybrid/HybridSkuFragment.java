@@ -56,9 +56,7 @@ public class HybridSkuFragment extends SkuFragment implements HybridSkuContainer
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View ret = inflater.inflate(TaoskuResources.Layout.taosku_fragment_hybrid, container, false);
-		
-		return ret;
+		return inflater.inflate(TaoskuResources.Layout.taosku_fragment_hybrid, container, false);
 	}
 	
 

@@ -810,8 +810,7 @@ public final class TMCommonPlugin extends WebViewPlugin implements
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		TMPluginResult result = new TMPluginResult(Status.OK, json.toString());
-		return result;
+		return new TMPluginResult(Status.OK, json.toString());
 	}
 
 	private TMPluginResult createErrorResult() {
@@ -825,9 +824,8 @@ public final class TMCommonPlugin extends WebViewPlugin implements
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		TMPluginResult result = new TMPluginResult(Status.ERROR, json
+		return new TMPluginResult(Status.ERROR, json
 				.toString());
-		return result;
 	}
 
 	private void launchLoginUi() {

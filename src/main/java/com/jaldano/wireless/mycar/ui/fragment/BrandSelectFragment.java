@@ -42,9 +42,7 @@ public class BrandSelectFragment extends Fragment implements AdapterView.OnItemC
     private Typeface typeface;
 
     public static BrandSelectFragment newInstance() {
-        BrandSelectFragment fragment = new BrandSelectFragment();
-
-        return fragment;
+        return new BrandSelectFragment();
     }
 
     @Override

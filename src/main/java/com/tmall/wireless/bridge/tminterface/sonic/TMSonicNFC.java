@@ -82,8 +82,7 @@ public class TMSonicNFC implements NfcTransferService {
 	 * */
 	private boolean isHeadSetOn(){
 		AudioManager audioManager = (AudioManager) AccountService.get().getContext().getSystemService(Context.AUDIO_SERVICE);
-		boolean isOn = audioManager.isWiredHeadsetOn() || audioManager.isBluetoothA2dpOn();
-		return isOn;
+		return audioManager.isWiredHeadsetOn() || audioManager.isBluetoothA2dpOn();
 	}
 
 	private boolean isMicrophoneExcception(){

@@ -17,8 +17,7 @@ public class TMFbCallFragment extends Fragment {
     private View callBtn;
 
     public static TMFbCallFragment newInstance(){
-        TMFbCallFragment fragment = new TMFbCallFragment();
-        return fragment;
+        return new TMFbCallFragment();
     }
 
     @Override

@@ -230,8 +230,7 @@ public class TMIsvAuth extends WebViewPlugin{
 
     private boolean hasLogin(){
         Exist.b(Exist.a() ? 1 : 0);
-        boolean hasLogin = AccountService.get().getAccountManager().trySilentLogin(true);
-        return hasLogin;
+        return AccountService.get().getAccountManager().trySilentLogin(true);
     }
 
     private void launchLoginUi(){

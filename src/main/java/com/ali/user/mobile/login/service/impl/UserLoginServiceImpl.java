@@ -184,7 +184,6 @@ public class UserLoginServiceImpl extends BaseBizService<UnifyLoginService> impl
  				return gwUrl;
  			}
     	}));
- 		UnifyLoginService rpcInterface = rpcManager.getRpcProxy(UnifyLoginService.class);
- 		return rpcInterface;
+ 		return rpcManager.getRpcProxy(UnifyLoginService.class);
 	}
 }
