@@ -20,8 +20,8 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 	private AlarmManager alarmManager;
 	private PendingIntent pendingIntent;
 	
-	public int compare(Object arg0, Object arg1) {
-		return compareTasks((KeyedTask)arg0,(KeyedTask)arg1);
+	public int compare(Object task1, Object task2) {
+		return compareTasks((KeyedTask)task1,(KeyedTask)task2);
 	}
 	
 	public void removeTask(KeyedTask task)
@@ -71,9 +71,9 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 		}
 	}
 	
-	public void onReceive(Context arg0, Intent arg1)
+	public void onReceive(Context context, Intent intent)
 	{
-		String a = arg1.getAction();
+		String a = intent.getAction();
 		if(action.equals(a)){
 			TaoLog.Logd("TaskManager","onReceive " + action);
 			// The loop walks a snapshot because removeTask changes the vector during it.

@@ -49,8 +49,8 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 	private long nextScheduleTime;
 	private ThreadPage threadPage;
 
-	public int compare(Object arg0, Object arg1) {
-		return compareTasks((ScheduledTask) arg0, (ScheduledTask) arg1);
+	public int compare(Object task1, Object task2) {
+		return compareTasks((ScheduledTask) task1, (ScheduledTask) task2);
 	}
 
 	private TaskManager() 
@@ -375,9 +375,9 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 	/**
 	 * 定时器发出的广播启动消息
 	 */
-	public void onReceive(Context arg0, Intent arg1) 
+	public void onReceive(Context receiverContext, Intent intent) 
 	{
-		String a = arg1.getAction();
+		String a = intent.getAction();
 		if (action.equals(a)) {
 			TaoLog.Logd("TaskManager", "onReceive " + action);
 			if (workerHandler != null) {
