@@ -32,7 +32,7 @@ public class BaseService extends Service {
      * Binding is not supported; always returns null.
      */
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         Exist.b(Exist.a() ? 1 : 0);
         return null;
     }

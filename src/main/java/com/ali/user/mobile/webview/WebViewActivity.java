@@ -144,7 +144,7 @@ public class WebViewActivity extends BaseActivity {
 		if (!AppIdDef.currentAppId().equals("TAOBAO") && getIntent().getExtras().getBoolean("ShowCloseButton", true)) {
 			mAPTitleBar.setGenericButtonListener(new android.view.View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					finish();
 				}
 			});

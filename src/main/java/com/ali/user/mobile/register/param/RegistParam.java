@@ -39,8 +39,8 @@ public class RegistParam implements Parcelable{
 	}
 
 	@Override
-	public void writeToParcel(Parcel arg0, int arg1) {
-		arg0.writeString(registAccount);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(registAccount);
 	}
 
 }

@@ -99,15 +99,15 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Exist.b(Exist.a() ? 1 : 0);
         // The position indexes mList directly because the adapter was built on that same list, and
         // the pinned header is not a list row.
-        RegionInfo tRegion = mList.get(arg2);
+        RegionInfo tRegion = mList.get(position);
         Intent tInfo = new Intent();
         tInfo.putExtra("region", tRegion);
         Properties props = new Properties();
-        props.put("position", String.valueOf(arg2));
+        props.put("position", String.valueOf(position));
         props.put("countryCode",tRegion.mDomain);
         TBS.Ext.commitEvent("List_Reg_selectCountry",props);
         // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK, so the caller must test
