@@ -184,23 +184,23 @@ public final class AudioDecoder {
         for (int i = 0; i < 4; i++) {
             COS_TABLE_A[i] = (float) (Math.cos((6.283185307179586d * CARRIER_FREQS_A[i]) / sampleRate) * 2.0d);
         }
-        for (int i2 = 0; i2 < 4; i2++) {
-            SIN_TABLE_A[i2] = (float) (Math.sin((6.283185307179586d * CARRIER_FREQS_A[i2]) / sampleRate) * 2.0d);
+        for (int i = 0; i < 4; i++) {
+            SIN_TABLE_A[i] = (float) (Math.sin((6.283185307179586d * CARRIER_FREQS_A[i]) / sampleRate) * 2.0d);
         }
-        for (int i3 = 0; i3 < 4; i3++) {
-            COS_TABLE_B[i3] = (float) (Math.cos((6.283185307179586d * CARRIER_FREQS_B[i3]) / sampleRate) * 2.0d);
+        for (int i = 0; i < 4; i++) {
+            COS_TABLE_B[i] = (float) (Math.cos((6.283185307179586d * CARRIER_FREQS_B[i]) / sampleRate) * 2.0d);
         }
-        for (int i4 = 0; i4 < 4; i4++) {
-            SIN_TABLE_B[i4] = (float) (Math.sin((6.283185307179586d * CARRIER_FREQS_B[i4]) / sampleRate) * 2.0d);
+        for (int i = 0; i < 4; i++) {
+            SIN_TABLE_B[i] = (float) (Math.sin((6.283185307179586d * CARRIER_FREQS_B[i]) / sampleRate) * 2.0d);
         }
         this.threshold = 12.0f;
-        for (int i5 = 0; i5 < 2; i5++) {
+        for (int i = 0; i < 2; i++) {
             // These buffers are reused for every symbol. describeTopSymbols clears each one before
             // writing.
             for (int j = 0; j < FRAME_COUNT; j++) {
             	//每一个码元的候选符号，放一个组
-                this.bitsA[i5][j] = new StringBuffer(SYMBOL_GROUP);
-                this.bitsB[i5][j] = new StringBuffer(SYMBOL_GROUP);
+                this.bitsA[i][j] = new StringBuffer(SYMBOL_GROUP);
+                this.bitsB[i][j] = new StringBuffer(SYMBOL_GROUP);
             }
         }
     }
@@ -263,11 +263,11 @@ public final class AudioDecoder {
                 maxPeakIdx[0] = i;
             }
         }
-        for (int i2 = 0; i2 < 4; i2++) {
+        for (int i = 0; i < 4; i++) {
             //找出剩余3个里面最大的能量，次强，注意，与最强须不是同一个的索引值
-            if (energyArr[i2] > maxPeakVal[1] && i2 != maxPeakIdx[0]) {
-                maxPeakVal[1] = energyArr[i2];
-                maxPeakIdx[1] = i2;
+            if (energyArr[i] > maxPeakVal[1] && i != maxPeakIdx[0]) {
+                maxPeakVal[1] = energyArr[i];
+                maxPeakIdx[1] = i;
             }
         }
         // With no positive energy the symbol defaults to '0', so every slot always holds at least
@@ -331,38 +331,38 @@ public final class AudioDecoder {
          * 先直接用最强频率的码元解码，
          * 失败后再逐个、逐对替换为次强码元
          */
-        for (int i2 = 0; i2 < symbolCount; i2++) {
-            this.symbolBuf[i2] = corrBits[selected][blockOffset + i2].charAt(0);
+        for (int symbolIndex = 0; symbolIndex < symbolCount; symbolIndex++) {
+            this.symbolBuf[symbolIndex] = corrBits[selected][blockOffset + symbolIndex].charAt(0);
         }
         byte[] decoded = decodeFrame(this.symbolBuf, symbolCount);
         if (decoded != null) {
             return decoded;
         }
         // symbolBuf is shared by all attempts, so each substitution is undone before moving on.
-        for (int i3 = 0; i3 < symbolCount; i3++) {
-            char originalSymbol = this.symbolBuf[i3];
-            for (int k = 1; k < corrBits[selected][blockOffset + i3].length(); k++) {
-                this.symbolBuf[i3] = corrBits[selected][blockOffset + i3].charAt(k);
+        for (int symbolIndex = 0; symbolIndex < symbolCount; symbolIndex++) {
+            char originalSymbol = this.symbolBuf[symbolIndex];
+            for (int k = 1; k < corrBits[selected][blockOffset + symbolIndex].length(); k++) {
+                this.symbolBuf[symbolIndex] = corrBits[selected][blockOffset + symbolIndex].charAt(k);
                 decoded = decodeFrame(this.symbolBuf, symbolCount);
                 if (decoded != null) {
                     return decoded;
                 }
             }
-            this.symbolBuf[i3] = originalSymbol;
+            this.symbolBuf[symbolIndex] = originalSymbol;
         }
-        for (int i4 = 0; i4 < symbolCount; i4++) {
-            char originalSymbol2 = this.symbolBuf[i4];
+        for (int symbolIndex = 0; symbolIndex < symbolCount; symbolIndex++) {
+            char originalSymbol = this.symbolBuf[symbolIndex];
             int candidateTriplet = 1;
             while (true) {
                 // Only candidate index 1 is ever tried. describeTopSymbols writes at most two
                 // candidates per symbol.
-                if (candidateTriplet > 1 || candidateTriplet >= corrBits[selected][blockOffset + i4].length()) {
+                if (candidateTriplet > 1 || candidateTriplet >= corrBits[selected][blockOffset + symbolIndex].length()) {
                     break;
                 }
-                this.symbolBuf[i4] = corrBits[selected][blockOffset + i4].charAt(candidateTriplet);
+                this.symbolBuf[symbolIndex] = corrBits[selected][blockOffset + symbolIndex].charAt(candidateTriplet);
                 // Each second candidate is paired with the second candidate at every later
                 // position. In the worst case this makes n*(n-1)/2 more decodeFrame calls.
-                for (int pairIndex = i4 + 1; pairIndex < symbolCount; pairIndex++) {
+                for (int pairIndex = symbolIndex + 1; pairIndex < symbolCount; pairIndex++) {
                     char pairSymbol = this.symbolBuf[pairIndex];
                     for (int qgroup = 1; qgroup <= 1 && qgroup < corrBits[selected][blockOffset + pairIndex].length(); qgroup++) {
                         this.symbolBuf[pairIndex] = corrBits[selected][blockOffset + pairIndex].charAt(qgroup);
@@ -375,7 +375,7 @@ public final class AudioDecoder {
                 }
                 candidateTriplet++;
             }
-            this.symbolBuf[i4] = originalSymbol2;
+            this.symbolBuf[symbolIndex] = originalSymbol;
         }
         return null;
     }

@@ -42,7 +42,7 @@ public final class DataReceiverThread extends Thread {
                 }
                 SonicWaveNFC.getInstance().getReceiveDataHandler().onDataReceived(convertBytes, pos, decoder.isSecondaryPass, decoder.meanEnergy);
             } else if (decoder.patternIndex == 1 || decoder.patternIndex == 2) {
-                int i2;
+                int outIndex;
                 byte c;
                 // Each byte becomes two hex digits, high nibble first. For example, 0xA7 gives
                 // "a7" for pattern 1 and "A7" for pattern 2. The 256-byte buffer holds a blockSize
@@ -54,18 +54,18 @@ public final class DataReceiverThread extends Thread {
                     // A negative byte sign-extends before the shift, so the mask is what keeps the
                     // nibble in 0..15.
                     c = (byte) ((decoder.decodedBytes[i] >>> 4) & 15);
-                    i2 = i << 1;
+                    outIndex = i << 1;
                     if (c < (byte) 0 || c >= finalIndexHex) {
-                        convertBytes[i2] = c;
+                        convertBytes[outIndex] = c;
                     } else {
-                        convertBytes[i2] = (byte) asciiToHex.charAt(c);
+                        convertBytes[outIndex] = (byte) asciiToHex.charAt(c);
                     }
                     c = (byte) (decoder.decodedBytes[i] & 15);
-                    i2 = (i << 1) + 1;
+                    outIndex = (i << 1) + 1;
                     if (c < (byte) 0 || c >= finalIndexHex) {
-                        convertBytes[i2] = c;
+                        convertBytes[outIndex] = c;
                     } else {
-                        convertBytes[i2] = (byte) asciiToHex.charAt(c);
+                        convertBytes[outIndex] = (byte) asciiToHex.charAt(c);
                     }
                 }
                 SonicWaveNFC.getInstance().getReceiveDataHandler().onDataReceived(convertBytes, decoder.blockSize << 1, decoder.isSecondaryPass, decoder.meanEnergy);
@@ -82,8 +82,8 @@ public final class DataReceiverThread extends Thread {
                 // is not a multiple of 3 are ignored.
                 for (i = 0; i < decoder.blockSize / 3; i++) {
                     byte[] decodedBlock = decoder.decodedBytes;
-                    int i3 = i * 3;
-                    byte c = (byte) ((decodedBlock[i3] >>> 2) & 63);
+                    int firstByteIndex = i * 3;
+                    byte c = (byte) ((decodedBlock[firstByteIndex] >>> 2) & 63);
                     if (!(c < (byte) 0 || c >= finalIndex62)) {
                         c = (byte) Cs62Chars.charAt(c);
                     }
@@ -94,10 +94,10 @@ public final class DataReceiverThread extends Thread {
                         pos62++;
                     }
                     decodedBlock = decoder.decodedBytes;
-                    int i2 = i * 3;
+                    int byteIndex = i * 3;
                     // Takes the low 2 bits of the first byte and the high 4 bits of the second.
                     // The final & 63 removes the higher bits shifted in.
-                    c = (byte) (((decodedBlock[i2] << 4) | ((decodedBlock[i2 + 1] >>> 4) & 15)) & 63);
+                    c = (byte) (((decodedBlock[byteIndex] << 4) | ((decodedBlock[byteIndex + 1] >>> 4) & 15)) & 63);
                     if (!(c < (byte) 0 || c >= finalIndex62)) {
                         c = (byte) Cs62Chars.charAt(c);
                     }
@@ -106,8 +106,8 @@ public final class DataReceiverThread extends Thread {
                         pos62++;
                     }
                     decodedBlock = decoder.decodedBytes;
-                    i2 = i * 3;
-                    c = (byte) ((((decodedBlock[i2 + 1] << 2) & 63) | ((decodedBlock[i2 + 2] >>> 6) & 3)) & 63);
+                    byteIndex = i * 3;
+                    c = (byte) ((((decodedBlock[byteIndex + 1] << 2) & 63) | ((decodedBlock[byteIndex + 2] >>> 6) & 3)) & 63);
                     if (!(c < (byte) 0 || c >= finalIndex62)) {
                         c = (byte) Cs62Chars.charAt(c);
                     }
@@ -116,8 +116,8 @@ public final class DataReceiverThread extends Thread {
                         pos62++;
                     }
                     decodedBlock = decoder.decodedBytes;
-                    int i4 = (i * 3) + 2;
-                    c = (byte) (decodedBlock[i4] & 63);
+                    int lastByteIndex = (i * 3) + 2;
+                    c = (byte) (decodedBlock[lastByteIndex] & 63);
                     if (!(c < (byte) 0 || c >= finalIndex62)) {
                         c = (byte) Cs62Chars.charAt(c);
                     }
@@ -196,71 +196,71 @@ public final class DataReceiverThread extends Thread {
                                 m = digits.length();
                                 for (i = 0; i < decoder.blockSize; i++) {
                                     n = (byte) ((decoder.decodedBytes[i] >>> 4) & 15);
-                                    int i2 = i << 1;
+                                    int outIndex = i << 1;
                                     if (n < (byte) 0 || n >= m) {
-                                        convertBytes[i2] = n;
+                                        convertBytes[outIndex] = n;
                                     } else {
-                                        convertBytes[i2] = (byte) digits.charAt(n);
+                                        convertBytes[outIndex] = (byte) digits.charAt(n);
                                     }
                                     n = (byte) (decoder.decodedBytes[i] & 15);
-                                    i2 = (i << 1) + 1;
+                                    outIndex = (i << 1) + 1;
                                     if (n < (byte) 0 || n >= m) {
-                                        convertBytes[i2] = n;
+                                        convertBytes[outIndex] = n;
                                     } else {
-                                        convertBytes[i2] = (byte) digits.charAt(n);
+                                        convertBytes[outIndex] = (byte) digits.charAt(n);
                                     }
                                 }
                                 SonicWaveNFC.getInstance().getReceiveDataHandler().onDataReceived(convertBytes, decoder.blockSize << 1, decoder.isSecondaryPass, decoder.meanEnergy);
                             }
                             if (decoder.patternIndex == 3) {
-                                int i3;
-                                String digits2 = "0123456789abcdefghijklmnopqrstuvwxyz~!@#$%^&*()_+-`';:|/.<>?\\\"X ";
-                                m = digits2.length();
-                                byte[] convertBytes2 = new byte[256];
-                                int pos2 = 0;
+                                int index;
+                                String digits = "0123456789abcdefghijklmnopqrstuvwxyz~!@#$%^&*()_+-`';:|/.<>?\\\"X ";
+                                m = digits.length();
+                                byte[] convertBytes = new byte[256];
+                                int pos = 0;
                                 for (i = 0; i < decoder.blockSize / 3; i++) {
                                     n = (byte) ((decoder.decodedBytes[i * 3] >>> 2) & 63);
                                     if (!(n < (byte) 0 || n >= m)) {
-                                        n = (byte) digits2.charAt(n);
+                                        n = (byte) digits.charAt(n);
                                     }
-                                    if (pos2 > 0 || n != (byte) 32) {
-                                        i3 = pos2 + 1;
-                                        convertBytes2[pos2] = n;
-                                        pos2 = i3;
+                                    if (pos > 0 || n != (byte) 32) {
+                                        index = pos + 1;
+                                        convertBytes[pos] = n;
+                                        pos = index;
                                     }
-                                    byte[] bArr = decoder.decodedBytes;
-                                    i3 = i * 3;
-                                    n = (byte) (((bArr[i3] << 4) | ((bArr[i3 + 1] >>> 4) & 15)) & 63);
+                                    byte[] decodedBlock = decoder.decodedBytes;
+                                    index = i * 3;
+                                    n = (byte) (((decodedBlock[index] << 4) | ((decodedBlock[index + 1] >>> 4) & 15)) & 63);
                                     if (!(n < (byte) 0 || n >= m)) {
-                                        n = (byte) digits2.charAt(n);
+                                        n = (byte) digits.charAt(n);
                                     }
-                                    if (pos2 > 0 || n != (byte) 32) {
-                                        i3 = pos2 + 1;
-                                        convertBytes2[pos2] = n;
-                                        pos2 = i3;
+                                    if (pos > 0 || n != (byte) 32) {
+                                        index = pos + 1;
+                                        convertBytes[pos] = n;
+                                        pos = index;
                                     }
-                                    bArr = decoder.decodedBytes;
-                                    i3 = i * 3;
-                                    n = (byte) ((((bArr[i3 + 1] << 2) & 63) | ((bArr[i3 + 2] >>> 6) & 3)) & 63);
+                                    decodedBlock = decoder.decodedBytes;
+                                    index = i * 3;
+                                    n = (byte) ((((decodedBlock[index + 1] << 2) & 63) | ((decodedBlock[index + 2] >>> 6) & 3)) & 63);
                                     if (!(n < (byte) 0 || n >= m)) {
-                                        n = (byte) digits2.charAt(n);
+                                        n = (byte) digits.charAt(n);
                                     }
-                                    if (pos2 > 0 || n != (byte) 32) {
-                                        i3 = pos2 + 1;
-                                        convertBytes2[pos2] = n;
-                                        pos2 = i3;
+                                    if (pos > 0 || n != (byte) 32) {
+                                        index = pos + 1;
+                                        convertBytes[pos] = n;
+                                        pos = index;
                                     }
                                     n = (byte) (decoder.decodedBytes[(i * 3) + 2] & 63);
                                     if (!(n < (byte) 0 || n >= m)) {
-                                        n = (byte) digits2.charAt(n);
+                                        n = (byte) digits.charAt(n);
                                     }
-                                    if (pos2 > 0 || n != (byte) 32) {
-                                        i3 = pos2 + 1;
-                                        convertBytes2[pos2] = n;
-                                        pos2 = i3;
+                                    if (pos > 0 || n != (byte) 32) {
+                                        index = pos + 1;
+                                        convertBytes[pos] = n;
+                                        pos = index;
                                     }
                                 }
-                                SonicWaveNFC.getInstance().getReceiveDataHandler().onDataReceived(convertBytes2, pos2, decoder.isSecondaryPass, decoder.meanEnergy);
+                                SonicWaveNFC.getInstance().getReceiveDataHandler().onDataReceived(convertBytes, pos, decoder.isSecondaryPass, decoder.meanEnergy);
                             }
                         }
                         break;
