@@ -157,7 +157,7 @@ public class NearActivity extends TMActivity implements LocationSource,
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				if (touchContainer != null) {
 					touchContainer.invalidate();
 				}
@@ -175,7 +175,7 @@ public class NearActivity extends TMActivity implements LocationSource,
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 

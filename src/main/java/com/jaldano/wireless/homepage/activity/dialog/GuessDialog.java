@@ -63,8 +63,8 @@ public class GuessDialog extends TMActivity {
         // and the centre key presses the button.
         leftButton.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View paramView, boolean paramBoolean) {
-                if (paramBoolean && paramView.isInTouchMode()) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus && v.isInTouchMode()) {
                     leftButton.performClick();
                 }
             }
@@ -88,8 +88,8 @@ public class GuessDialog extends TMActivity {
         // Same as the left button: gaining focus in touch mode triggers the click.
         rightButton.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View paramView, boolean paramBoolean) {
-                if (paramBoolean && paramView.isInTouchMode()) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus && v.isInTouchMode()) {
                     rightButton.performClick();
                 }
             }
@@ -129,7 +129,7 @@ public class GuessDialog extends TMActivity {
     }
 
     @Override
-    protected boolean handleMessageDelegate(int paramInt, Object paramObject) {
+    protected boolean handleMessageDelegate(int id, Object obj) {
         return false;
     }
 
