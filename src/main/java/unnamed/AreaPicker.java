@@ -226,12 +226,12 @@ public class AreaPicker implements android.os.Handler.Callback,
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		pendingProvinceName = null;
 		pendingCityName = null;
-		int level = (Integer) arg0.getTag();
+		int level = (Integer) parent.getTag();
 		AreaItemVO item = (AreaItemVO) listViews.get(level).getAdapter()
-				.getItem(arg2);
+				.getItem(position);
 		// A city item ends the selection. The province comes from header 0, the city from header 1
 		// when deeper than level 1, and the code from cityId.
 		if (!item.city) {

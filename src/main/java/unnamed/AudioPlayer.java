@@ -156,8 +156,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 	}
 
 	@Override
-	public boolean onError(MediaPlayer mediaPlayer, int arg1, int arg2) {
-		TaoLog.Loge("AudioPlayer", "AudioPlayer.onError(" + arg1 + ", " + arg2
+	public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+		TaoLog.Loge("AudioPlayer", "AudioPlayer.onError(" + what + ", " + extra
 				+ ")");
 		// The player is released, so the next startPlaying builds a new one.
 		if (player != null) {

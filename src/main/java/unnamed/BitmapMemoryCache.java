@@ -71,7 +71,7 @@ public class BitmapMemoryCache implements MemoryImageCache {
 					}
 					
 					@Override
-					public void onConfigurationChanged(Configuration arg0) {
+					public void onConfigurationChanged(Configuration newConfig) {
 					}
 				};
 				context.registerComponentCallbacks(callbacks);

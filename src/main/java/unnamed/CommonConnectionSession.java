@@ -80,7 +80,7 @@ public class CommonConnectionSession extends Session {
     }
 
     @Override
-    public void bioPingRecvCallback(SpdySession arg0, int arg1) {
+    public void bioPingRecvCallback(SpdySession session, int pingId) {
         ALog.debug(null, s, "isAuthPing", authPingPending);
         // A pong for the auth ping is consumed here. It also clears k so the pending timeout does
         // nothing. Other pongs go to the base class.
@@ -89,7 +89,7 @@ public class CommonConnectionSession extends Session {
             k = false;
             authPingPending = false;
         } else {
-            super.bioPingRecvCallback(arg0, arg1);
+            super.bioPingRecvCallback(session, pingId);
         }
     }
 

@@ -31,7 +31,7 @@ public class ListFooterController {
 			emptyView = new EmptyTipView(activity);
 			emptyView.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					onEmptyClick();
 				}
 			});

@@ -653,10 +653,10 @@ public class SkuPropsView extends MessageHubComponent implements  View.OnClickLi
                 cascadeListView.setAdapter(cascade_adapter);
                 cascadeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The list position maps back to getCanSelectorValues because getPropNames
                         // keeps list order.
-                        tv.setChoice(arg2);
+                        tv.setChoice(position);
                         cascadeMenu.dismiss();
                         notifyCascadeChanged(tv);
                     }

@@ -48,7 +48,7 @@ public class SkuAreaSpokeView extends MessageHubComponent<SkuModel> implements A
 		mAreaContent.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				chooseArea();
 			}
 		});
