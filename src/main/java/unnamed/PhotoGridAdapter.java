@@ -255,16 +255,16 @@ public final class PhotoGridAdapter extends BaseAdapter implements AbsListView.O
         }
     }
 
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 
     //checkbox selection state change
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The tag is the position set in bindHolder.
         int position=(Integer)compoundButton.getTag();
         SelectionState state = selectionMap.get(position);
-        if(b) {
+        if(isChecked) {
             if(state == null) {
                 // If the observer refuses, the box is unchecked again. That re-entry finds no
                 // state and does nothing.
