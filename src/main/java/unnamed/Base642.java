@@ -37,24 +37,24 @@ public final class Base642 {
         int modulus = numBytes % 3;
         int stop = dataPosition + (numBytes - modulus);
         while (dataPosition < stop) {
-            byte d = data[dataPosition++];
-            byte b = data[dataPosition++];
-            byte d2 = data[dataPosition++];
+            byte first = data[dataPosition++];
+            byte second = data[dataPosition++];
+            byte third = data[dataPosition++];
             // The & 63 masks are needed because bytes are sign-extended to int, e.g. 0xFF >>> 2
             // would otherwise exceed 63. Example: 0x4D 0x61 0x6E gives indexes 19, 22, 5, 46.
-            buf[index++] = ALPHABET[(d >>> 2) & 63];
-            buf[index++] = ALPHABET[((d << 4) & 63) | ((b >>> 4) & 15)];
-            buf[index++] = ALPHABET[((b << 2) & 63) | ((d2 >>> 6) & 3)];
-            buf[index++] = ALPHABET[d2 & 63];
+            buf[index++] = ALPHABET[(first >>> 2) & 63];
+            buf[index++] = ALPHABET[((first << 4) & 63) | ((second >>> 4) & 15)];
+            buf[index++] = ALPHABET[((second << 2) & 63) | ((third >>> 6) & 3)];
+            buf[index++] = ALPHABET[third & 63];
         }
         // the trailing one or two bytes are padded with '='
         switch (modulus) {
             // One leftover byte yields two indexes, the second holding its low 2 bits shifted
             // left, then two padding bytes.
             case 1: {
-                byte d = data[dataPosition];
-                buf[index++] = ALPHABET[(d >>> 2) & 63];
-                buf[index++] = ALPHABET[(d << 4) & 63];
+                byte first = data[dataPosition];
+                buf[index++] = ALPHABET[(first >>> 2) & 63];
+                buf[index++] = ALPHABET[(first << 4) & 63];
                 buf[index++] = (byte) 61;
                 buf[index] = (byte) 61;
                 return;
@@ -63,11 +63,11 @@ public final class Base642 {
                 return;
             // Two leftover bytes yield three indexes and one padding byte.
             case 2: {
-                byte d = data[dataPosition];
-                byte b2 = data[dataPosition + 1];
-                buf[index++] = ALPHABET[(d >>> 2) & 63];
-                buf[index++] = ALPHABET[((d << 4) & 63) | ((b2 >>> 4) & 15)];
-                buf[index++] = ALPHABET[(b2 << 2) & 63];
+                byte first = data[dataPosition];
+                byte second = data[dataPosition + 1];
+                buf[index++] = ALPHABET[(first >>> 2) & 63];
+                buf[index++] = ALPHABET[((first << 4) & 63) | ((second >>> 4) & 15)];
+                buf[index++] = ALPHABET[(second << 2) & 63];
                 buf[index] = (byte) 61;
                 return;
             }
@@ -80,25 +80,25 @@ public final class Base642 {
     // Encodes the given number of whole 3-byte blocks and returns the new input position.
     private static int encodeBlocks(byte[] data, int dataPosition, int dataSize, byte[] buf, int index, int blocks) {
         while (true) {
-            int blocks2 = blocks - 1;
+            int remainingBlocks = blocks - 1;
             if (blocks <= 0) {
                 return dataPosition;
             }
             byte d = data[dataPosition];
             dataPosition++;
-            int i2 = index + 1;
+            int secondIndex = index + 1;
             buf[index] = ALPHABET[(d >>> 2) & 63];
-            int i3 = i2 + 1;
+            int thirdIndex = secondIndex + 1;
             byte b = data[dataPosition];
             dataPosition++;
-            buf[i2] = ALPHABET[((d << 4) & 63) | ((b >>> 4) & 15)];
-            int i4 = i3 + 1;
+            buf[secondIndex] = ALPHABET[((d << 4) & 63) | ((b >>> 4) & 15)];
+            int fourthIndex = thirdIndex + 1;
             d = data[dataPosition];
             dataPosition++;
-            buf[i3] = ALPHABET[((b << 2) & 63) | ((d >>> 6) & 3)];
-            index = i4 + 1;
-            buf[i4] = ALPHABET[d & 63];
-            blocks = blocks2;
+            buf[thirdIndex] = ALPHABET[((b << 2) & 63) | ((d >>> 6) & 3)];
+            index = fourthIndex + 1;
+            buf[fourthIndex] = ALPHABET[d & 63];
+            blocks = remainingBlocks;
         }
     }
 
@@ -135,18 +135,18 @@ public final class Base642 {
                 buf = chainBuffer.data;
                 index = chainBuffer.offset;
                 while (true) {
-                    int chunks2 = chunks - 1;
+                    int remainingChunks = chunks - 1;
                     if (chunks <= 0) {
                         break;
                     }
-                    byte d = data[offset++];
-                    byte b = data[offset++];
-                    byte d2 = data[offset++];
-                    buf[index++] = ALPHABET[(d >>> 2) & 63];
-                    buf[index++] = ALPHABET[((d << 4) & 63) | ((b >>> 4) & 15)];
-                    buf[index++] = ALPHABET[((b << 2) & 63) | ((d2 >>> 6) & 3)];
-                    buf[index++] = ALPHABET[d2 & 63];
-                    chunks = chunks2;
+                    byte first = data[offset++];
+                    byte second = data[offset++];
+                    byte third = data[offset++];
+                    buf[index++] = ALPHABET[(first >>> 2) & 63];
+                    buf[index++] = ALPHABET[((first << 4) & 63) | ((second >>> 4) & 15)];
+                    buf[index++] = ALPHABET[((second << 2) & 63) | ((third >>> 6) & 3)];
+                    buf[index++] = ALPHABET[third & 63];
+                    chunks = remainingChunks;
                 }
                 int remaining = length - (offset - start);
                 // Only the part not yet written still needs space in the next buffer.
@@ -214,18 +214,18 @@ public final class Base642 {
                 byte[] buffer = chainBuffer.data;
                 int index = chainBuffer.offset;
                 while (true) {
-                    int chunks2 = chunks - 1;
+                    int remainingChunks = chunks - 1;
                     if (chunks <= 0) {
                         break;
                     }
-                    byte d = data[offset++];
-                    byte b = data[offset++];
-                    byte d2 = data[offset++];
-                    buffer[index++] = ALPHABET[(d >>> 2) & 63];
-                    buffer[index++] = ALPHABET[((d << 4) & 63) | ((b >>> 4) & 15)];
-                    buffer[index++] = ALPHABET[((b << 2) & 63) | ((d2 >>> 6) & 3)];
-                    buffer[index++] = ALPHABET[d2 & 63];
-                    chunks = chunks2;
+                    byte first = data[offset++];
+                    byte second = data[offset++];
+                    byte third = data[offset++];
+                    buffer[index++] = ALPHABET[(first >>> 2) & 63];
+                    buffer[index++] = ALPHABET[((first << 4) & 63) | ((second >>> 4) & 15)];
+                    buffer[index++] = ALPHABET[((second << 2) & 63) | ((third >>> 6) & 3)];
+                    buffer[index++] = ALPHABET[third & 63];
+                    chunks = remainingChunks;
                 }
                 length -= offset - start;
                 encodedLen -= index - chainBuffer.offset;

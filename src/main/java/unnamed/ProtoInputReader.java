@@ -172,10 +172,10 @@ public final class ProtoInputReader implements CodedReader {
         if (this.pos >= this.limit) {
             throw ProtobufException.misreportedSize();
         }
-        byte[] bArr = this.buffer;
+        byte[] buf = this.buffer;
         int i = this.pos;
         this.pos = i + 1;
-        return bArr[i] != 0;
+        return buf[i] != 0;
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class ProtoInputReader implements CodedReader {
             return result;
         }
         // skip the upper bytes of an over-long varint
-        for (int i2 = 0; i2 < 5; i2++) {
+        for (int i = 0; i < 5; i++) {
             if (readRawByte() >= (byte) 0) {
                 return result;
             }
@@ -338,15 +338,15 @@ public final class ProtoInputReader implements CodedReader {
             if (pos >= this.limit) {
                 throw ProtobufException.misreportedSize();
             }
-            int pos2 = pos + 1;
+            int nextPos = pos + 1;
             byte b = this.buffer[pos];
             value |= ((long) (b & 127)) << shift;
             if ((b & 128) == 0) {
-                this.pos = pos2;
+                this.pos = nextPos;
                 return value;
             }
             shift += 7;
-            pos = pos2;
+            pos = nextPos;
         }
         throw ProtobufException.malformedVarint();
     }
@@ -358,60 +358,60 @@ public final class ProtoInputReader implements CodedReader {
         if (this.limit - this.pos < 4) {
             throw ProtobufException.misreportedSize();
         }
-        byte[] bArr = this.buffer;
+        byte[] buf = this.buffer;
         int i = this.pos;
         this.pos = i + 1;
-        int b1 = bArr[i] & 255;
-        bArr = this.buffer;
+        int b1 = buf[i] & 255;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        int b2 = bArr[i] & 255;
-        bArr = this.buffer;
+        int b2 = buf[i] & 255;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        int b3 = bArr[i] & 255;
-        bArr = this.buffer;
+        int b3 = buf[i] & 255;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        return b1 | (b2 << 8) | (b3 << 16) | ((bArr[i] & 255) << 24);
+        return b1 | (b2 << 8) | (b3 << 16) | ((buf[i] & 255) << 24);
     }
 
     public long readRawLittleEndian64() throws IOException {
         if (this.limit - this.pos < 8) {
             throw ProtobufException.misreportedSize();
         }
-        byte[] bArr = this.buffer;
+        byte[] buf = this.buffer;
         int i = this.pos;
         this.pos = i + 1;
-        long j = (long) (bArr[i] & 255);
-        bArr = this.buffer;
+        long b1 = (long) (buf[i] & 255);
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        long j2 = ((long) (bArr[i] & 255)) << 8;
-        bArr = this.buffer;
+        long value = ((long) (buf[i] & 255)) << 8;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        j2 = (j | j2) | (((long) (bArr[i] & 255)) << 16);
-        bArr = this.buffer;
+        value = (b1 | value) | (((long) (buf[i] & 255)) << 16);
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        j2 |= ((long) (bArr[i] & 255)) << 24;
-        bArr = this.buffer;
+        value |= ((long) (buf[i] & 255)) << 24;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        j2 |= ((long) (bArr[i] & 255)) << 32;
-        bArr = this.buffer;
+        value |= ((long) (buf[i] & 255)) << 32;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        j2 |= ((long) (bArr[i] & 255)) << 40;
-        bArr = this.buffer;
+        value |= ((long) (buf[i] & 255)) << 40;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        j2 |= ((long) (bArr[i] & 255)) << 48;
-        bArr = this.buffer;
+        value |= ((long) (buf[i] & 255)) << 48;
+        buf = this.buffer;
         i = this.pos;
         this.pos = i + 1;
-        return j2 | (((long) (bArr[i] & 255)) << 56);
+        return value | (((long) (buf[i] & 255)) << 56);
     }
 
     @Override
