@@ -131,8 +131,8 @@ public class CarHomePageModel extends TMModel implements LoginListener {
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
-                    Log.d("onFailure", "onFailure   " + s + "  " + s1);
+                public void onFailure(String errorCode, String errorMsg) {
+                    Log.d("onFailure", "onFailure   " + errorCode + "  " + errorMsg);
                 }
             });
         }
@@ -789,8 +789,8 @@ public class CarHomePageModel extends TMModel implements LoginListener {
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
-                    Log.d("onFailure", "onFailure   " + s + "  " + s1);
+                public void onFailure(String errorCode, String errorMsg) {
+                    Log.d("onFailure", "onFailure   " + errorCode + "  " + errorMsg);
                 }
             });
         }

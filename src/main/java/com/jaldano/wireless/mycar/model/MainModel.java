@@ -503,7 +503,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
 
     // 数据更新
 
-    public void onProfileChanged(String s)
+    public void onProfileChanged(String eventKey)
     {
     }
 
@@ -701,9 +701,9 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
                }
 
                @Override
-               public void onFailure(String s, String s1) {
+               public void onFailure(String errorCode, String errorMsg) {
 
-                   Log.d("onFailure", "onFailure   " + s + "  " + s1);
+                   Log.d("onFailure", "onFailure   " + errorCode + "  " + errorMsg);
 
                }
            });

@@ -263,8 +263,8 @@ public class SettingsModel extends TMModel implements View.OnClickListener, Adap
                 }
 
                 @Override
-                public void onFailure(String s, String s2) {
-                    Log.d("onFailure", "onFailure   "+ s+"  "+s2);
+                public void onFailure(String errorCode, String errorMsg) {
+                    Log.d("onFailure", "onFailure   "+ errorCode+"  "+errorMsg);
                 }
             });
             CarAndManLoader carAndManLoader= new CarAndManLoader();
@@ -284,8 +284,8 @@ public class SettingsModel extends TMModel implements View.OnClickListener, Adap
             }
 
             @Override
-            public void onFailure(String s, String s2) {
-               Log.d("onFailure", "onFailure   "+ s+"  "+s2);
+            public void onFailure(String errorCode, String errorMsg) {
+               Log.d("onFailure", "onFailure   "+ errorCode+"  "+errorMsg);
             }
         });
         // Logout sets indicator 0 directly without querying.
