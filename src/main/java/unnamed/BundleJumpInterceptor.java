@@ -40,10 +40,10 @@ public class BundleJumpInterceptor implements ClassNotFoundInterceptorCallback {
             // isCrash wins over a configured url. With no config, or an ineffective one, nothing
             // is started.
             if (bundleConfig != null && bundleConfig.isCrash) {
-                Intent intent2 = new Intent();
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.setClass(AppContext.getContext(), TMJumpActivity.class);
-                AppContext.getContext().startActivity(intent2);
+                Intent jumpIntent = new Intent();
+                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                jumpIntent.setClass(AppContext.getContext(), TMJumpActivity.class);
+                AppContext.getContext().startActivity(jumpIntent);
             }else if(bundleConfig != null && !TextUtils.isEmpty(bundleConfig.url) && bundleConfig.isEffect){
                 curURL = bundleConfig.url;
                 if ( !TextUtils.isEmpty(bundleConfig.param) ) {
@@ -64,11 +64,11 @@ public class BundleJumpInterceptor implements ClassNotFoundInterceptorCallback {
                 }
                 HashMap<String, String> params = new HashMap<>();
                 params.put("url", curURL);
-                Intent intent2 = IntentUtils.createPageIntent(AppContext.getContext(), "webview", params);
+                Intent webIntent = IntentUtils.createPageIntent(AppContext.getContext(), "webview", params);
                 // NEW_TASK is required because the activity is started from the application
                 // context, not from an activity.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppContext.getContext().startActivity(intent2);
+                webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AppContext.getContext().startActivity(webIntent);
             }
         }
         return intent;

@@ -20,10 +20,10 @@ public final class ConnectionPool {
         // ignored). When it is off, maxConnections is 0 and release always closes.
         final String prop = System.getProperty("http.keepAlive");
         if (prop == null || Boolean.parseBoolean(prop)) {
-            final String prop2 = System.getProperty("http.maxConnections");
+            final String maxConnectionsProp = System.getProperty("http.maxConnections");
             // Defaults to 5 per address. A non-numeric http.maxConnections throws
             // NumberFormatException while the class is initialised.
-            this.maxConnections = ((prop2 != null) ? Integer.parseInt(prop2) : 5);
+            this.maxConnections = ((maxConnectionsProp != null) ? Integer.parseInt(maxConnectionsProp) : 5);
             return;
         }
         this.maxConnections = 0;

@@ -28,7 +28,7 @@ public class StringDateUtils {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 	    ParsePosition pos = new ParsePosition(0);
 	    Date strtodate = formatter.parse(strDate, pos);
-	    SimpleDateFormat formatter2 = new SimpleDateFormat("MM.dd", Locale.getDefault());
-	    return formatter2.format(strtodate);
+	    SimpleDateFormat monthDayFormatter = new SimpleDateFormat("MM.dd", Locale.getDefault());
+	    return monthDayFormatter.format(strtodate);
 	}
 }

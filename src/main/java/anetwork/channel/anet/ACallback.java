@@ -575,8 +575,8 @@ public abstract class ACallback implements SessionEventListener,
 		return type;
 	}
 
-	public void setSession(SpdySession session2) {
-		this.spdySession = session2;
+	public void setSession(SpdySession session) {
+		this.spdySession = session;
 	}
 
 	/**

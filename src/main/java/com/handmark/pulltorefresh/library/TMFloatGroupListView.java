@@ -179,7 +179,7 @@ public class TMFloatGroupListView extends TMExpandableListView implements
 		}
 
 		else if (this.floatContainer != null) {
-			View view2 = this.getChildAt(i + 1);
+			View nextView = this.getChildAt(i + 1);
 			visibleCount += i;
 			long packedPosition = this
 					.getExpandableListPosition(visibleCount);
@@ -196,7 +196,7 @@ public class TMFloatGroupListView extends TMExpandableListView implements
 				}
 
 
-				int type2 = ExpandableListView
+				int nextType = ExpandableListView
 						.getPackedPositionType(this
 								.getExpandableListPosition(visibleCount + 1));
 				View nextChild = null;
