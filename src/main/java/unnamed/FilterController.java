@@ -6,7 +6,7 @@ package unnamed;
 public interface FilterController {
     boolean canSelect(FilterOption filterOption);
 
-    boolean canSelectWith(FilterOption filterOption, FilterOption filterOption2);
+    boolean canSelectWith(FilterOption filterOption, FilterOption otherOption);
 
     void onSelectionChanged(String str);
 }

@@ -35,7 +35,7 @@ public abstract class  GLSLFilter
      * bindings that compileProgram makes before linking. The byte buffer supplies texture
      * coordinates, which are not normalized.
      */
-    public void draw(FloatBuffer vtBuff, ByteBuffer baBuff, float scaleX, float scaleY, float f3, float f4)
+    public void draw(FloatBuffer vtBuff, ByteBuffer baBuff, float scaleX, float scaleY, float pixelWidth, float pixelHeight)
     {
         GLES20.glUseProgram(this.programId);
 
@@ -46,7 +46,7 @@ public abstract class  GLSLFilter
         GLES20.glEnableVertexAttribArray(1);
 
         GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "u_scale"), scaleX, scaleY);
-        GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "vec_pixsize"), f3, f4);
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "vec_pixsize"), pixelWidth, pixelHeight);
 
         applyUniforms();
         GLES20.glValidateProgram(this.programId);
@@ -58,11 +58,11 @@ public abstract class  GLSLFilter
      * glUniform applies to the program currently in use, so this program must already be bound, as
      * draw does.
      */
-    public void setScaleAndPixelSize(float scaleX, float scaleY, float f3, float f4)
+    public void setScaleAndPixelSize(float scaleX, float scaleY, float pixelWidth, float pixelHeight)
     {
         GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "u_scale"), scaleX, scaleY);
         Log.i("xzy" , "u_scale position is: " + GLES20.glGetUniformLocation(this.programId, "u_scale"));
-        GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "vec_pixsize"), f3, f4);
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "vec_pixsize"), pixelWidth, pixelHeight);
         
     }
     

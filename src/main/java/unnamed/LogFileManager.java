@@ -125,7 +125,7 @@ public class LogFileManager {
     public void writeBytes(byte[] data){
         // The rollover checks run before the write, so the record that finds a file full goes into
         // the new file.
-        long s1=System.currentTimeMillis();
+        long startTime=System.currentTimeMillis();
         if(data!=null){
             try{
                 //每天一个文件
@@ -193,10 +193,10 @@ public class LogFileManager {
                     bufferedStream.write(data);
                     Log.i("TLog.LogFileManager","[write] the file is not filled and the size is : "+currentFile.length());
                 }
-                long s2=System.currentTimeMillis();
+                long endTime=System.currentTimeMillis();
                 // totalWriteTime is static, so it accumulates across all instances and is never
                 // reset.
-                totalWriteTime+=s2-s1;
+                totalWriteTime+=endTime-startTime;
                 Log.i("TLog.LogFileManager","cost time is : "+totalWriteTime);
                 // Outside the main process the buffer is flushed every 10 records. In the main
                 // process bytes stay buffered until 50 KB fills or flush()/close() is called.
