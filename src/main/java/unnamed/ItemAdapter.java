@@ -48,16 +48,16 @@ public abstract class ItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		Exist.b(Exist.a()?1:0);
-		return items.get(i);
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		Exist.b(Exist.a()?1:0);
 		// The position doubles as the id, so ids change when items move.
-		return i;
+		return position;
 	}
 
 }

@@ -153,13 +153,13 @@ public class LifemasterTagAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return i > 0 ? items.get(i - 1) : tagData;
+    public Object getItem(int position) {
+        return position > 0 ? items.get(position - 1) : tagData;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

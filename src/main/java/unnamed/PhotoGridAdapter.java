@@ -237,9 +237,9 @@ public final class PhotoGridAdapter extends BaseAdapter implements AbsListView.O
         selectionMap.remove(position);
     }
 
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // A fling pauses thumbnail loading; idle and touch scrolling resume it.
-        switch (i) {
+        switch (scrollState) {
             // 恢复加载
             case SCROLL_STATE_IDLE:
                 scanner.resumeLoading();

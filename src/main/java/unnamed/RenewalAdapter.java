@@ -67,7 +67,7 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 	}
 
 	@Override
-	protected void bindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+	protected void bindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		HeaderHolder holder = (HeaderHolder) viewHolder;
 		StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
 		// The header spans every column of the staggered grid.
@@ -90,7 +90,7 @@ public class RenewalAdapter extends HeaderFooterAdapter<RecyclerView.ViewHolder,
 	}
 
 	@Override
-	protected void bindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+	protected void bindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
 	}
 

@@ -429,17 +429,17 @@ public abstract class DetailSecKillAnswerView extends RelativeLayout {
 			}
 
 			@Override
-			public Object getItem(int i) {
-				return options.get(i);
+			public Object getItem(int position) {
+				return options.get(position);
 			}
 
 			@Override
-			public long getItemId(int i) {
-				return i;
+			public long getItemId(int position) {
+				return position;
 			}
 
 			@Override
-			public View getView(int i, View view, ViewGroup viewGroup) {
+			public View getView(int position, View view, ViewGroup viewGroup) {
 				CompoundButton optionView = null;
 				View topView = null;
 				View leftView = null;
@@ -521,34 +521,34 @@ public abstract class DetailSecKillAnswerView extends RelativeLayout {
 								
 				// Lines are dropped on the grid's outer edges so that only the separators between
 				// cells are drawn, each (int) density pixels wide.
-				if(i/4	==	0){
+				if(position/4	==	0){
 					topView.setVisibility(View.GONE);
 				}else{
 					topView.setVisibility(View.VISIBLE);
 				}
-				if(i%4	==	0){
+				if(position%4	==	0){
 					leftView.setVisibility(View.GONE);
 				}else{
 					leftView.setVisibility(View.VISIBLE);
 				}
-				if((i+1)	%	4	==	0){
+				if((position+1)	%	4	==	0){
 					rightView.setVisibility(View.GONE);
 				}else{
 					rightView.setVisibility(View.VISIBLE);
 				}
-				// Hides the bottom line when no cell sits directly below, that is when i + 4 >=
+				// Hides the bottom line when no cell sits directly below, that is when position + 4 >=
 				// count. With 10 options, cells 6 to 9 hide it, even though 6 and 7 are in the
 				// second row.
-				if((getCount()-i-1)/4	==	0){
+				if((getCount()-position-1)/4	==	0){
 					bottomView.setVisibility(View.GONE);
 				}else{
 					bottomView.setVisibility(View.VISIBLE);
 				}
 				
-				optionView.setText(options.get(i));
+				optionView.setText(options.get(position));
 				// The tag holds the option text, which onOptionSelected copies into the focused
 				// box.
-				optionView.setTag(options.get(i));				
+				optionView.setTag(options.get(position));				
 				return view;
 			}
 		};
