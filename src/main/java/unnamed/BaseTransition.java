@@ -85,7 +85,7 @@ public class BaseTransition implements TransitionEffect {
      * Returns the shared matrix reset to identity. Callers must use it before the next call,
      * because the same object comes back.
      */
-    protected Matrix getTransform(int i, ScreenContainer screenContainer){
+    protected Matrix getTransform(int index, ScreenContainer screenContainer){
         final Matrix matrix = this.matrix;
         matrix.reset();
         return matrix;

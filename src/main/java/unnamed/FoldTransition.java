@@ -54,16 +54,16 @@ public class FoldTransition extends BaseTransition {
         canvas.restore();
     }
 
-    public void drawScreen(Canvas canvas, int i, View child, long drawingTime){
+    public void drawScreen(Canvas canvas, int index, View child, long drawingTime){
         final int width = this.width;
         final Camera camera = this.camera;
         final Matrix matrix = this.matrix;
 
-        final int absDefaultY =  i * width;
+        final int absDefaultY =  index * width;
         final int childs = screens.getChildCount();
         final int scrollX = this.scrollX;
 
-        if (!(i >= childs - 1 && scrollX >= 0 && scrollX <= width)) {
+        if (!(index >= childs - 1 && scrollX >= 0 && scrollX <= width)) {
             final int direction = absDefaultY - scrollX;
 
             int preTranslateX;
@@ -71,14 +71,14 @@ public class FoldTransition extends BaseTransition {
             preTranslateX = width / 2;
             postTranslateX = scrollX + width / 2;
             if (screens.isLooping()) {
-                if (i >= childs - 1 && scrollX < 0) {
+                if (index >= childs - 1 && scrollX < 0) {
                     //if sliding to the left (end, first)
                     final int directionRTL = -width - scrollX;
                 }
             } else {
                 // Without looping, the last screen is not drawn once scrolled back before its own
                 // position.
-                if (i >= childs - 1 && scrollX < absDefaultY) {
+                if (index >= childs - 1 && scrollX < absDefaultY) {
                     return;
                 }
             }
@@ -91,7 +91,7 @@ public class FoldTransition extends BaseTransition {
             camera.restore();
 
             // The screen centre moves to the origin and then to scrollX + width/2. Example: with
-            // width 100, i 1 and scrollX 150, the child at 100 is drawn from 150 to 250.
+            // width 100, index 1 and scrollX 150, the child at 100 is drawn from 150 to 250.
             matrix.preTranslate(-preTranslateX, -centerY);
             matrix.postTranslate(postTranslateX, centerY);
 
@@ -111,7 +111,7 @@ public class FoldTransition extends BaseTransition {
 
 
     @Override
-    protected Matrix getTransform(int i, ScreenContainer screenContainer){
+    protected Matrix getTransform(int index, ScreenContainer screenContainer){
         // The same instance is returned on every call, so a result is only valid until the next
         // call.
         Matrix matrix = this.tempMatrix;
@@ -127,7 +127,7 @@ public class FoldTransition extends BaseTransition {
 
         // When looping, screen 0 moves by childs * width so it follows the last screen. Example:
         // with 3 screens, width 100 and scrollX 250, it is drawn at 300.
-        if((i < childs -1 || scrollX >= 0 ) && (i <= 0 && scrollX > (childs -1) * width)){
+        if((index < childs -1 || scrollX >= 0 ) && (index <= 0 && scrollX > (childs -1) * width)){
             matrix.postTranslate(childs * width, 0.0f);
         }
 
