@@ -47,7 +47,7 @@ public class FileDownloader implements Runnable {
         // progress to the preload tracker.
         HttpResponse2 response = httpConnector.a(request, new HttpCallback<HttpResponse2>() {
             @Override
-            public void onResponse(HttpResponse2 httpResponse, int i) {
+            public void onResponse(HttpResponse2 httpResponse, int httpCode) {
                 Exist.consume(Exist.check() ? 1 : 0);
             }
 
@@ -61,13 +61,13 @@ public class FileDownloader implements Runnable {
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
                 Exist.consume(Exist.check() ? 1 : 0);
                 if (PreloadConfig2.getPreloadInfo() != null && appInfo != null) {
                     // Progress arrives as a 0 to 100 integer, so 50 becomes 0.5 for the tracker.
-                    PreloadConfig2.getPreloadInfo().onProgress(appInfo.appName, i / 100f);
+                    PreloadConfig2.getPreloadInfo().onProgress(appInfo.appName, progress / 100f);
                 }
-                super.onProgress(i);
+                super.onProgress(progress);
 
             }
         });

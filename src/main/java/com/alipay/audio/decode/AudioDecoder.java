@@ -516,15 +516,15 @@ public final class AudioDecoder {
         return this.threshold;
     }
 
-    public final void setThreshold(float f) {
-        this.threshold = f;
+    public final void setThreshold(float value) {
+        this.threshold = value;
     }
 
-    public final void start(int i) {
+    public final void start(int seconds) {
         this.frameIndex = 0;
         this.writePos = 0;
         // The argument is in seconds and is stored as milliseconds.
-        this.durationMs = i * 1000;
+        this.durationMs = seconds * 1000;
         this.startTimeMillis = new Date().getTime();
         // The worker is created once and reused by later calls.
         if (this.worker == null) {

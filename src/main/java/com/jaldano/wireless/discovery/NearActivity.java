@@ -565,7 +565,7 @@ public class NearActivity extends TMActivity implements LocationSource,
         }
     }
 	@Override
-	public void onPoiItemDetailSearched(PoiItemDetail poiItemDetail, int i) {
+	public void onPoiItemDetailSearched(PoiItemDetail poiItemDetail, int rCode) {
 
 	}
 

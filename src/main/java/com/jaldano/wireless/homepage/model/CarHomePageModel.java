@@ -803,7 +803,7 @@ public class CarHomePageModel extends TMModel implements LoginListener {
     }
 
     @Override
-    public void onUserInfoUpdate(int i, Object o) {
+    public void onUserInfoUpdate(int type, Object info) {
 
     }
 
