@@ -37,8 +37,8 @@ public class UrlDomainConfig extends DataBase{
             // Order domains by their "sn" value
             Collections.sort(sortedNames, new Comparator<Object>() {
                 @Override
-                public int compare(Object x0, Object x1) {
-                    return compareBySn((String) x0, (String) x1);
+                public int compare(Object lhs, Object rhs) {
+                    return compareBySn((String) lhs, (String) rhs);
                 }
                 
                 // Rules are looked up by domain, so every name in sortedNames needs a rule in
