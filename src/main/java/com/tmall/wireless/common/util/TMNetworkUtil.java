@@ -45,84 +45,84 @@ public final class TMNetworkUtil
     listeners = new ConcurrentLinkedQueue();
   }
 
-  public static boolean addListener(NetworkStateListener paramNetworkStateListener)
+  public static boolean addListener(NetworkStateListener listener)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
     // Duplicates are detected with equals, so an equal listener is not added twice and false is
     // returned.
-    if (!containsListener(paramNetworkStateListener))
+    if (!containsListener(listener))
     {
-      listeners.add(new WeakReference(paramNetworkStateListener));
+      listeners.add(new WeakReference(listener));
       return true;
     }
     return false;
   }
 
-  public static void checkNetworkAndToast(final Context paramContext)
+  public static void checkNetworkAndToast(final Context context)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    long l = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     // show the error toast at most once every 6 seconds
-    if (Math.abs(lastToastTime - l) > 6000L)
+    if (Math.abs(lastToastTime - now) > 6000L)
     {
       // Set before the network check, so a toast is suppressed for 6 seconds after any check, even
       // one made while online.
-      lastToastTime = l;
-      if ((!isNetworkAvailable(paramContext)) && (AppStatusUtils.isTopActivity(paramContext)))
+      lastToastTime = now;
+      if ((!isNetworkAvailable(context)) && (AppStatusUtils.isTopActivity(context)))
       {
         try
         {
           // The toast is posted to the main looper, so callers may be on any thread; failures are
           // ignored.
-          Handler localHandler = new Handler(Looper.getMainLooper());
-          Runnable local1 = new Runnable()
+          Handler handler = new Handler(Looper.getMainLooper());
+          Runnable showToast = new Runnable()
           {
             public void run()
             {
               Exist.mark(Exist.isActive() ? 1 : 0);
-              ToastMaker.makeToast(paramContext, paramContext.getString(AppResources3.StringRes.tm_str_network_err), 1).show();
+              ToastMaker.makeToast(context, context.getString(AppResources3.StringRes.tm_str_network_err), 1).show();
             }
           };
-          localHandler.post(local1);
+          handler.post(showToast);
           return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
       }
     }
   }
 
-  private static boolean containsListener(NetworkStateListener paramNetworkStateListener)
+  private static boolean containsListener(NetworkStateListener listener)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    boolean bool = false;
-    for (WeakReference<NetworkStateListener> localWeakReference : listeners)
+    boolean found = false;
+    for (WeakReference<NetworkStateListener> listenerRef : listeners)
     {
-      if ((localWeakReference != null) && (localWeakReference.get() != null) && (paramNetworkStateListener.equals(localWeakReference.get())))
+      if ((listenerRef != null) && (listenerRef.get() != null) && (listener.equals(listenerRef.get())))
       {
-        bool = true;
+        found = true;
         break;
       }
     }
-    return bool;
+    return found;
   }
 
   public static String getNetworkType()
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    Context localContext = AccountService.get().getContext();
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)localContext.getSystemService("connectivity");
+    Context context = AccountService.get().getContext();
+    ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
     // Default when no network is connected or connecting: the result is then WIFI.
-    String str = "WIFI";
+    String type = "WIFI";
     NetworkInfo[] networkInfos;
     try
     {
-      networkInfos = localConnectivityManager.getAllNetworkInfo();
+      networkInfos = connectivityManager.getAllNetworkInfo();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       // A failure reading network info reports 3G.
       return "3G";
     }
@@ -132,127 +132,127 @@ public final class TMNetworkUtil
       {
         if (networkInfos[i] == null)
           continue;
-        NetworkInfo.State localState = networkInfos[i].getState();
-        if (((localState == NetworkInfo.State.CONNECTED) || (localState == NetworkInfo.State.CONNECTING)) && networkInfos[i].getTypeName() != null)
+        NetworkInfo.State state = networkInfos[i].getState();
+        if (((state == NetworkInfo.State.CONNECTED) || (state == NetworkInfo.State.CONNECTING)) && networkInfos[i].getTypeName() != null)
         {
           // Only the first connected or connecting entry is used; type names other than WIFI and
           // MOBILE are returned unchanged.
-          str = networkInfos[i].getTypeName();
+          type = networkInfos[i].getTypeName();
           break;
         }
       }
     }
-    if (str.equalsIgnoreCase("WIFI"))
+    if (type.equalsIgnoreCase("WIFI"))
     {
-      str = "WIFI";
+      type = "WIFI";
     }
-    else if (str.equalsIgnoreCase("MOBILE"))
+    else if (type.equalsIgnoreCase("MOBILE"))
     {
-      TelephonyManager localTelephonyManager = (TelephonyManager)localContext.getSystemService("phone");
+      TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
       // Codes 1, 2 and 4 report 2G; every other code reports 3G.
-      switch (localTelephonyManager.getNetworkType())
+      switch (telephonyManager.getNetworkType())
       {
       case 1:
       case 2:
       case 4:
-        str = "2G";
+        type = "2G";
         break;
       default:
-        str = "3G";
+        type = "3G";
         break;
       }
     }
-    return str;
+    return type;
   }
 
   private static void notifyListeners()
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
     // Computed once, so every listener gets the same value for this change.
-    boolean bool = isWifi(AppContext.getContext());
-    for (WeakReference<NetworkStateListener> localWeakReference : listeners)
+    boolean wifi = isWifi(AppContext.getContext());
+    for (WeakReference<NetworkStateListener> listenerRef : listeners)
     {
-      if ((localWeakReference == null) || (localWeakReference.get() == null))
+      if ((listenerRef == null) || (listenerRef.get() == null))
         continue;
-      localWeakReference.get().onNetworkChanged(bool);
+      listenerRef.get().onNetworkChanged(wifi);
     }
   }
 
-  public static boolean isNetworkAvailable(Context paramContext)
+  public static boolean isNetworkAvailable(Context context)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
     // False for a null context or when there is no active network.
-    if (paramContext != null)
+    if (context != null)
     {
-      ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
-      NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
-      if (localNetworkInfo != null)
-        return localNetworkInfo.isAvailable();
+      ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+      NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+      if (networkInfo != null)
+        return networkInfo.isAvailable();
     }
     return false;
   }
 
-  public static boolean isWifi(Context paramContext)
+  public static boolean isWifi(Context context)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
-    NetworkInfo[] arrayOfNetworkInfo = localConnectivityManager.getAllNetworkInfo();
-    String str = "NO";
-    if (arrayOfNetworkInfo != null)
+    ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+    NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+    String typeName = "NO";
+    if (networkInfos != null)
     {
-      for (int i = 0; i < arrayOfNetworkInfo.length; i++)
+      for (int i = 0; i < networkInfos.length; i++)
       {
-        if (arrayOfNetworkInfo[i] == null)
+        if (networkInfos[i] == null)
           continue;
-        NetworkInfo.State localState = arrayOfNetworkInfo[i].getState();
-        if (((localState == NetworkInfo.State.CONNECTED) || (localState == NetworkInfo.State.CONNECTING)) && arrayOfNetworkInfo[i].getTypeName() != null)
+        NetworkInfo.State state = networkInfos[i].getState();
+        if (((state == NetworkInfo.State.CONNECTED) || (state == NetworkInfo.State.CONNECTING)) && networkInfos[i].getTypeName() != null)
         {
-          str = arrayOfNetworkInfo[i].getTypeName();
+          typeName = networkInfos[i].getTypeName();
           break;
         }
       }
     }
     // True only when the first connected or connecting network has type name WIFI; no connection
     // gives false.
-    return str.equalsIgnoreCase("WIFI");
+    return typeName.equalsIgnoreCase("WIFI");
   }
 
-  public static void register(Context paramContext)
+  public static void register(Context context)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
     receiver = new NetworkChangeReceiver();
-    IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-    paramContext.registerReceiver(receiver, localIntentFilter);
+    IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+    context.registerReceiver(receiver, filter);
   }
 
-  private static boolean removeListenerRef(NetworkStateListener paramNetworkStateListener)
+  private static boolean removeListenerRef(NetworkStateListener listener)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    boolean bool = false;
-    for (WeakReference<NetworkStateListener> localWeakReference : listeners)
+    boolean removed = false;
+    for (WeakReference<NetworkStateListener> listenerRef : listeners)
     {
-      if ((localWeakReference != null) && (localWeakReference.get() != null) && (paramNetworkStateListener.equals(localWeakReference.get())))
+      if ((listenerRef != null) && (listenerRef.get() != null) && (listener.equals(listenerRef.get())))
       {
-        listeners.remove(localWeakReference);
-        bool = true;
+        listeners.remove(listenerRef);
+        removed = true;
         break;
       }
     }
-    return bool;
+    return removed;
   }
 
-  public static boolean removeListener(NetworkStateListener paramNetworkStateListener)
+  public static boolean removeListener(NetworkStateListener listener)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    removeListenerRef(paramNetworkStateListener);
+    removeListenerRef(listener);
     // Always true, whether or not a matching listener was found.
     return true;
   }
 
-  public static void unregister(Context paramContext)
+  public static void unregister(Context context)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    paramContext.unregisterReceiver(receiver);
+    context.unregisterReceiver(receiver);
     receiver = null;
   }
 
@@ -262,14 +262,14 @@ public final class TMNetworkUtil
     {
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
       Exist.mark(Exist.isActive() ? 1 : 0);
-      long l = System.currentTimeMillis();
+      long now = System.currentTimeMillis();
       // check and toast at most once every 30 seconds
-      if (Math.abs(TMNetworkUtil.lastReceiveTime - l) > 30000L)
+      if (Math.abs(TMNetworkUtil.lastReceiveTime - now) > 30000L)
       {
-        TMNetworkUtil.lastReceiveTime = l;
+        TMNetworkUtil.lastReceiveTime = now;
         TMNetworkUtil.checkNetworkAndToast(AppContext.getContext());
       }
       // Listeners are notified on every broadcast; only the toast check is throttled.
@@ -279,6 +279,6 @@ public final class TMNetworkUtil
 
   public static abstract interface NetworkStateListener
   {
-    public abstract void onNetworkChanged(boolean paramBoolean);
+    public abstract void onNetworkChanged(boolean isWifi);
   }
 }

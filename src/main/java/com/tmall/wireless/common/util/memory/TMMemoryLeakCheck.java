@@ -31,10 +31,10 @@ public final class TMMemoryLeakCheck
     screenOffTime = 9223372036854775807L;
   }
 
-  public static void trackActivity(Activity paramActivity)
+  public static void trackActivity(Activity activity)
   {
     Exist.mark(Exist.isActive() ? 1 : 0);
-    activityTimes.put(paramActivity, Long.valueOf(System.currentTimeMillis()));
+    activityTimes.put(activity, Long.valueOf(System.currentTimeMillis()));
   }
 
   public static void triggerCheck()
@@ -51,18 +51,18 @@ public final class TMMemoryLeakCheck
   {
     private boolean screenOn = false;
 
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
       Exist.mark(Exist.isActive() ? 1 : 0);
-      String str1 = paramIntent.getAction();
-      TaoLog.Logd("TMMemoryLeakCheck", "action: " + str1);
-      if (str1.equals("android.intent.action.SCREEN_ON"))
+      String action = intent.getAction();
+      TaoLog.Logd("TMMemoryLeakCheck", "action: " + action);
+      if (action.equals("android.intent.action.SCREEN_ON"))
       {
         TMMemoryLeakCheck.screenOffTime = Long.MAX_VALUE;
         TMMemoryLeakCheck.triggerCheck();
       }
       // Acts as an if: any action other than SCREEN_OFF returns here.
-      while (!str1.equals("android.intent.action.SCREEN_OFF"))
+      while (!action.equals("android.intent.action.SCREEN_OFF"))
         return;
       TMMemoryLeakCheck.screenOffTime = System.currentTimeMillis();
     }
