@@ -7,5 +7,5 @@ public abstract interface ITMUIEventListener
   /**
    * Called with an event code and payload; returns an event result.
    */
-  public abstract UIEventResult onTrigger(int paramInt, Object paramObject);
+  public abstract UIEventResult onTrigger(int eventId, Object data);
 }

@@ -5,5 +5,5 @@ public abstract interface ITMUIEventProducer
   /**
    * Sets the listener that receives this producer's events.
    */
-  public abstract void setEventListener(ITMUIEventListener paramITMUIEventListener);
+  public abstract void setEventListener(ITMUIEventListener listener);
 }

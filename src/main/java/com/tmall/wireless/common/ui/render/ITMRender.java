@@ -8,10 +8,10 @@ import unnamed.DataBase;
 
 public abstract interface ITMRender
 {
-  public abstract Object generateView(Context paramContext);
+  public abstract Object generateView(Context context);
 
   /**
    * Returns a View built from data, style, image binder and click listener.
    */
-  public abstract View renderView(Object paramObject, DataBase paramDataBase, ITMRenderStyle paramITMRenderStyle, ImagePoolBinder paramImagePoolBinder, View.OnClickListener paramOnClickListener);
+  public abstract View renderView(Object view, DataBase data, ITMRenderStyle style, ImagePoolBinder imageBinder, View.OnClickListener clickListener);
 }

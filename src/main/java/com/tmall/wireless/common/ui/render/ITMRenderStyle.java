@@ -5,7 +5,7 @@ public abstract interface ITMRenderStyle
   /**
    * Returns this style's value for the given attribute, as a string.
    */
-  public abstract String getAttribute(StyleAttr paramStyleAttr);
+  public abstract String getAttribute(StyleAttr attr);
 
   public static enum StyleAttr
   {
