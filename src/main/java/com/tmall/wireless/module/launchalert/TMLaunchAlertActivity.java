@@ -29,7 +29,7 @@ public class TMLaunchAlertActivity extends Activity
   private CheckBox trafficBanCheckBox;
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     Exist.b(Exist.a() ? 1 : 0);
     PageTracker2.startLaunchTrack(this, 21028, "Page_Launch", "Launch", "0");
@@ -38,12 +38,12 @@ public class TMLaunchAlertActivity extends Activity
     else
       // 1 == Window.FEATURE_NO_TITLE
       requestWindowFeature(1);
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.tm_translation);
     if (SwitchConfig2.getInstance().trafficDialogEnabled)
     {
-      boolean bool = getSharedPreferences("com.tmall.wireless_preference", 0).getBoolean("key_no_traffic_dialog_next_time", false);
-      if (bool)
+      boolean noDialogNextTime = getSharedPreferences("com.tmall.wireless_preference", 0).getBoolean("key_no_traffic_dialog_next_time", false);
+      if (noDialogNextTime)
         startSplashActivity();
       else
         showTrafficDialog();
@@ -58,55 +58,55 @@ public class TMLaunchAlertActivity extends Activity
   private void saveDialogChoice()
   {
     Exist.b(Exist.a() ? 1 : 0);
-    SharedPreferences localSharedPreferences = getSharedPreferences("com.tmall.wireless_preference", 0);
-    SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+    SharedPreferences preferences = getSharedPreferences("com.tmall.wireless_preference", 0);
+    SharedPreferences.Editor editor = preferences.edit();
     if (this.trafficBanCheckBox.isChecked())
-      localEditor.putBoolean("key_no_traffic_dialog_next_time", true);
+      editor.putBoolean("key_no_traffic_dialog_next_time", true);
     else
-      localEditor.putBoolean("key_no_traffic_dialog_next_time", false);
-    localEditor.apply();
+      editor.putBoolean("key_no_traffic_dialog_next_time", false);
+    editor.apply();
     startSplashActivity();
   }
 
   private void showTrafficDialog()
   {
-    View localView1 = getLayoutInflater().inflate(R.layout.tm_view_splash_traffic_dialog, null);
-    this.trafficBanCheckBox = ((CheckBox)localView1.findViewById(R.id.cb_splash_traffic_ban));
-    TextView localTextView1 = (TextView)localView1.findViewById(R.id.tv_splash_traffic_title);
-    TextView localTextView2 = (TextView)localView1.findViewById(R.id.tv_splash_traffic_desc);
+    View dialogView = getLayoutInflater().inflate(R.layout.tm_view_splash_traffic_dialog, null);
+    this.trafficBanCheckBox = ((CheckBox)dialogView.findViewById(R.id.cb_splash_traffic_ban));
+    TextView titleView = (TextView)dialogView.findViewById(R.id.tv_splash_traffic_title);
+    TextView descView = (TextView)dialogView.findViewById(R.id.tv_splash_traffic_desc);
     if (SwitchConfig2.getInstance().trafficBanChecked)
       this.trafficBanCheckBox.setChecked(true);
     if (SwitchConfig2.getInstance().scrollableDialog)
     {
-      localTextView2.setText(R.string.show_tishi_text);
-      ScrollView localScrollView = new ScrollView(this);
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
-      localScrollView.addView(localView1, localLayoutParams);
-      localView1 = localScrollView;
+      descView.setText(R.string.show_tishi_text);
+      ScrollView scrollView = new ScrollView(this);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      scrollView.addView(dialogView, layoutParams);
+      dialogView = scrollView;
     }
     if (SmartbarUtil.hasSmartBar())
     {
-      int i = getResources().getColor(R.color.DialogTextColor);
-      localTextView1.setText("提示");
-      localTextView1.setTextColor(i);
-      localTextView2.setTextColor(i);
+      int textColor = getResources().getColor(R.color.DialogTextColor);
+      titleView.setText("提示");
+      titleView.setTextColor(textColor);
+      descView.setTextColor(textColor);
       this.trafficBanCheckBox.setButtonDrawable(getResources().getDrawable(R.drawable.tm_checkbox));
-      this.trafficBanCheckBox.setTextColor(i);
-      AlertDialogBuilder.Builder localBuilder = new AlertDialogBuilder.Builder(this);
-      localBuilder.setContent(localView1, new LinearLayout.LayoutParams(-2, -2));
-      localBuilder.setButtonsRes(new int[] { R.string.tm_str_ok, R.string.tm_str_cancel }, new DialogInterface.OnClickListener()
+      this.trafficBanCheckBox.setTextColor(textColor);
+      AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
+      builder.setContent(dialogView, new LinearLayout.LayoutParams(-2, -2));
+      builder.setButtonsRes(new int[] { R.string.tm_str_ok, R.string.tm_str_cancel }, new DialogInterface.OnClickListener()
       {
         @Override
-        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+        public void onClick(DialogInterface dialog, int which)
         {
-          switch (paramAnonymousInt)
+          switch (which)
           {
           case 0:
             TMLaunchAlertActivity.this.saveDialogChoice();
-            paramAnonymousDialogInterface.dismiss();
+            dialog.dismiss();
             break;
           case 1:
-            paramAnonymousDialogInterface.dismiss();
+            dialog.dismiss();
             TMLaunchAlertActivity.this.finish();
             break;
           default:
@@ -115,25 +115,25 @@ public class TMLaunchAlertActivity extends Activity
           }
         }
       });
-      localBuilder.show();
+      builder.show();
       return;
     }
     // Some configurations put "cancel" on the positive button and "ok" on the negative one.
     if (SwitchConfig2.getInstance().swapDialogButtons)
     {
-      AlertDialog.Builder localBuilder1 = new AlertDialog.Builder(this).setView(localView1).setCancelable(false).setPositiveButton(R.string.tm_str_cancel, new DialogInterface.OnClickListener()
+      AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogView).setCancelable(false).setPositiveButton(R.string.tm_str_cancel, new DialogInterface.OnClickListener()
       {
         @Override
-        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+        public void onClick(DialogInterface dialog, int which)
         {
           Exist.b(Exist.a() ? 1 : 0);
           TMLaunchAlertActivity.this.finish();
         }
       });
-      localBuilder1.setNegativeButton(R.string.tm_str_ok, new DialogInterface.OnClickListener()
+      builder.setNegativeButton(R.string.tm_str_ok, new DialogInterface.OnClickListener()
       {
         @Override
-        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+        public void onClick(DialogInterface dialog, int which)
         {
           Exist.b(Exist.a() ? 1 : 0);
           TMLaunchAlertActivity.this.saveDialogChoice();
@@ -141,19 +141,19 @@ public class TMLaunchAlertActivity extends Activity
       }).show();
       return;
     }
-    AlertDialog.Builder localBuilder2 = new AlertDialog.Builder(this).setView(localView1).setCancelable(false).setPositiveButton(R.string.tm_str_ok, new DialogInterface.OnClickListener()
+    AlertDialog.Builder builder = new AlertDialog.Builder(this).setView(dialogView).setCancelable(false).setPositiveButton(R.string.tm_str_ok, new DialogInterface.OnClickListener()
     {
       @Override
-      public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+      public void onClick(DialogInterface dialog, int which)
       {
         Exist.b(Exist.a() ? 1 : 0);
         TMLaunchAlertActivity.this.saveDialogChoice();
       }
     });
-    localBuilder2.setNegativeButton(R.string.tm_str_cancel, new DialogInterface.OnClickListener()
+    builder.setNegativeButton(R.string.tm_str_cancel, new DialogInterface.OnClickListener()
     {
       @Override
-      public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
+      public void onClick(DialogInterface dialog, int which)
       {
         Exist.b(Exist.a() ? 1 : 0);
         TMLaunchAlertActivity.this.finish();
@@ -173,8 +173,8 @@ public class TMLaunchAlertActivity extends Activity
         TMSplashController.getIns().getSplashInfo();
       }
     }).start();
-    Intent localIntent = new Intent(this, TMSplashActivity.class);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, TMSplashActivity.class);
+    startActivity(intent);
     finish();
   }
 }
