@@ -40,7 +40,7 @@ public class TMLoginActivity extends TMActivity
       {
         this.loadingDialog.dismiss();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
@@ -66,17 +66,17 @@ public class TMLoginActivity extends TMActivity
   }
 
   @Override
-  protected boolean handleMessageDelegate(int paramInt, Object paramObject)
+  protected boolean handleMessageDelegate(int what, Object obj)
   {
     Exist.b(Exist.a() ? 1 : 0);
     return false;
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
     Exist.b(Exist.a() ? 1 : 0);
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     LogUtils2.logDebug(this.logTag, "xiaoming-->onCreate");
     if (!TMNetworkUtil.isNetworkAvailable(AppContext.getContext()))
     {
@@ -94,41 +94,41 @@ public class TMLoginActivity extends TMActivity
     this.loginReceiver = new BroadcastReceiver()
     {
       @Override
-      public void onReceive(Context paramAnonymousContext, Intent paramAnonymousIntent)
+      public void onReceive(Context context, Intent intent)
       {
         Exist.b(Exist.a() ? 1 : 0);
         // Only handle login broadcasts sent to this application's package.
-        if ((paramAnonymousIntent == null) || (!TextUtils.equals(paramAnonymousIntent.getPackage(), paramAnonymousContext.getPackageName())))
+        if ((intent == null) || (!TextUtils.equals(intent.getPackage(), context.getPackageName())))
           return;
-        String localObject = paramAnonymousIntent.getAction();
-        LoginAction localLoginAction = LoginAction.valueOf(localObject);
-        if (localLoginAction == null)
+        String action = intent.getAction();
+        LoginAction loginAction = LoginAction.valueOf(action);
+        if (loginAction == null)
           return;
-        switch (localLoginAction)
+        switch (loginAction)
         {
         case NOTIFY_LOGIN_SUCCESS:
           TaoLog.Loge(TMLoginActivity.this.logTag, "NOTIFY_LOGIN_SUCCESS");
           TMLoginActivity.this.dismissLoadingDialog();
           TMLoginActivity.this.onLoginSuccess();
-          LoginBroadcastHelper.unregisterLoginReceiver(paramAnonymousContext, this);
+          LoginBroadcastHelper.unregisterLoginReceiver(context, this);
           TMLoginActivity.this.finish();
           break;
         case NOTIFY_LOGIN_CANCEL:
           TaoLog.Loge(TMLoginActivity.this.logTag, "NOTIFY_LOGIN_CANCEL_TMLoginActivity");
           TMLoginActivity.this.dismissLoadingDialog();
-          LoginBroadcastHelper.unregisterLoginReceiver(paramAnonymousContext, this);
+          LoginBroadcastHelper.unregisterLoginReceiver(context, this);
           TMLoginActivity.this.finish();
           break;
         case NOTIFY_LOGIN_FAILED:
           TaoLog.Loge(TMLoginActivity.this.logTag, "NOTIFY_LOGIN_FAILED_TMLoginActivity");
           TMLoginActivity.this.dismissLoadingDialog();
-          LoginBroadcastHelper.unregisterLoginReceiver(paramAnonymousContext, this);
+          LoginBroadcastHelper.unregisterLoginReceiver(context, this);
           TMLoginActivity.this.finish();
           break;
         case NOTIFY_LOGOUT:
           TaoLog.Loge(TMLoginActivity.this.logTag, "NOTIFY_LOGOUT_TMLoginActivity");
           TMLoginActivity.this.dismissLoadingDialog();
-          LoginBroadcastHelper.unregisterLoginReceiver(paramAnonymousContext, this);
+          LoginBroadcastHelper.unregisterLoginReceiver(context, this);
           TMLoginActivity.this.finish();
           break;
         case NOTIFY_USER_LOGIN:
@@ -143,7 +143,7 @@ public class TMLoginActivity extends TMActivity
       }
     };
     LoginBroadcastHelper.registerLoginReceiver(this, this.loginReceiver);
-    this.loginSession.handleResult(true, paramBundle);
+    this.loginSession.handleResult(true, savedInstanceState);
     setResult(0);
     showLoadingDialog();
   }
@@ -158,7 +158,7 @@ public class TMLoginActivity extends TMActivity
       {
         this.loadingDialog.dismiss();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
       this.loadingDialog = null;
@@ -169,7 +169,7 @@ public class TMLoginActivity extends TMActivity
       {
         LoginBroadcastHelper.unregisterLoginReceiver(this, this.loginReceiver);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
       this.loginReceiver = null;
@@ -183,21 +183,21 @@ public class TMLoginActivity extends TMActivity
     Exist.b(Exist.a() ? 1 : 0);
     LogUtils2.logDebug(this.logTag, "xiaoming-->onSuccess");
     setResult(-1);
-    Intent localIntent1 = getIntent();
-    Object localIntent2 = TMIntentUtil.getData(localIntent1, "key_login_for_intent");
-    if (localIntent2 != null)
+    Intent intent = getIntent();
+    Object loginForIntent = TMIntentUtil.getData(intent, "key_login_for_intent");
+    if (loginForIntent != null)
     {
       this.isReadyToHandleEvent = true;
-      startActivity((Intent)localIntent2);
+      startActivity((Intent)loginForIntent);
     }
     else
     {
-      Parcelable localObject = localIntent1.getParcelableExtra("login_dst_page");
-      LogUtils2.logError(this.logTag, "onSuccess, dst = " + localObject);
-      if ((localObject != null) && (localObject instanceof Intent))
+      Parcelable dstPage = intent.getParcelableExtra("login_dst_page");
+      LogUtils2.logError(this.logTag, "onSuccess, dst = " + dstPage);
+      if ((dstPage != null) && (dstPage instanceof Intent))
       {
         this.isReadyToHandleEvent = true;
-        startActivity((Intent)localObject);
+        startActivity((Intent)dstPage);
       }
       else
       {
@@ -232,7 +232,7 @@ public class TMLoginActivity extends TMActivity
   }
 
   @Override
-  public void setMeizuTheme(boolean paramBoolean)
+  public void setMeizuTheme(boolean isMeizuTheme)
   {
     Exist.b(Exist.a() ? 1 : 0);
     if (this.hasSmartBar)

@@ -10,16 +10,16 @@ import pnf.this_.object.does.not.Exist;
 
 public class TMLoginModel extends TMModel
 {
-  public TMLoginModel(TMActivity paramTMActivity)
+  public TMLoginModel(TMActivity activity)
   {
-    super(paramTMActivity);
+    super(activity);
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
     Exist.b(Exist.a() ? 1 : 0);
-    super.onCreateOptionsMenu(paramMenu);
+    super.onCreateOptionsMenu(menu);
     this.naviMenu.hideItem(TMActionBarNaviMenu.MenuItem.MENU_MSG);
     return true;
   }
