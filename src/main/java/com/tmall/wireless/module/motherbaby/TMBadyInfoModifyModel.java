@@ -361,7 +361,7 @@ public class TMBadyInfoModifyModel extends TMModel implements
         }
 
         @Override
-        protected BabyPlanResponse doInBackground(String... arg0) {
+        protected BabyPlanResponse doInBackground(String... params) {
             BabyPlanRequest request = new BabyPlanRequest();
             // action is 1 when modify was set by a loaded non-empty name, otherwise 0.
             request.action = modify ? 1 : 0;
@@ -399,13 +399,13 @@ public class TMBadyInfoModifyModel extends TMModel implements
         }
 
         @Override
-        public void onProgress(int arg0) {
+        public void onProgress(int percent) {
 
         }
 
         @Deprecated
         @Override
-        public void onError(String arg0, String arg1) {
+        public void onError(String errCode, String errMsg) {
 
             // Both onError overloads react the same way: hide progress and show the avatar failure
             // toast without posting the info.
@@ -417,19 +417,19 @@ public class TMBadyInfoModifyModel extends TMModel implements
         }
 
         @Override
-        public void onFinish(String arg0) {
+        public void onFinish(String url) {
             if (activity != null && !activity.isDestroy()) {
                 hideProgressDialog();
                 // The value handed back by the uploader replaces the local path before
                 // realPostInfo copies it into badyInfo.avatarUrl. This means a later retry will
                 // not upload the same file again.
-                avatarFilePath = arg0;
+                avatarFilePath = url;
                 realPostInfo();
             }
         }
 
         @Override
-        public void onError(String arg0, String arg1, String arg2) {
+        public void onError(String errType, String errCode, String errMsg) {
 
             if (activity != null && !activity.isDestroy()) {
                 hideProgressDialog();
@@ -439,13 +439,13 @@ public class TMBadyInfoModifyModel extends TMModel implements
         }
 
         @Override
-        public void onFinish(UploadFileInfo arg0, String arg1) {
+        public void onFinish(UploadFileInfo fileInfo, String url) {
 
             if (activity != null && !activity.isDestroy()) {
                 hideProgressDialog();
                 // Same as the older onFinish overload: the returned string becomes the avatar
                 // value that gets posted.
-                avatarFilePath = arg1;
+                avatarFilePath = url;
                 realPostInfo();
             }
         }
@@ -460,7 +460,7 @@ public class TMBadyInfoModifyModel extends TMModel implements
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... params) {
             if (!TextUtils.isEmpty(avatarFilePath)) {
                 // Compression runs off the UI thread. Its result replaces avatarFilePath, and that
                 // replaced value is what onPostExecute uploads.

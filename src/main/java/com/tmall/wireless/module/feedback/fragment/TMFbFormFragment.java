@@ -356,8 +356,8 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
     public class CategoryLoadTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... arg0) {
-            return loadCategories(arg0);
+        protected String doInBackground(String... params) {
+            return loadCategories(params);
         }
 
         @Override
@@ -575,7 +575,7 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
                     v.setOnClickListener(new OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View button) {
 
                             //view
                             mImageButtons.removeView(frameLayout);
@@ -696,8 +696,8 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
          * 重载这个函数，在里面获得上传成功后的远程url地址
          */
         @Override
-        public void onFinish(UploadFileInfo arg0, String arg1) {
-            TaoLog.Logd(LOG_TAG, "upload file success : filename=" + arg0 + ", url=" + arg1);
+        public void onFinish(UploadFileInfo fileInfo, String url) {
+            TaoLog.Logd(LOG_TAG, "upload file success : filename=" + fileInfo + ", url=" + url);
             int fileNumbsOrigin =mFileUploadCounter.get();
             int fileNumbsChange = mFileUploadCounter.decrementAndGet();
             TaoLog.Logd(LOG_TAG,String.format("onFinish fileNums origin %d after change %d", fileNumbsOrigin, fileNumbsChange));
@@ -712,7 +712,7 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
             // The user may remove the thumbnail while its upload is still running. In that case
             // the returned url is dropped.
             if(fileMap.containsKey(fileName)){
-                fileMap.put(fileName, arg1);
+                fileMap.put(fileName, url);
             }else{
                 TaoLog.Logd(LOG_TAG, "file Deleted onFinish, fileName = "+fileName);
             }
@@ -723,8 +723,8 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
         }
 
         @Override
-        public void onError(String arg0, String arg1, String arg2) {
-            TaoLog.Loge(LOG_TAG, String.format("file upload has error! arg0=%s;arg1=%s;arg2=%s",arg0,arg1,arg2));
+        public void onError(String errType, String errCode, String errMsg) {
+            TaoLog.Loge(LOG_TAG, String.format("file upload has error! arg0=%s;arg1=%s;arg2=%s",errType,errCode,errMsg));
             int fileNumbsOrigin =mFileUploadCounter.get();
             int fileNumbsChange = mFileUploadCounter.decrementAndGet();
             TaoLog.Logd(LOG_TAG,String.format("onError fileNums origin %d after change %d", fileNumbsOrigin, fileNumbsChange));
@@ -739,7 +739,7 @@ public class TMFbFormFragment extends Fragment implements OnClickListener {
         }
 
         @Override
-        public void onProgress(int arg0) {
+        public void onProgress(int percent) {
 
         }
 
