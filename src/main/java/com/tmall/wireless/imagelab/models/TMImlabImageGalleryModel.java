@@ -237,17 +237,17 @@ public final class TMImlabImageGalleryModel extends TMModel {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Any page change hides the popup and clears the flag, so the next clickShowBar shows
             // it again.
             WINDOW_SHOW = false;

@@ -89,10 +89,10 @@ public class TMFbFragment extends Fragment implements View.OnClickListener {
         //page change listener
         onPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Any page other than 0 is treated as the call page. Leaving for it also hides any
                 // open soft keyboard.
-                if (arg0 == 0) {
+                if (position == 0) {
                     mViewIndicator.startAnimation(moveToLeft);
                     mTextView1.setTextColor(getActivity().getResources().getColor(R.color.mui_c0));
                     mTextView2.setTextColor(getActivity().getResources().getColor(R.color.mui_c2));
@@ -107,11 +107,11 @@ public class TMFbFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
         // Both animations move the indicator by width / 2, so 540 px on a 1080 px screen.
