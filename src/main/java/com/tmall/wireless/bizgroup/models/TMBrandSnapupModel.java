@@ -192,10 +192,10 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         ServerTimeManager.getInstance().loadServerTimestamp();
     }
 
-    public void init(String str) {
+    public void init(String id) {
         float currentDensity;
         int screenWidth;
-        this.brandId = str;
+        this.brandId = id;
         try {
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
             currentDensity = displayMetrics.density;
@@ -215,12 +215,12 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         this.countdownTimer = new CountdownManager();
         this.adapter = new SnapupListAdapter(screenWidth, currentDensity, activity, this.countdownTimer, this);
         this.toastView = (TextView) activity.findViewById(ResourceIds.Id.txtv_toast);
-        View findViewById = activity.findViewById(ResourceIds.Id.v_empty);
-        TMIconFontTextView tMIconFontTextView = (TMIconFontTextView) findViewById.findViewById(ResourceIds.Id.tm_empty_view_icon_textview);
-        tMIconFontTextView.setText(ResourceIds.Strings.iconfont_maotou);
-        this.emptyDscV = (TextView) findViewById.findViewById(ResourceIds.Id.tm_empty_view_description);
+        View emptyView = activity.findViewById(ResourceIds.Id.v_empty);
+        TMIconFontTextView iconView = (TMIconFontTextView) emptyView.findViewById(ResourceIds.Id.tm_empty_view_icon_textview);
+        iconView.setText(ResourceIds.Strings.iconfont_maotou);
+        this.emptyDscV = (TextView) emptyView.findViewById(ResourceIds.Id.tm_empty_view_description);
         this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_refresh_lode_more);
-        this.emptyBtn = (Button) findViewById.findViewById(ResourceIds.Id.tm_empty_view_btn_action);
+        this.emptyBtn = (Button) emptyView.findViewById(ResourceIds.Id.tm_empty_view_btn_action);
         this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_refresh_lode_more);
         this.emptyBtn.setText(ResourceIds.Strings.tm_bizgroup_str_reload);
         this.emptyBtn.setVisibility(8);
@@ -231,7 +231,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         this.prfLstView.getRefreshableView().setupLoadMore(activity, this);
         this.prfLstView.getRefreshableView().stopLoading();
         this.prfLstView.setOnScrollListener(this);
-        this.prfLstView.setEmptyView(findViewById);
+        this.prfLstView.setEmptyView(emptyView);
         this.prfLstView.setMode(PullToRefreshBase.Mode.DISABLED);
         this.prfLstView.setOnRefreshListener(this);
         this.prfLstView.setDrawingCacheEnabled(false);
@@ -259,14 +259,14 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         }
     }
 
-    private void fetchList(boolean z, String str) {
+    private void fetchList(boolean current, String page) {
         if (ErrorCodeUtil.isNetworkAvailable(activity)) {
             this.pageLoading = true;
             // Both request objects are reused; setPage overwrites the page of the earlier call.
-            TMGetSnapupListRequest tMGetSnapupListRequest = z ? this.currentListRequest : this.nextListRequest;
-            tMGetSnapupListRequest.setPage(str);
-            MtopCallback mtopCallback = z ? this.currentMtopListener : this.nextMtopListener;
-            MtopRequestSender.send(tMGetSnapupListRequest, TMGetSnapupListResponse.class, mtopCallback);
+            TMGetSnapupListRequest request = current ? this.currentListRequest : this.nextListRequest;
+            request.setPage(page);
+            MtopCallback mtopCallback = current ? this.currentMtopListener : this.nextMtopListener;
+            MtopRequestSender.send(request, TMGetSnapupListResponse.class, mtopCallback);
             return;
         }
         // No request is sent and pageLoading is left untouched.
@@ -290,15 +290,15 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         }
     }
 
-    private void tryShowRemindToast(int i, String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private void tryShowRemindToast(int remindType, String toastText) {
+        if (!TextUtils.isEmpty(toastText)) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPageName(), 0);
             // Shows a given remind type at most once per day, judged by isToday on the stored
             // time. A null or empty message never shows.
-            if (!this.countdownTimer.isToday(sharedPreferences.getLong("toast_type_" + i, 1000))) {
+            if (!this.countdownTimer.isToday(sharedPreferences.getLong("toast_type_" + remindType, 1000))) {
                 // commit writes synchronously, so the time is stored before the toast appears.
-                sharedPreferences.edit().putLong("toast_type_" + i, this.countdownTimer.currentTime()).commit();
-                this.toastView.setText(str);
+                sharedPreferences.edit().putLong("toast_type_" + remindType, this.countdownTimer.currentTime()).commit();
+                this.toastView.setText(toastText);
                 this.toastView.setVisibility(0);
                 this.toastView.startAnimation(this.popupAnimation);
             }
@@ -338,9 +338,9 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                 for (Map.Entry<String, Object> entry : brandItem.pageParams.entrySet()) {
                     staDataV2.addOtherParam(entry.getKey(), entry.getValue());
                 }
-                HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("itemId", brandItem.itemId);
-                TMStaUtil.commitEvent("Button-Temai_item_click", hashMap);
+                HashMap<String, Object> eventParams = new HashMap<>();
+                eventParams.put("itemId", brandItem.itemId);
+                TMStaUtil.commitEvent("Button-Temai_item_click", eventParams);
                 // The block is "ykc_" or "wkc_" plus the position, and the item index is the spm
                 // position.
                 spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), getSpmBlock(brandItem.current, brandItem.position), brandItem.rank);
@@ -351,13 +351,13 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
             case 4:
                 BrandActivity brandActivity = (BrandActivity) data;
                 TMStaRecord brandStaData = getStaDataV2(true);
-                for (Map.Entry<String, Object> entry2 : brandActivity.pageParams.entrySet()) {
-                    brandStaData.addOtherParam(entry2.getKey(), entry2.getValue());
+                for (Map.Entry<String, Object> entry : brandActivity.pageParams.entrySet()) {
+                    brandStaData.addOtherParam(entry.getKey(), entry.getValue());
                 }
-                hashMap = new HashMap<>();
-                hashMap.put("brandId", brandActivity.brandId);
-                hashMap.put("title", brandActivity.brandTitle);
-                TMStaUtil.commitEvent("Button-Temai_brand_click", hashMap);
+                eventParams = new HashMap<>();
+                eventParams.put("brandId", brandActivity.brandId);
+                eventParams.put("title", brandActivity.brandTitle);
+                TMStaUtil.commitEvent("Button-Temai_brand_click", eventParams);
                 // Brand clicks always use index 0 in the spm.
                 spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), getSpmBlock(brandActivity.current, brandActivity.position), 0);
                 action = TMStaUtil.appendSpm(brandActivity.brandUrl, brandActivity.scmParam, spm);
