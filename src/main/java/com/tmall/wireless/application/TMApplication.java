@@ -216,9 +216,9 @@ public class TMApplication extends Application {
      */
     private void initServices() {
         AccountService.init(AppContextHolder.class);
-        AppProvider paramProxy = AccountService.get();
-        paramProxy.setContext(this.getApplicationContext());
-        paramProxy.setApplication(this);
+        AppProvider appProvider = AccountService.get();
+        appProvider.setContext(this.getApplicationContext());
+        appProvider.setApplication(this);
     }
 
     /**

@@ -282,17 +282,17 @@ public class TMAlarmManager implements AlarmService
 		}
 
 		@Override
-		public int compareTo(TMAlarmSetting arg0)
+		public int compareTo(TMAlarmSetting other)
 		{
-			if (arg0 != null)
+			if (other != null)
 			{
 				long current = System.currentTimeMillis();
 				// Orders by oriTime, earliest first. Null compares as equal.
-				if (oriTime > arg0.oriTime)
+				if (oriTime > other.oriTime)
 				{
 					return 1;
 				}
-				else if (oriTime == arg0.oriTime)
+				else if (oriTime == other.oriTime)
 				{
 					return 0;
 				}
