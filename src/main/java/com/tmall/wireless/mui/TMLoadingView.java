@@ -98,11 +98,11 @@ public class TMLoadingView {
 	public void dismiss() {
 		if (isShowing) {
 			rootView.setVisibility(View.GONE);
-			WindowManager localWindowManager = (WindowManager) context
+			WindowManager windowManager = (WindowManager) context
 					.getSystemService("window");
-			if (localWindowManager != null) {
+			if (windowManager != null) {
 				try {
-					localWindowManager.removeViewImmediate(rootView);
+					windowManager.removeViewImmediate(rootView);
 					isShowing = false;
 					loadStyle = null;
 				} catch (Exception e) {
@@ -129,15 +129,15 @@ public class TMLoadingView {
 							| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
 							| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 					PixelFormat.TRANSLUCENT);
-			WindowManager localWindowManager = (WindowManager) context
+			WindowManager windowManager = (WindowManager) context
 					.getSystemService("window");
 			lp.gravity = Gravity.BOTTOM;
 			// Once added, the view is only re-laid out, because adding it again would throw.
 			if (this.isShowing) {
-				localWindowManager.updateViewLayout(rootView, lp);
+				windowManager.updateViewLayout(rootView, lp);
 			} else {
 				rootView.setVisibility(View.VISIBLE);
-				localWindowManager.addView(rootView, lp);
+				windowManager.addView(rootView, lp);
 				this.isShowing = true;
 			}
 		} catch (Exception e) {

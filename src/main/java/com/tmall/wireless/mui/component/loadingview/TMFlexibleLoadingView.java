@@ -164,28 +164,28 @@ public class TMFlexibleLoadingView extends RelativeLayout{
                 removeAllViews();
             }
 
-            ImageView localLoadingView = null;
+            ImageView spinnerView = null;
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
             lp.addRule(CENTER_IN_PARENT);
             if (this.loadType == 0) {
-                localLoadingView = new ImageView(getContext());
-                localLoadingView.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_cat);
+                spinnerView = new ImageView(getContext());
+                spinnerView.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_cat);
             } else if (this.loadType == 1) {
-                localLoadingView = new ImageView(getContext());
-                localLoadingView.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_cat);
+                spinnerView = new ImageView(getContext());
+                spinnerView.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_cat);
                 // Type 1 adds 40px of padding on each side (25 + 15) around the image, over a dark
                 // rounded background.
-                localLoadingView.setPadding(size + 15, size + 15, size + 15, size + 15);
-                localLoadingView.setBackgroundResource(ResourceIds3.DrawableRes.tm_black_coner_shap);
+                spinnerView.setPadding(size + 15, size + 15, size + 15, size + 15);
+                spinnerView.setBackgroundResource(ResourceIds3.DrawableRes.tm_black_coner_shap);
             } else if(this.loadType==2) {
-                localLoadingView = new ImageView(getContext());
-                localLoadingView.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_item);
+                spinnerView = new ImageView(getContext());
+                spinnerView.setImageResource(ResourceIds3.DrawableRes.tm_common_loading_style_item);
             }
-            if (localLoadingView != null) {
-                addView(localLoadingView, lp);
+            if (spinnerView != null) {
+                addView(spinnerView, lp);
                 // Assumes the drawable resources are frame animations; the cast fails otherwise.
-                AnimationDrawable frameAnimation = (AnimationDrawable) localLoadingView.getDrawable();
+                AnimationDrawable frameAnimation = (AnimationDrawable) spinnerView.getDrawable();
                 frameAnimation.start();
             }
             if (!isShown()) {
