@@ -31,7 +31,7 @@ public class TMTBSPage extends WebViewPlugin {
 			if (data.length() >= 2) {
 				int controlType = data.optInt(0);
 				String controlID = data.optString(1);
-				HashMap<String, Object> arg3 = null;
+				HashMap<String, Object> args = null;
 				try {
 					// The third element is optional: a JSON object string of extra statistics
 					// passed on with the click.
@@ -39,7 +39,7 @@ public class TMTBSPage extends WebViewPlugin {
 						String strStat = data.optString(2);
 						
 						JSONObject statInfoJson = new JSONObject(strStat);
-						arg3 = (HashMap<String, Object>) JsonUtils.jsonToMap(statInfoJson);
+						args = (HashMap<String, Object>) JsonUtils.jsonToMap(statInfoJson);
 					}
 					
 				} catch (JSONException e) {
@@ -50,7 +50,7 @@ public class TMTBSPage extends WebViewPlugin {
 				
 				// This returns null for a non-button control type, which is turned into ERROR
 				// below.
-				pluginResult = ctrlClicked(controlType, controlID, arg3);
+				pluginResult = ctrlClicked(controlType, controlID, args);
 			}
 		}
 		
