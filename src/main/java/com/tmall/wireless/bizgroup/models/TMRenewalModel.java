@@ -523,8 +523,8 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
                 JSONArray albumArray = jsonObjectData.optJSONArray("act");
                 if (albumArray != null && albumArray.length() > 0) {
                     for (int i = 0; i < albumArray.length(); i++) {
-                        JSONObject jsonObject2 = albumArray.optJSONObject(i);
-                        AlbumEntry albumEntry = buildAlbum(jsonObject2);
+                        JSONObject jsonObjectAlbum = albumArray.optJSONObject(i);
+                        AlbumEntry albumEntry = buildAlbum(jsonObjectAlbum);
                         list.add(albumEntry);
                         albumEntry.position = list.indexOf(albumEntry);
                     }
@@ -606,13 +606,13 @@ public class TMRenewalModel extends TMModel implements View.OnClickListener, ITM
         return keywordModel;
     }
 
-    private AlbumEntry buildAlbum(JSONObject jsonObject2) {
+    private AlbumEntry buildAlbum(JSONObject jsonObjectAlbum) {
         AlbumEntry albumEntry = new AlbumEntry();
-        albumEntry.primaryText = jsonObject2.optString("actImg");
-        albumEntry.secondaryText = jsonObject2.optString("actUrl");
-        albumEntry.pageParam = jsonObject2.optString("pageParam");
+        albumEntry.primaryText = jsonObjectAlbum.optString("actImg");
+        albumEntry.secondaryText = jsonObjectAlbum.optString("actUrl");
+        albumEntry.pageParam = jsonObjectAlbum.optString("pageParam");
         albumEntry.pageParamMap = SettingsUtil.parseKeyValueMap(albumEntry.pageParam);
-        albumEntry.extraText = jsonObject2.optString("actTitle");
+        albumEntry.extraText = jsonObjectAlbum.optString("actTitle");
         return albumEntry;
     }
 
