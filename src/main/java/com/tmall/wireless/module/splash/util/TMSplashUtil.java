@@ -270,25 +270,25 @@ public class TMSplashUtil {
                     bmp.recycle();
                     bmp = null;
                 }
-            } catch (FileNotFoundException e2) {
+            } catch (FileNotFoundException e) {
                 // File errors retry with the same sample size, but still count toward the attempt
                 // limit.
-                e2.printStackTrace();
+                e.printStackTrace();
                 if (bmp != null) {
                     bmp.recycle();
                     bmp = null;
                 }
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 if (bmp != null) {
                     bmp.recycle();
                     bmp = null;
                 }
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 if (bmp != null) {
                     bmp.recycle();
                 }
-                throw th;
+                throw t;
             }
         }
         return resizedImgPath;
