@@ -68,7 +68,7 @@ public class TMLifeMasterAlbumPageFragment extends Fragment implements View.OnCl
         }
 
         @Override
-        public void onError(MtopResponse mtopResponse, int i, String s) {
+        public void onError(MtopResponse mtopResponse, int responseErrorCode, String responseErrorMsg) {
             checkInProgress = false;
             setCollected(false);
         }

@@ -112,7 +112,7 @@ public class TMAlarmManager implements AlarmService
 						}
 					}).setNegativeButton(R.string.tm_str_cancel, new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface dialogInterface, int i)
+						public void onClick(DialogInterface dialog, int which)
 						{
 							if (listener != null)
 							{
