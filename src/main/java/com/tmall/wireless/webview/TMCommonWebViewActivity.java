@@ -327,12 +327,12 @@ public class TMCommonWebViewActivity extends TMActivity implements TMActionBarNa
         });
     }
 
-    private String appendTrackingParams(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            s = UrlUtils.removeQueryParam(s, "ttid");
-            s = UrlUtils.addQueryParam(s, "scn", "tmallapp");
+    private String appendTrackingParams(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            url = UrlUtils.removeQueryParam(url, "ttid");
+            url = UrlUtils.addQueryParam(url, "scn", "tmallapp");
         }
-        return s;
+        return url;
     }
 
     @Override

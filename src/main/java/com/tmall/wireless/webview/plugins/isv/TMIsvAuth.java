@@ -374,15 +374,15 @@ public class TMIsvAuth extends WebViewPlugin{
         }
 
         @Override
-        protected void onPostExecute(String s) {
+        protected void onPostExecute(String token) {
             Exist.b(Exist.a() ? 1 : 0);
-            onTokenResult(s);
+            onTokenResult(token);
         }
 
-        protected void onTokenResult(String s){
+        protected void onTokenResult(String token){
             Exist.b(Exist.a() ? 1 : 0);
             hideProgressDialog();
-            accessToken = s;
+            accessToken = token;
             if(accessToken != null){
                 TMWebView tmWebView = (TMWebView)webView;
                 String queryKey = tmWebView.getTokenKey();
