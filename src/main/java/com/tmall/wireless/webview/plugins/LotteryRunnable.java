@@ -7,16 +7,16 @@ import unnamed.ShakeCounter;
 // Runs the shake counter on a thread with its own looper.
 class LotteryRunnable implements Runnable {
    LotteryRunnable(TMLottery lottery) {
-      this.this_ = lottery;
+      this.lottery = lottery;
    }
 
    public void run() {
       Looper.prepare();
-      TMLottery.access$002(this_, new ShakeCounter(this_.ctx, TMLottery.access$100(this_)));
-      TMLottery.access$000(this_).setShakeCountListener(this_);
-      TMLottery.access$000(this_).start();
+      TMLottery.setShakeCounter(lottery, new ShakeCounter(lottery.ctx, TMLottery.getDelayMillis(lottery)));
+      TMLottery.getShakeCounter(lottery).setShakeCountListener(lottery);
+      TMLottery.getShakeCounter(lottery).start();
       Looper.loop();
    }
 
-   final TMLottery this_;
+   final TMLottery lottery;
 }

@@ -29,16 +29,16 @@ public class TMLottery extends WebViewPlugin implements ShakeCounter.ShakeCountL
 
 	private String callbackId;
 
-	static ShakeCounter access$000(TMLottery lottery) {
+	static ShakeCounter getShakeCounter(TMLottery lottery) {
 		return lottery.shakeCounter;
 	}
 
-	static ShakeCounter access$002(TMLottery lottery, ShakeCounter counter) {
+	static ShakeCounter setShakeCounter(TMLottery lottery, ShakeCounter counter) {
 		lottery.shakeCounter = counter;
 		return counter;
 	}
 
-	static int access$100(TMLottery lottery) {
+	static int getDelayMillis(TMLottery lottery) {
 		return lottery.delayMillis;
 	}
 
