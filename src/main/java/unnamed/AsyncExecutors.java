@@ -42,7 +42,7 @@ final class AsyncExecutors {
 
     public static void enableCoreTimeout(ThreadPoolExecutor executor, boolean enable) {
         // allowCoreThreadTimeOut exists only from API 9, so older devices keep their core threads.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             executor.allowCoreThreadTimeOut(enable);
         }
     }

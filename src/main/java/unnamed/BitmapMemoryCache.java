@@ -47,7 +47,7 @@ public class BitmapMemoryCache implements MemoryImageCache {
 		this.maxSize=maxSize;
 		Log.d(Phenix.DEBUG_TAG,"allocate max memory cache size is "+this.maxSize);
 		if(context!=null) {
-			if(Build.VERSION.SDK_INT>=14) {
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				callbacks=new ComponentCallbacks2() {
 					
 					@Override
@@ -85,7 +85,7 @@ public class BitmapMemoryCache implements MemoryImageCache {
 	@Override
 	protected void finalize() throws Throwable {
 		if (appContext != null) {
-			if (Build.VERSION.SDK_INT >= 14 && callbacks != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && callbacks != null) {
 				appContext.unregisterComponentCallbacks(callbacks);
 			}
 			appContext = null;

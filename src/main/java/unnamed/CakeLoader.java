@@ -174,9 +174,9 @@ public class CakeLoader {
         TaoLog.Logd("TMMultiDexLoader", "prepare time: " + (System.currentTimeMillis() - start));
         start = System.currentTimeMillis();
         int version = Build.VERSION.SDK_INT;
-        if (version >= 14) {
+        if (version >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             injectDexElements(context, dexInternalStoragePath);
-        } else if (version >= 11) {
+        } else if (version >= Build.VERSION_CODES.HONEYCOMB) {
             throw new Exception("Do not have matched strategy to load the second dex.");
         } else {
             injectPathClassLoader(context, dexInternalStoragePath);

@@ -61,7 +61,7 @@ public class HardwareAccManager {
      */
     public static boolean isModuleEnabled(int category) {
     	// 4.0之前除webview外都不加速
-    	if (category == HA_CATEGORY_WEBVIEW || Build.VERSION.SDK_INT >= 14 )  {
+    	if (category == HA_CATEGORY_WEBVIEW || Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH )  {
 	    	// The global switch overrides every module flag, including webview.
 	    	if (!isGlobalEnabled()) {
 	    		return false ;

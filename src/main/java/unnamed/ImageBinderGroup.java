@@ -37,7 +37,7 @@ public class ImageBinderGroup {
 				this.imageBinders.put(config.id, binder);
 				// GPU mode is set only if the fragment's view already exists and is hardware
 				// accelerated. isHardwareAccelerated() exists from API 11.
-				if (Build.VERSION.SDK_INT >= 11 && fragment.getView() != null && fragment.getView().isHardwareAccelerated()) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && fragment.getView() != null && fragment.getView().isHardwareAccelerated()) {
 					binder.setmInGPUMode(true);
 				}
 				if (i == 0) {

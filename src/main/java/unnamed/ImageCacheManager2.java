@@ -170,7 +170,7 @@ public class ImageCacheManager2 {
             this.maxSize = maxSize;
             if (c != null) { // 注册低内存方法
                 // ComponentCallbacks2 and onTrimMemory exist from API 14.
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     callbacks = new ComponentCallbacks2() {
 
                         @Override public void onConfigurationChanged(Configuration newConfig) {}
@@ -219,7 +219,7 @@ public class ImageCacheManager2 {
 
         @Override protected void finalize() throws Throwable {
             if (appContext != null) {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     if (callbacks != null) appContext.unregisterComponentCallbacks(callbacks);
                 }
                 appContext = null;

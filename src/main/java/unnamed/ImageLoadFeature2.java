@@ -453,7 +453,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
 
         // In the scroll-process state (2), no request is started below API 19, and loadState keeps
         // its old value.
-        if ((scrollState != 2 || Build.VERSION.SDK_INT >= 19)) {  // SCROLL_PROCESS
+        if ((scrollState != 2 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)) {  // SCROLL_PROCESS
 
             // before call load, must cancel old request
             if (loadRequest != null && loadRequest.isDownloading() && !loadRequest.isSameUrl(decideUrl)) {
@@ -798,7 +798,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
 
                     tv.buildDrawingCache();
                     Bitmap bitmap = tv.getDrawingCache();
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         getHost().setBackground(new BitmapDrawable(getHost().getResources(), bitmap));
                     } else {
                         getHost().setBackgroundDrawable(new BitmapDrawable(getHost().getResources(), bitmap));
@@ -914,7 +914,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
         // success.
         if (!retain) {
             getHost().setBackgroundResource(0);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getHost().setBackground(null);
             } else {
                 getHost().setBackgroundDrawable(null);
@@ -943,7 +943,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
             }
         } else if (defaultDrawable != null) {
             setImageDrawableSafe(null);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getHost().setBackground(defaultDrawable);
             } else {
                 getHost().setBackgroundDrawable(defaultDrawable);

@@ -24,7 +24,7 @@ public class MemoryCache {
         int max = (int) (Runtime.getRuntime().maxMemory() / 10240);
         // android.util.LruCache needs API 12; on older versions cache stays null, every method
         // does nothing and get returns null.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             // Capacity and sizeOf are both in KB: a 64 MB heap gives 6553 KB, and entries under
             // 1024 bytes weigh 0.
             cache = new LruCache<String, WrapFileInfo>(max) {

@@ -141,7 +141,7 @@ class NetworkSpeedModel {
     }
 
     private void commitEditor(SharedPreferences.Editor editor) {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         } else {
             editor.commit();

@@ -21,9 +21,9 @@ public class NodeProviderCompat {
     static {
         // Checked from the highest level down, so 19 and up get KitKatImpl, 16 to 18 get
         // JellyBeanImpl, and anything older gets BaseImpl.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             impl = new KitKatImpl();
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             impl = new JellyBeanImpl();
         } else {
             impl = new BaseImpl();

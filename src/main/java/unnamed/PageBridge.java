@@ -90,11 +90,11 @@ public class PageBridge {
 	static {
 		// Runs once when the class loads. Checks go from highest level down, so the first match
 		// wins.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			bridge = new ApiLevel16Bridge();
-		} else if (Build.VERSION.SDK_INT >= 15) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 			bridge = new ApiLevel15Bridge();
-		} else if (Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			bridge = new ApiLevel14Bridge();
 		} else {
 			bridge = new NoopBridge();

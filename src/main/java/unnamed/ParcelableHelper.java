@@ -11,7 +11,7 @@ public class ParcelableHelper {
      * class loader to create.
      */
     public static <T> Parcelable.Creator<T> createParcelableCreator(ParcelCallbacks<T> callbacks) {
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             return ParcelableAdapters.newCreator(callbacks);
         }
         return new CallbackCreator<T>(callbacks);

@@ -208,9 +208,9 @@ public class ScrollerCompat {
 	// picks the implementation matching the platform's API level
 	private ScrollerCompat(int apiVersion, Context context,
 			Interpolator interpolator) {
-		if (apiVersion >= 14) {
+		if (apiVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			this.impl = new ScrollerCompatApi14();
-		} else if (apiVersion >= 9) {
+		} else if (apiVersion >= Build.VERSION_CODES.GINGERBREAD) {
 			this.impl = new ScrollerCompatApi9();
 		} else {
 			this.impl = new ScrollerCompatBase();

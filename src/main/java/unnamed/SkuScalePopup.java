@@ -286,7 +286,7 @@ public class SkuScalePopup implements ImageBinder.ImageBinderListener {
     }
 
     private void initTouchHandling(Context context, View root) {
-        if (Build.VERSION.SDK_INT >= 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
             scaleDetector = new TwoFingerGestureDetector(context, new ScaleListener());
         }
 
@@ -302,7 +302,7 @@ public class SkuScalePopup implements ImageBinder.ImageBinderListener {
                     gestureDetector.onTouchEvent(event);
                 }
 
-                if (Build.VERSION.SDK_INT >= 7) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
                     scaleDetector.onTouchEvent(event);
                 }
 

@@ -61,11 +61,11 @@ public class ViewConfigurationCompat {
     static {
         // Checks run from the highest level down, so each device gets the most specific subclass.
         final int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 14) {
+        if (sdk >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			impl = new Api14Impl();
-        } else if (sdk >= 11) {
+        } else if (sdk >= Build.VERSION_CODES.HONEYCOMB) {
             impl = new Api11Impl();
-        } else if (sdk >= 8) {
+        } else if (sdk >= Build.VERSION_CODES.FROYO) {
             impl = new Api8Impl();
         } else {
             impl = new BaseImpl();

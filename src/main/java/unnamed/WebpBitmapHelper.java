@@ -43,7 +43,7 @@ public class WebpBitmapHelper {
 		
 		// Above API 17 the system decoder is used, so support is reported even without the native
 		// library.
-		if(Build.VERSION.SDK_INT > 17){
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1){
 			webpSupported = true;
 		}
 	}
@@ -97,7 +97,7 @@ public class WebpBitmapHelper {
 				e.printStackTrace();
 				TBS.Adv.onCaughException(e);
 			}
-		} else if (Build.VERSION.SDK_INT > 17) {
+		} else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			// 系统自带的解码
 			TaoLog.Logd("TaoSdk.ImgPool", "system decode to bitmap");
 			bm = DefaultBitmapDecoder.decode(binary);

@@ -83,7 +83,7 @@ public class HeartbeatManager {
         alarmTime.add(Calendar.MILLISECOND, interval);
         // setExact exists only from API 19. If it throws, the finally block still sets an inexact
         // alarm.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean schedualed = false;
             try {
                 alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, alarmTime.getTimeInMillis(), pendingIntent);

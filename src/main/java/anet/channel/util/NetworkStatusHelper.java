@@ -275,7 +275,7 @@ public class NetworkStatusHelper {
         if (networkStatus != NetworkStatus.WIFI) {
             return proxy;
         }
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             String host = Proxy.getDefaultHost();
             int port = Proxy.getDefaultPort();
             if (host != null) {

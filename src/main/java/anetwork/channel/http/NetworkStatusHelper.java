@@ -285,7 +285,7 @@ public class NetworkStatusHelper {
         if (appContext == null) return proxy;
         // Below API 11 only mobile networks yield a proxy, taken from the platform default. From
         // API 11 the https.proxyHost and https.proxyPort system properties are used.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             NetworkInfo info = null;
 
             try {
@@ -326,7 +326,7 @@ public class NetworkStatusHelper {
         // or non-numeric port throws NumberFormatException, which yields null.
         if (status != NetworkStatus.WIFI) return null;
         HttpHost proxy = null;
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             String proxyHost = Proxy.getDefaultHost();
             int port = Proxy.getDefaultPort();
             if (proxyHost != null) {

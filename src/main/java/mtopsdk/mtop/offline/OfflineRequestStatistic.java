@@ -133,7 +133,7 @@ public class OfflineRequestStatistic {
             editor.putInt(STATISTIC_DATE, statisticDate);
             // apply writes asynchronously and exists from API 9; older versions fall back to the
             // blocking commit.
-            if (Build.VERSION.SDK_INT >= 9)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
                 editor.apply();
             else
                 editor.commit();

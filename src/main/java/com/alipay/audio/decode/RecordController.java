@@ -42,7 +42,7 @@ public final class RecordController {
      * classes exist only from API level 16.
      */
     private static void enableAudioEffects(AudioRecord ar) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 int audioSessionId = ar.getAudioSessionId();
                 if (AcousticEchoCanceler.isAvailable()) {

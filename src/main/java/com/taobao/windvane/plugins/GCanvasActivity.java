@@ -47,7 +47,7 @@ public class GCanvasActivity extends BaseHybridActivity {
 				setContentView(mViewController);
 
 				// 允许在主线程执行所有操作
-				if (Build.VERSION.SDK_INT > 9) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 					// permitAll lifts every StrictMode thread check, so disk and network calls on
 					// the main thread are not flagged.
 					StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

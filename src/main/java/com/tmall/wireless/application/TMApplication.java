@@ -279,7 +279,7 @@ public class TMApplication extends Application {
 		if("webview.db".equals(name)){
 			try {
 				int sdkInt = android.os.Build.VERSION.SDK_INT;
-				if(sdkInt==14 || sdkInt==15){
+				if(sdkInt==android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH || sdkInt==android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 					if(BuildFlags.debugLog)
 						TaoLog.Logd("openOrCreateDatabase", name);
 					try {

@@ -56,7 +56,7 @@ public class TMIV extends ImageView {
     public TMIV(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mFeatureList.init(context, attrs, defStyleAttr);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             minWidth = getMinimumWidth();
             minHeight = getMinimumHeight();
         }

@@ -116,7 +116,7 @@ public class WebViewActivity extends BaseActivity {
 		settings.setAppCacheEnabled(true);
 		settings.setCacheMode(0xFFFFFFFF);
 		settings.setBuiltInZoomControls(false);
-		if (Build.VERSION.SDK_INT >= 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
 			try {
 				Method method = mWebView.getSettings().getClass().getMethod("setDomStorageEnabled", new Class[] { Boolean.TYPE });
 				if (method != null) {

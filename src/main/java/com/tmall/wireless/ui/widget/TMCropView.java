@@ -34,7 +34,7 @@ public class TMCropView extends ImageView {
         typedArray.recycle();
 
         // region clipping is not hardware accelerated below API 18
-        if (isHardwareAccelerated() && Build.VERSION.SDK_INT < 18) {
+        if (isHardwareAccelerated() && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }

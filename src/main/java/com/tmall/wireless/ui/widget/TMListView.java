@@ -262,7 +262,7 @@ public class TMListView extends TListView {
     private void removeFooter() {
         // Below API 19 the footer is only hidden and stays attached, so footerAdded stays true and
         // ensureFooterAdded will not add it twice.
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             if (footerAdded) {
                 removeFooterView(footerView);
                 footerAdded = false;

@@ -168,7 +168,7 @@ public class TMCommonWebViewModel extends TMModel {
          Uri uri = Uri.parse(this.mUrl);
          String hardwareStr = uri.getQueryParameter("tmandroidhardware");
          String hardwareTao = uri.getQueryParameter("hardware");
-         if(("1".equalsIgnoreCase(hardwareStr) || "true".equalsIgnoreCase(hardwareTao)) && Build.VERSION.SDK_INT >= 11) {
+         if(("1".equalsIgnoreCase(hardwareStr) || "true".equalsIgnoreCase(hardwareTao)) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.activity.getWindow().setFlags(16777216, 16777216);
          }
 

@@ -235,7 +235,7 @@ public class TMWebView extends WVWebView implements WebViewService {
         jsBridge = new TMJsBridge(this, pluginManager);
 
         if (AppConfig2.debug) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 TaoLog.Logd(TAG, "sdk = " + Build.VERSION.SDK_INT + " setWebContentsDebuggingEnabled");
                 WebView.setWebContentsDebuggingEnabled(true);
             } else {

@@ -95,7 +95,7 @@ public class SkuWebView extends WVWebView {
 		plugins.put("TBDetailTicketSkuView", TicketSkuPlugin.class);
 		
 		//debug
-		if(Build.VERSION.SDK_INT >= 19 && TaoLog.getLogStatus()){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && TaoLog.getLogStatus()){
 			Method method;
 			try {
 				method = WebView.class.getMethod("setWebContentsDebuggingEnabled", boolean.class);
