@@ -96,7 +96,7 @@ public class EventListView extends OverScrollView {
 				EventView view = new EventView(context);
 				view.setOnClickListener(EventListView.this);
 				view.setOnDeleteListener(deleteListener);
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 				view.bindEvent(evt);
 				view.postDelayed(new Runnable() {
 					@Override

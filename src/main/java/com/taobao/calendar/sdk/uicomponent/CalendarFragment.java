@@ -89,13 +89,13 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
             CalendarViewFlow flow;
             if (MODE_MONTH == type) {
                 currentMode = MODE_MONTH;
-                monthFlow.setVisibility(0);
-                weekFlow.setVisibility(8);
+                monthFlow.setVisibility(View.VISIBLE);
+                weekFlow.setVisibility(View.GONE);
                 flow = monthFlow;
             } else {
                 currentMode = MODE_WEEK;
-                monthFlow.setVisibility(8);
-                weekFlow.setVisibility(0);
+                monthFlow.setVisibility(View.GONE);
+                weekFlow.setVisibility(View.VISIBLE);
                 flow = weekFlow;
             }
             return flow;
@@ -297,9 +297,9 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
 
     public void setBackButtonVisible(boolean display) {
         if (display) {
-            backButton.setVisibility(0);
+            backButton.setVisibility(View.VISIBLE);
         } else {
-            backButton.setVisibility(8);
+            backButton.setVisibility(View.GONE);
         }
     }
 

@@ -42,7 +42,7 @@ public class DatePicker extends CalendarFragment {
 
     public void initPicker() {
         // The picker hides both the calendar type button and the back button.
-        calendarTypeButton.setVisibility(8);
+        calendarTypeButton.setVisibility(View.GONE);
         setBackButtonVisible(false);
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
     }

@@ -115,7 +115,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                 prfLstView.onRefreshComplete();
                 ToastMaker.makeToast(activity, 1, "获取数据失败！", 1).show();
                 emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_failed);
-                emptyBtn.setVisibility(0);
+                emptyBtn.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -165,7 +165,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         @Override
         public void onAnimationEnd(Animation animation) {
             // 8 is View.GONE; the toast is hidden once the slide-out ends.
-            toastView.setVisibility(8);
+            toastView.setVisibility(View.GONE);
         }
 
         @Override
@@ -223,7 +223,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         this.emptyBtn = (Button) emptyView.findViewById(ResourceIds.Id.tm_empty_view_btn_action);
         this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_refresh_lode_more);
         this.emptyBtn.setText(ResourceIds.Strings.tm_bizgroup_str_reload);
-        this.emptyBtn.setVisibility(8);
+        this.emptyBtn.setVisibility(View.GONE);
         this.emptyBtn.setOnClickListener(this);
         this.loadingView = (TMFlexibleLoadingView) activity.findViewById(ResourceIds.Id.v_loading);
         this.loadingView.showLoading();
@@ -274,8 +274,8 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         this.prfLstView.onRefreshComplete();
         this.prfLstView.getRefreshableView().stopLoading();
         this.emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_network_error);
-        this.emptyBtn.setVisibility(0);
-        this.loadingView.setVisibility(0);
+        this.emptyBtn.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.VISIBLE);
     }
 
     private void getMore() {
@@ -299,7 +299,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                 // commit writes synchronously, so the time is stored before the toast appears.
                 sharedPreferences.edit().putLong("toast_type_" + remindType, this.countdownTimer.currentTime()).commit();
                 this.toastView.setText(toastText);
-                this.toastView.setVisibility(0);
+                this.toastView.setVisibility(View.VISIBLE);
                 this.toastView.startAnimation(this.popupAnimation);
             }
         }

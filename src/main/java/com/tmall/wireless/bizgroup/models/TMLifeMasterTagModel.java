@@ -107,7 +107,7 @@ public class TMLifeMasterTagModel extends TMModel {
 
             public void onClick(View v) {
                 listView.getRefreshableView().setSelection(0);
-                returnTopView.setVisibility(8);
+                returnTopView.setVisibility(View.GONE);
             }
         });
         this.listView.setOnScrollListener(new AbsListView.OnScrollListener(){
@@ -123,9 +123,9 @@ public class TMLifeMasterTagModel extends TMModel {
                 // Visibility 0 is VISIBLE and 8 is GONE; the button appears once the last visible
                 // position passes 6.
                 if (view.getLastVisiblePosition() > 6) {
-                    returnTopView.setVisibility(0);
+                    returnTopView.setVisibility(View.VISIBLE);
                 } else {
-                    returnTopView.setVisibility(8);
+                    returnTopView.setVisibility(View.GONE);
                 }
             }
         });

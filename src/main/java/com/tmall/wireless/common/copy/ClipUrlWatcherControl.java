@@ -99,7 +99,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
             Exist.b(Exist.a() ? 1 : 0);
             if (result.booleanValue()) {
                 if (this.item.type == ShareCopyItem.ShareCopyItemType.Shop) {
-                    this.flipper.setVisibility(0);
+                    this.flipper.setVisibility(View.VISIBLE);
                     this.flipper.setDisplayedChild(0);
                     this.imageView.setImageUrl(((ShopInfo) this.item).shopLogo);
                     ((TMImageView) this.flipper.getChildAt(0)).setImageUrl(((ShopInfo) this.item).rankLevelPic);
@@ -107,7 +107,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                     this.imageView.setImageUrl(((DetailCopyItem) this.item).picUrl);
                     String price = ((DetailCopyItem) this.item).price;
                     if (!TextUtils.isEmpty(price)) {
-                        this.flipper.setVisibility(0);
+                        this.flipper.setVisibility(View.VISIBLE);
                         this.flipper.setDisplayedChild(1);
                         TextView priceView = (TextView) this.flipper.getChildAt(1);
                         priceView.setText(price);
@@ -323,8 +323,8 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
             ViewFlipper custom = (ViewFlipper) this.dialog.findViewById(R.id.contacts_clipwatcher_custom);
             Button leftButton = (Button) this.dialog.findViewById(R.id.contacts_clipwatcher_close);
             Button rightButton = (Button) this.dialog.findViewById(R.id.contacts_clipwatcher_access);
-            // 8 hides the flipper; each type below shows it only when it has something to display.
-            custom.setVisibility(8);
+            // GONE hides the flipper; each type below shows it only when it has something to display.
+            custom.setVisibility(View.GONE);
             switch (this.copyItem.type) {
                 case Detail:
                     // Unloaded items get their images filled later by PreviewLoadTask. The texts
@@ -336,7 +336,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                     imagePic.setImageUrl(((DetailCopyItem) this.copyItem).picUrl);
                     String detailPrice = ((DetailCopyItem) this.copyItem).price;
                     if (!TextUtils.isEmpty(detailPrice)) {
-                        custom.setVisibility(0);
+                        custom.setVisibility(View.VISIBLE);
                         custom.setDisplayedChild(1);
                         TextView detailPriceView = (TextView) custom.getChildAt(1);
                         detailPriceView.setText(detailPrice);
@@ -348,7 +348,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                         new PreviewLoadTask().execute(new Object[]{imagePic, custom});
                         break;
                     }
-                    custom.setVisibility(0);
+                    custom.setVisibility(View.VISIBLE);
                     custom.setDisplayedChild(0);
                     imagePic.setImageUrl(((ShopInfo) this.copyItem).shopLogo);
                     ((TMImageView) custom.getChildAt(0)).setImageUrl(((ShopInfo) this.copyItem).rankLevelPic);
@@ -364,7 +364,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                     // Other items must be DetailCopyItem instances, or this cast throws.
                     String otherPrice = ((DetailCopyItem) this.copyItem).price;
                     if (!TextUtils.isEmpty(otherPrice)) {
-                        custom.setVisibility(0);
+                        custom.setVisibility(View.VISIBLE);
                         custom.setDisplayedChild(1);
                         TextView otherPriceView = (TextView) custom.getChildAt(1);
                         otherPriceView.setText(otherPrice);

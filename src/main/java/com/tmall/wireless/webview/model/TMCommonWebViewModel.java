@@ -59,7 +59,7 @@ public class TMCommonWebViewModel extends TMModel {
 
                float progressP = (float)TMCommonWebViewModel.this.currentProgress / 100.0F;
                if(!TMCommonWebViewModel.this.progressView.isShown()) {
-                  TMCommonWebViewModel.this.progressView.setVisibility(0);
+                  TMCommonWebViewModel.this.progressView.setVisibility(View.VISIBLE);
                }
 
                TMCommonWebViewModel.this.progressView.getLayoutParams().width = (int)((float)TMCommonWebViewModel.this.screenWith * progressP);
@@ -67,7 +67,7 @@ public class TMCommonWebViewModel extends TMModel {
                if(TMCommonWebViewModel.this.currentProgress == 100) {
                   (new Handler()).postDelayed(new Runnable() {
                      public void run() {
-                        TMCommonWebViewModel.this.progressView.setVisibility(8);
+                        TMCommonWebViewModel.this.progressView.setVisibility(View.GONE);
                         TMCommonWebViewModel.this.progressView.getLayoutParams().width = 0;
                      }
                   }, 200L);
