@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.taobao.phenix.engine.volleyimp.TMFunnyImageDecoder;
 import com.tmall.wireless.ui.feature.ITMImageLoadFeature;
@@ -1060,7 +1061,7 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                         if (DebugLog3.isEnabled()) {
                             ClipboardManager clipboard = (ClipboardManager) getHost().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             clipboard.setText(loadingUrl);
-                            ToastMaker.makeToast(getHost().getContext(), "图片url已加入剪贴板\n本功能只出现在开发包", 1).show();
+                            ToastMaker.makeToast(getHost().getContext(), "图片url已加入剪贴板\n本功能只出现在开发包", Toast.LENGTH_LONG).show();
                         }
                         return true;
                     } else {

@@ -646,7 +646,7 @@ public class MainModel extends TMModel implements View.OnClickListener,LoginList
             } else
             {
                 // A duration of 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "网络请求异常，请稍后重试",0).show();
+                Toast.makeText(activity, "网络请求异常，请稍后重试",Toast.LENGTH_SHORT).show();
                 getCardTime.setText(AppResources4.String.default_car_time);
                 getCardTime.setTextColor(activity.getResources().getColor(AppResources4.Color2.get_card_time));
                 carNameView.setText("抱歉，车型信息未能获取");

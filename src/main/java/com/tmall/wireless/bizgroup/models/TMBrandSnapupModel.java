@@ -11,6 +11,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.TMPullToRefreshListView;
@@ -113,7 +114,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
             // page.
             if (pageNum == 1) {
                 prfLstView.onRefreshComplete();
-                ToastMaker.makeToast(activity, 1, "获取数据失败！", 1).show();
+                ToastMaker.makeToast(activity, 1, "获取数据失败！", Toast.LENGTH_LONG).show();
                 emptyDscV.setText(ResourceIds.Strings.tm_bizgroup_str_failed);
                 emptyBtn.setVisibility(View.VISIBLE);
             }
@@ -325,7 +326,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
         String action;
         switch (event) {
             case 1:
-                ToastMaker.makeToast(activity, 3, "10点场已开始,正在为您更新", 0).show();
+                ToastMaker.makeToast(activity, 3, "10点场已开始,正在为您更新", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 refresh();

@@ -165,7 +165,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
             if (this.copyItem != null && this.dialog != null && !this.dialog.isShowing() && this.activityRef != null && this.dialogActivityRef != null && this.dialogActivityRef.get() != null && !this.dialogActivityRef.get().isFinishing()) {
                 // Items with a toast key show only a toast and are then dropped.
                 if (this.copyItem.toastKey != null) {
-                    Toast.makeText(AccountService.get().getContext(), this.copyItem.toastText, 0).show();
+                    Toast.makeText(AccountService.get().getContext(), this.copyItem.toastText, Toast.LENGTH_SHORT).show();
                     this.copyItem = null;
                 } else if (this.copyItem.type == ShareCopyItem.ShareCopyItemType.None) {
                     // None items are dropped without any UI.
@@ -302,7 +302,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                 }
                 if (activity != null) {
                     Toast toast = new Toast(activity);
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setGravity(16, 0, 0);
                     toast.setView(activity.getLayoutInflater().inflate(R.layout.tm_cliper_dialog_toast, null));
                     toast.show();

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -80,7 +81,7 @@ public final class TMNetworkUtil
             public void run()
             {
               Exist.mark(Exist.isActive() ? 1 : 0);
-              ToastMaker.makeToast(context, context.getString(AppResources3.StringRes.tm_str_network_err), 1).show();
+              ToastMaker.makeToast(context, context.getString(AppResources3.StringRes.tm_str_network_err), Toast.LENGTH_LONG).show();
             }
           };
           handler.post(showToast);

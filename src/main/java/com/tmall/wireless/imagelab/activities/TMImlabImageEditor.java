@@ -3,6 +3,7 @@ package com.tmall.wireless.imagelab.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.tmall.wireless.imagelab.models.TMImlabImageEditModel;
 import com.tmall.wireless.module.TMActivity;
@@ -54,7 +55,7 @@ public class TMImlabImageEditor extends TMActivity {
                     // finish() does not stop this method, so editModel.init below still runs.
                     if(TextUtils.isEmpty(callerName)){
                         /** 反馈 **/
-                        ToastMaker.makeToast(this, "callerName 错误", 1);
+                        ToastMaker.makeToast(this, "callerName 错误", Toast.LENGTH_LONG);
                         this.finish();
                     }
             	}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.tmall.wireless.imagelab.models.TMImlabImageGalleryModel;
 import com.tmall.wireless.module.TMActivity;
@@ -44,7 +45,7 @@ public final class TMImlabImageGallery extends TMActivity {
             callerName = IntentUtils.getDecodedQueryParam(intent, "callerName");
 			if(TextUtils.isEmpty(callerName)){
 			    /** 反馈 **/
-				ToastMaker.makeToast(this, "callerName 错误", 1);
+				ToastMaker.makeToast(this, "callerName 错误", Toast.LENGTH_LONG);
 				this.finish();
 			}
 			
@@ -56,7 +57,7 @@ public final class TMImlabImageGallery extends TMActivity {
             callerName = intent.getStringExtra("callerName");
 			if(TextUtils.isEmpty(callerName)){
                 /** 反馈 **/
-				ToastMaker.makeToast(this, "callerName 错误", 1);
+				ToastMaker.makeToast(this, "callerName 错误", Toast.LENGTH_LONG);
 				this.finish();
 			}
 			

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.tmall.wireless.imagelab.models.TMImlabPhotoPickModel;
 import com.tmall.wireless.module.TMActivity;
@@ -67,7 +68,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
             callerName = IntentUtils.getDecodedQueryParam(intent, "callerName");
 			if(TextUtils.isEmpty(callerName)){
                 /** 反馈 **/
-				ToastMaker.makeToast(this, "callerName 错误", 1);
+				ToastMaker.makeToast(this, "callerName 错误", Toast.LENGTH_LONG);
 				this.finish();
 			}
 		} else {
@@ -79,7 +80,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
             callerName = intent.getStringExtra("callerName");
 			if(TextUtils.isEmpty(callerName)){
                 /** 反馈 **/
-				ToastMaker.makeToast(this, "callerName 错误", 1);
+				ToastMaker.makeToast(this, "callerName 错误", Toast.LENGTH_LONG);
 				this.finish();
 			}
 		}
@@ -188,7 +189,7 @@ public final class TMImlabPhotoPicker extends TMActivity {
 			// storage, and the camera is not launched.
 			cameraPath = ImageSaver.createImagePath(this);
 			if (TextUtils.isEmpty(this.cameraPath)) {
-				ToastMaker.makeToast(this, 1, "没有可用的存储设备", 1).show();
+				ToastMaker.makeToast(this, 1, "没有可用的存储设备", Toast.LENGTH_LONG).show();
 			} else {
 				this.launchCamera();
 			}

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
+import android.widget.Toast;
 
 import com.jaldano.wireless.R;
 import com.tmall.wireless.core.TMBaseIntent;
@@ -75,7 +76,7 @@ public class TMFloatDialogModel extends TMModel {
         // A url shorter than 3 characters counts as a failed version check. The activity shows a
         // toast and closes without a dialog.
         if (url == null || url.length() < 3) {
-            ToastMaker.makeToast(activity, activity.getString(R.string.tm_str_ver_check_fail), 0).show();
+            ToastMaker.makeToast(activity, activity.getString(R.string.tm_str_ver_check_fail), Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
         }

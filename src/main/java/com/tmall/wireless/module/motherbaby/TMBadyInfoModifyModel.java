@@ -505,7 +505,7 @@ public class TMBadyInfoModifyModel extends TMModel implements
                 updateBadyInfo();
             } else {
                 // Shown for a failed request, an unsuccessful response or missing home data.
-                ToastMaker.makeToast(activity, 1, "您还没有加入宝贝计划。", 0).show();
+                ToastMaker.makeToast(activity, 1, "您还没有加入宝贝计划。", Toast.LENGTH_SHORT).show();
             }
         }
 
