@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -74,7 +75,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
          */
         public void setFlows(CalendarViewFlow monthViewFlow, CalendarViewFlow weekViewFlow) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             monthFlow = monthViewFlow;
             weekFlow = weekViewFlow;
             addView(monthViewFlow, params);
@@ -442,7 +443,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
             }
         };
         container.setOrientation(1);
-        container.setGravity(80);
+        container.setGravity(Gravity.BOTTOM);
         container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         addView(container);
     }
@@ -548,13 +549,13 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
     }
 
     private void initDateBar(FrameLayout mBar) {
-        LayoutParams paramDay = new FrameLayout.LayoutParams(-2, -1, 19);
+        LayoutParams paramDay = new FrameLayout.LayoutParams(-2, -1, Gravity.LEFT | Gravity.CENTER_VERTICAL);
         paramDay.setMargins(DensityUtils.dipToPx(10.0f), 0, 0, 0);
         LinearLayout dayRange = new LinearLayout(context);
         android.widget.LinearLayout.LayoutParams paramItem = new android.widget.LinearLayout.LayoutParams(-2, -1);
         paramItem.setMargins(0, 0, DensityUtils.dipToPx(15.0f), 0);
         dateText = new TextView(context);
-        dateText.setGravity(17);
+        dateText.setGravity(Gravity.CENTER);
         dateText.setTextColor(Color.parseColor("#eb5640"));
         dateText.setLayoutParams(paramItem);
         dateText.setTextSize(18.0f);
@@ -579,7 +580,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         todayButton.setText("今天");
         todayButton.setTextColor(Color.parseColor("#333333"));
         todayButton.setPadding(DensityUtils.dipToPx(5.0f), DensityUtils.dipToPx(2.0f), DensityUtils.dipToPx(5.0f), DensityUtils.dipToPx(2.0f));
-        todayButton.setGravity(17);
+        todayButton.setGravity(Gravity.CENTER);
         todayButton.setTextSize(10.0f);
         int margin = DensityUtils.dipToPx(5.0f);
         android.widget.LinearLayout.LayoutParams paramToday = new android.widget.LinearLayout.LayoutParams(-2, -1);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.taobao.util.TaoLog;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -303,7 +304,7 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                 if (activity != null) {
                     Toast toast = new Toast(activity);
                     toast.setDuration(Toast.LENGTH_SHORT);
-                    toast.setGravity(16, 0, 0);
+                    toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                     toast.setView(activity.getLayoutInflater().inflate(R.layout.tm_cliper_dialog_toast, null));
                     toast.show();
                 }

@@ -3,6 +3,7 @@ package com.tmall.wireless.mui.component.item;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import pnf.this_.object.does.not.Exist;
@@ -38,7 +39,7 @@ public class TMItemSubTitleView extends TextView {
         setTextSize(this.textSize);
         setTextColor(this.textColor);
         // 17 is Gravity.CENTER, centering the text both horizontally and vertically.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public void setTextColor(int color) {
