@@ -66,9 +66,9 @@ public abstract class OrientationHelper {
      */
     public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         switch (orientation) {
-            case 0:
+            case RecyclerView.HORIZONTAL:
                 return createHorizontalHelper(layoutManager);
-            case 1:
+            case RecyclerView.VERTICAL:
                 return createVerticalHelper(layoutManager);
         }
 

@@ -442,7 +442,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
                 return true;
             }
         };
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.BOTTOM);
         container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         addView(container);
@@ -613,7 +613,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
 
     public void initWeekHeader() {
         weekHeader = new LinearLayout(context);
-        weekHeader.setOrientation(0);
+        weekHeader.setOrientation(LinearLayout.HORIZONTAL);
         android.widget.LinearLayout.LayoutParams paramHeader = new android.widget.LinearLayout.LayoutParams(-1, WEEK_HEADER_HEIGHT);
         weekHeader.setLayoutParams(paramHeader);
         container.addView(weekHeader);

@@ -1,6 +1,7 @@
 package com.tmall.wireless.webview.model;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -174,7 +175,7 @@ public class TMCommonWebViewModel extends TMModel {
 
          String landscapeStr = uri.getQueryParameter("landscape");
          if(landscapeStr != null && "true".equals(landscapeStr.trim())) {
-            this.activity.setRequestedOrientation(0);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
          }
       } catch (Exception e) {
          TaoLog.Logd("TMCommonWebViewModel", e.toString());
