@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,7 +75,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
          * visible.
          */
         public void setFlows(CalendarViewFlow monthViewFlow, CalendarViewFlow weekViewFlow) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
             monthFlow = monthViewFlow;
             weekFlow = weekViewFlow;
@@ -320,8 +321,8 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         initHeaderButtons();
         initWeekHeader();
         switcher = new CalendarSwitcher(context);
-        container.addView(switcher, new LinearLayout.LayoutParams(-1, -2));
-        new LinearLayout.LayoutParams(-1, -2);
+        container.addView(switcher, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         monthFlow = new CalendarViewFlow(context, 1);
         weekFlow = new CalendarViewFlow(context, 1);
         switcher.setFlows(monthFlow, weekFlow);
@@ -444,7 +445,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         };
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.BOTTOM);
-        container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(container);
     }
 
@@ -527,7 +528,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
 
     private void initHeaderButtons() {
         headerBar = new FrameLayout(context);
-        android.widget.LinearLayout.LayoutParams paramBar = new android.widget.LinearLayout.LayoutParams(-1, HEADER_HEIGHT);
+        android.widget.LinearLayout.LayoutParams paramBar = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HEADER_HEIGHT);
         container.addView(headerBar, paramBar);
         initDateBar(headerBar);
         LayoutParams paramBtn = new FrameLayout.LayoutParams(DensityUtils.dipToPx(45.0f), DensityUtils.dipToPx(30.0f), 21);
@@ -549,10 +550,10 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
     }
 
     private void initDateBar(FrameLayout mBar) {
-        LayoutParams paramDay = new FrameLayout.LayoutParams(-2, -1, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        LayoutParams paramDay = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.LEFT | Gravity.CENTER_VERTICAL);
         paramDay.setMargins(DensityUtils.dipToPx(10.0f), 0, 0, 0);
         LinearLayout dayRange = new LinearLayout(context);
-        android.widget.LinearLayout.LayoutParams paramItem = new android.widget.LinearLayout.LayoutParams(-2, -1);
+        android.widget.LinearLayout.LayoutParams paramItem = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         paramItem.setMargins(0, 0, DensityUtils.dipToPx(15.0f), 0);
         dateText = new TextView(context);
         dateText.setGravity(Gravity.CENTER);
@@ -583,7 +584,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
         todayButton.setGravity(Gravity.CENTER);
         todayButton.setTextSize(10.0f);
         int margin = DensityUtils.dipToPx(5.0f);
-        android.widget.LinearLayout.LayoutParams paramToday = new android.widget.LinearLayout.LayoutParams(-2, -1);
+        android.widget.LinearLayout.LayoutParams paramToday = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         paramToday.setMargins(0, margin, 0, margin);
         todayButton.setLayoutParams(paramToday);
 
@@ -614,7 +615,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
     public void initWeekHeader() {
         weekHeader = new LinearLayout(context);
         weekHeader.setOrientation(LinearLayout.HORIZONTAL);
-        android.widget.LinearLayout.LayoutParams paramHeader = new android.widget.LinearLayout.LayoutParams(-1, WEEK_HEADER_HEIGHT);
+        android.widget.LinearLayout.LayoutParams paramHeader = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WEEK_HEADER_HEIGHT);
         weekHeader.setLayoutParams(paramHeader);
         container.addView(weekHeader);
         String[] weekHead = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};

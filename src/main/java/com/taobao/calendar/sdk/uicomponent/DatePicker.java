@@ -3,6 +3,7 @@ package com.taobao.calendar.sdk.uicomponent;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.Calendar;
@@ -44,7 +45,7 @@ public class DatePicker extends CalendarFragment {
         // The picker hides both the calendar type button and the back button.
         calendarTypeButton.setVisibility(View.GONE);
         setBackButtonVisible(false);
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void showDate(Calendar selectedDate) {

@@ -57,7 +57,7 @@ public class WeAppScrollView extends WeAppLazyLoadContainer implements WeBasicSc
         mPlaceholderView = new View(context);
         // Placeholder height is 40% of screen height. For a 1920 px screen it is 768 px, which
         // leaves blank room below the loaded children while more remain to load.
-        mPlaceholderView.setLayoutParams(new FrameLayout.LayoutParams(-1,(int)(DimenUtil.screenHeight * 0.4)));
+        mPlaceholderView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(DimenUtil.screenHeight * 0.4)));
         int scroll = mStyleManager.getScroll();
 		if(scroll == 1){
 		    view = new WeBasicFrameLayout(context);
@@ -70,7 +70,7 @@ public class WeAppScrollView extends WeAppLazyLoadContainer implements WeBasicSc
 		     * 添加ScrollView监听器
 		     */
             ((WeBasicScrollView) vView).setScrollViewListener(this);
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -1);
+			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			((WeBasicFrameLayout)view).addView(vView,lp);
             /**
              * 设置默认的懒加载高度为屏幕高度
@@ -100,7 +100,7 @@ public class WeAppScrollView extends WeAppLazyLoadContainer implements WeBasicSc
     	    hView.setHorizontalScrollBarEnabled(false);
 		    realView = new WeBasicLinearLayout(context);
     	    ((WeBasicHorizontalScrollView)hView).addView(realView);
-    	    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+    	    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     	    ((WeBasicFrameLayout)view).addView(hView,lp);
             setScrollbar(hView);
 		}

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -80,7 +81,7 @@ public class TMLaunchAlertActivity extends Activity
     {
       descView.setText(R.string.show_tishi_text);
       ScrollView scrollView = new ScrollView(this);
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       scrollView.addView(dialogView, layoutParams);
       dialogView = scrollView;
     }
@@ -93,7 +94,7 @@ public class TMLaunchAlertActivity extends Activity
       this.trafficBanCheckBox.setButtonDrawable(getResources().getDrawable(R.drawable.tm_checkbox));
       this.trafficBanCheckBox.setTextColor(textColor);
       AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(this);
-      builder.setContent(dialogView, new LinearLayout.LayoutParams(-2, -2));
+      builder.setContent(dialogView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       builder.setButtonsRes(new int[] { R.string.tm_str_ok, R.string.tm_str_cancel }, new DialogInterface.OnClickListener()
       {
         @Override
