@@ -118,7 +118,7 @@ public class WVWebViewClient extends WebViewClient {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // This is FLAG_ACTIVITY_NEW_TASK, needed because mContext need not be an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.mContext.startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {

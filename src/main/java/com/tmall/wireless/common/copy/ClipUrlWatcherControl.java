@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -249,11 +250,11 @@ public class ClipUrlWatcherControl implements View.OnClickListener {
                         this.dialog = new Dialog(activity, R.style.shareFavDialog);
                     } else {
                         this.dialog = new Dialog(AccountService.get().getContext(), R.style.shareFavDialog);
-                        this.dialog.getWindow().setType(2003);
+                        this.dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                     }
                 } else {
                     this.dialog = new Dialog(AccountService.get().getContext(), R.style.shareFavDialog);
-                    this.dialog.getWindow().setType(2003);
+                    this.dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 }
                 // "layout_inflater" is the layout inflater service. The view is inflated with the
                 // application context.

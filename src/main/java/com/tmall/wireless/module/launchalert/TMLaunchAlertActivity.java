@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -37,8 +38,7 @@ public class TMLaunchAlertActivity extends Activity
     if (SmartbarUtil.hasSmartBar())
       setTheme(android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     else
-      // 1 == Window.FEATURE_NO_TITLE
-      requestWindowFeature(1);
+      requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.tm_translation);
     if (SwitchConfig2.getInstance().trafficDialogEnabled)

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.taobao.util.TaoLog;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -170,7 +171,7 @@ public class TMCommonWebViewModel extends TMModel {
          String hardwareStr = uri.getQueryParameter("tmandroidhardware");
          String hardwareTao = uri.getQueryParameter("hardware");
          if(("1".equalsIgnoreCase(hardwareStr) || "true".equalsIgnoreCase(hardwareTao)) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            this.activity.getWindow().setFlags(16777216, 16777216);
+            this.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
          }
 
          String landscapeStr = uri.getQueryParameter("landscape");
