@@ -83,7 +83,7 @@ public class CmnsRegistrar {
 							if (!TextUtils.isEmpty(cmnsDeviceToken)) {
 								Log.d("CmnsRegistar", "cmns register id[***]");
 								SharedPreferences sp = context
-										.getSharedPreferences("pref_cmns", 4);
+										.getSharedPreferences("pref_cmns", Context.MODE_MULTI_PROCESS);
 								SharedPreferences.Editor editor = sp.edit();
 								if (!TextUtils.isEmpty(cmnsDeviceToken)) {
 									editor.putString("cmns_device_token",
@@ -116,7 +116,7 @@ public class CmnsRegistrar {
 	public static boolean isRegistered(Context context) {
 		Exist.record(Exist.check() ? 1 : 0);
 		try {
-			SharedPreferences sp = context.getSharedPreferences("pref_cmns", 4);
+			SharedPreferences sp = context.getSharedPreferences("pref_cmns", Context.MODE_MULTI_PROCESS);
 
 			String deviceId = sp.getString("cmns_device_token", "");
 			if (!TextUtils.isEmpty(deviceId)) {
@@ -130,7 +130,7 @@ public class CmnsRegistrar {
 	public static void unregister(Context context) {
 		Exist.record(Exist.check() ? 1 : 0);
 		try {
-			SharedPreferences sp = context.getSharedPreferences("pref_cmns", 4);
+			SharedPreferences sp = context.getSharedPreferences("pref_cmns", Context.MODE_MULTI_PROCESS);
 
 			SharedPreferences.Editor editor = sp.edit();
 			editor.remove("cmns_device_token");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.taobao.agoo.TaobaoRegister;
@@ -40,7 +41,7 @@ public class DeviceIdManager {
         if (AppContext.getContext() != null) {
             if (TextUtils.isEmpty(deviceId)) {
                 deviceId = AppContext.getContext()
-                        .getSharedPreferences("com.tmall.wireless_preference", 0)
+                        .getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE)
                         .getString("agoo_device_id", null);
                 LogUtils2.debugFormat("TMDeviceID", "4  getDeviceId %s", deviceId);
             }

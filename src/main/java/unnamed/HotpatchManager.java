@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
@@ -34,7 +35,7 @@ public class HotpatchManager {
         if (application == null) {
             return null;
         }
-        File patch = new File(application.getDir("hotpatch", 0), AppConfig3.versionName + ".patch");
+        File patch = new File(application.getDir("hotpatch", Context.MODE_PRIVATE), AppConfig3.versionName + ".patch");
         if (patch.isFile()) {
             appliedPatch = patch;
             Log.i("HotpatchManager", "patch found for " + AppConfig3.versionName + ": " + patch.getName());

@@ -147,7 +147,7 @@ public class ImageLoadInitializer {
 				}
 			}
 			int verConfig = jsonMui.optInt("imageCacheVersion", 0);
-			SharedPreferences sp = context.getSharedPreferences("com.tmall.wireless_preference", 0);
+			SharedPreferences sp = context.getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
 			int lastVer = sp.getInt("imageCacheVersion", 0);
 			if (lastVer != verConfig) {
 				sp.edit().putInt("imageCacheVersion", verConfig).apply();

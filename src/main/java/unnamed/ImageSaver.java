@@ -192,7 +192,7 @@ public final class ImageSaver {
         // Only type 1, the private "common" folder, is read. Any other type returns null.
         switch (pathType) {
             case 1:
-                dir = context.getDir("common", 0);
+                dir = context.getDir("common", Context.MODE_PRIVATE);
                 break;
             default:
                 break;
@@ -340,17 +340,17 @@ public final class ImageSaver {
         // not the folder returned by getFilesDir. Unknown types give null.
         switch (pathType) {
             case 1:
-                file = context.getDir("common", 0);
+                file = context.getDir("common", Context.MODE_PRIVATE);
                 break;
             case 3:
-                file = context.getDir("files", 0);
+                file = context.getDir("files", Context.MODE_PRIVATE);
                 break;
             case 4:
                 file = context.getCacheDir();
                 break;
             case 6:
                 // Falls through to default, which only breaks, so the result is unchanged.
-                file = context.getDir("splash_res", 0);
+                file = context.getDir("splash_res", Context.MODE_PRIVATE);
             default:
                 break;
         }

@@ -464,7 +464,7 @@ public class LoginAccountManager
     clearWebCookies();
     // 23 is 1 | 2 | 4 | 16, the same types addLoginListener replays. Listeners get null for each.
     notifyUserInfoUpdate(23, null);
-    SharedPreferences sp = this.context.getSharedPreferences("com.tmall.wireless_preference_login", 0);
+    SharedPreferences sp = this.context.getSharedPreferences("com.tmall.wireless_preference_login", Context.MODE_PRIVATE);
     SharedPreferences.Editor ed = sp.edit();
     ed.remove("default_delivery_code");
     ed.remove("default_delivery_name");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -134,7 +135,7 @@ public class ProfileManager
         prefs = this.userPrefs.get(userId);
         if (prefs == null)
         {
-          prefs = AccountService.get().getContext().getSharedPreferences("com.tmall.wireless_profile_" + userId, 0);
+          prefs = AccountService.get().getContext().getSharedPreferences("com.tmall.wireless_profile_" + userId, Context.MODE_PRIVATE);
 
           this.userPrefs.put(userId, prefs);
           this.userEditors.put(userId, prefs.edit());
@@ -150,7 +151,7 @@ public class ProfileManager
     this.handler = new Handler(Looper.getMainLooper());
 
     // Mode 0 is MODE_PRIVATE.
-    this.defaultPrefs = AccountService.get().getContext().getSharedPreferences("com.tmall.wireless_profile_", 0);
+    this.defaultPrefs = AccountService.get().getContext().getSharedPreferences("com.tmall.wireless_profile_", Context.MODE_PRIVATE);
 
     this.defaultEditor = this.defaultPrefs.edit();
     this.accountManager = AccountService.get().getAccountManager();

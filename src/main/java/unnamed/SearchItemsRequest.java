@@ -136,7 +136,7 @@ public class SearchItemsRequest
     {
       // The debug value comes from the "search" preferences. If it is absent or cannot be read, it
       // is simply left out.
-      String debug = context.getSharedPreferences("search", 0).getString("search_debug", null);
+      String debug = context.getSharedPreferences("search", Context.MODE_PRIVATE).getString("search_debug", null);
       if (debug != null) {
         addParam("debug", debug);
       }
@@ -158,7 +158,7 @@ public class SearchItemsRequest
       try
       {
         // The bucket id is optional. Failing to read it still lets extra be sent.
-        String bucketId = context.getSharedPreferences("search", 0).getString("bucket_id", null);
+        String bucketId = context.getSharedPreferences("search", Context.MODE_PRIVATE).getString("bucket_id", null);
         if (bucketId != null) {
           json.put("bucketId", bucketId);
         }

@@ -422,7 +422,7 @@ public class TMInitJobHelper {
                 }
                 AdClientManager.getInstance().init(application, "adclient", "taobao");
                 int anwser = ScreenUtil.getScreenHeight(AppContext.getApplication()) * ScreenUtil.getScreenWidth(AppContext.getApplication());
-                SharedPreferences sp = application.getSharedPreferences("com.tmall.wireless_preference", 0);
+                SharedPreferences sp = application.getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
                 int imgFlag = sp.getInt("pic_settings", 0);
                 ImageQualityStrategy imgQualityStrategy = TMImageQulityStrategy.getInstance(application);
                 // pic_settings 0 maps to strategy mode 1 with MODE_AUTO, 1 to mode 3 with

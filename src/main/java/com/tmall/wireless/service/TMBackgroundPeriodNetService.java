@@ -82,7 +82,7 @@ public class TMBackgroundPeriodNetService extends Service {
     private void registerSchedule() {
         TaoLog.Logd("PeriodService", "Start to register schedule manager.");
 
-        SharedPreferences preference = getSharedPreferences("com.tmall.wireless_preference", 0);
+        SharedPreferences preference = getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
 
         int hour = preference.getInt("push_hour", -1);
         int minute = preference.getInt("push_minute", -1);
@@ -316,7 +316,7 @@ public class TMBackgroundPeriodNetService extends Service {
                             TaoLog.Logd("PeriodService", "There's new version on server side.");
                             String newVersion = AppConfig3.versionName + "_"
                                     + updateResponse.updateInfo.get(IntentKeys.VERSION_KEY);
-                            SharedPreferences preference = getSharedPreferences("com.tmall.wireless_preference", 0);
+                            SharedPreferences preference = getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
                             String oldVersion = preference.getString("last_pushed_version", "");
                             // The de-dupe key joins the installed versionName and the server
                             // version, for example "5.0_5.1". It is stored before the notification
@@ -377,7 +377,7 @@ public class TMBackgroundPeriodNetService extends Service {
             if (response != null && response.isSuccess()) {
                 MessageInfo msg = response.getBody();
                 if (msg != null) {
-                    SharedPreferences preference = getSharedPreferences("com.tmall.wireless_preference", 0);
+                    SharedPreferences preference = getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
                     int actualId = preference.getInt("lastest_push", 0);
                     TaoLog.Logd("PeriodService", "Receive temp push with id " + msg.getId() + ", old id " + actualId);
                     // Id 0 is never shown, and an id equal to the stored one is skipped. The new

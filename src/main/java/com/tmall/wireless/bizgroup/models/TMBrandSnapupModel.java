@@ -1,5 +1,6 @@
 package com.tmall.wireless.bizgroup.models;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.taobao.util.TaoLog;
 import android.text.TextUtils;
@@ -293,7 +294,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
 
     private void tryShowRemindToast(int remindType, String toastText) {
         if (!TextUtils.isEmpty(toastText)) {
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPageName(), 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPageName(), Context.MODE_PRIVATE);
             // Shows a given remind type at most once per day, judged by isToday on the stored
             // time. A null or empty message never shows.
             if (!this.countdownTimer.isToday(sharedPreferences.getLong("toast_type_" + remindType, 1000))) {

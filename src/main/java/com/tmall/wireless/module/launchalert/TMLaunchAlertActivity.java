@@ -2,6 +2,7 @@ package com.tmall.wireless.module.launchalert;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,7 +44,7 @@ public class TMLaunchAlertActivity extends Activity
     setContentView(R.layout.tm_translation);
     if (SwitchConfig2.getInstance().trafficDialogEnabled)
     {
-      boolean noDialogNextTime = getSharedPreferences("com.tmall.wireless_preference", 0).getBoolean("key_no_traffic_dialog_next_time", false);
+      boolean noDialogNextTime = getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE).getBoolean("key_no_traffic_dialog_next_time", false);
       if (noDialogNextTime)
         startSplashActivity();
       else
@@ -59,7 +60,7 @@ public class TMLaunchAlertActivity extends Activity
   private void saveDialogChoice()
   {
     Exist.b(Exist.a() ? 1 : 0);
-    SharedPreferences preferences = getSharedPreferences("com.tmall.wireless_preference", 0);
+    SharedPreferences preferences = getSharedPreferences("com.tmall.wireless_preference", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     if (this.trafficBanCheckBox.isChecked())
       editor.putBoolean("key_no_traffic_dialog_next_time", true);

@@ -110,7 +110,7 @@ public class MyMessageAgentImp implements MessageAgent {
      */
     private String parseResponse(MtopResponse mtopResponse, Context context, REQUEST_TYPE request_type, boolean update_detail){
         String result = null;
-        SharedPreferences sp = context.getSharedPreferences("messageInfo", 32768);
+        SharedPreferences sp = context.getSharedPreferences("messageInfo", Context.MODE_APPEND);
         if(mtopResponse != null) {
             try {
                 // Both SUCCESS and UNKNOWN_FAIL_CODE responses are parsed; any other code falls
