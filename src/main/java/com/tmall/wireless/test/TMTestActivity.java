@@ -69,9 +69,9 @@ public class TMTestActivity extends TMActivity implements View.OnClickListener,
 			TaoLog.Logd("TMTest", "Receive login callback.");
 		} else if (requestCode == 1001) {
 			// 0 and -1 are RESULT_CANCELED and RESULT_OK. Other result codes are not logged.
-			if (resultCode == 0) {
+			if (resultCode == RESULT_CANCELED) {
 				TaoLog.Logd("TMTest", "share callback: cancelled");
-			} else if (resultCode == -1) {
+			} else if (resultCode == RESULT_OK) {
 				TaoLog.Logd("TMTest", "share callback: ok");
 				// type reads as -1 when the extra is missing.
 				TaoLog.Logd("TMTest", "user clicked " + data.getIntExtra("type", -1));

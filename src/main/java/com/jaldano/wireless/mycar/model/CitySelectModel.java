@@ -1,5 +1,6 @@
 package com.jaldano.wireless.mycar.model;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -126,7 +127,7 @@ public class CitySelectModel extends TMModel implements AdapterView.OnItemClickL
 				Intent data = new Intent();
 				data.putExtra("city", info);
 				data.putExtra("gps", isGPS);
-				activity.setResult(-1, data);
+				activity.setResult(Activity.RESULT_OK, data);
 				activity.finish();
             } else {
 				if (isGPS) {

@@ -144,7 +144,7 @@ public class TMLoginActivity extends TMActivity
     };
     LoginBroadcastHelper.registerLoginReceiver(this, this.loginReceiver);
     this.loginSession.handleResult(true, savedInstanceState);
-    setResult(0);
+    setResult(RESULT_CANCELED);
     showLoadingDialog();
   }
 
@@ -182,7 +182,7 @@ public class TMLoginActivity extends TMActivity
   {
     Exist.b(Exist.a() ? 1 : 0);
     LogUtils2.logDebug(this.logTag, "xiaoming-->onSuccess");
-    setResult(-1);
+    setResult(RESULT_OK);
     Intent intent = getIntent();
     Object loginForIntent = TMIntentUtil.getData(intent, "key_login_for_intent");
     if (loginForIntent != null)

@@ -284,7 +284,7 @@ public class TMShare extends WebViewPlugin {
 
         } else if(requestCode == 1001){
             // 分享
-            if(resultCode == 0){
+            if(resultCode == Activity.RESULT_CANCELED){
                 // resultCode 0 equals Activity.RESULT_CANCELED and is answered with retCod 1.
                 // Result codes other than 0 and RESULT_OK send no reply.
                 TaoLog.Logd("TMShare", "share callback: cancelled");

@@ -362,8 +362,8 @@ public abstract class AliUserLoginFragment extends WithObserverLoginFragment imp
         // Handles request 0x101 only. Result 0 (RESULT_CANCELED) or a "quit" action clears data
         // and the password and skips super. A 0x102 result retries the login only when _ap_action
         // is "continueLogin".
-        if (requestCode == 0x101 && (resultCode == 0x102 || resultCode == 0)) {
-            if ((data != null && "quit".equals(data.getStringExtra("action"))) || resultCode == 0) {
+        if (requestCode == 0x101 && (resultCode == 0x102 || resultCode == Activity.RESULT_CANCELED)) {
+            if ((data != null && "quit".equals(data.getStringExtra("action"))) || resultCode == Activity.RESULT_CANCELED) {
                 cleanData();
                 mPasswordInput.setText("");
                 return;

@@ -157,7 +157,7 @@ public class AliUserRegisterActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_REGION && resultCode == 1 && data != null) {
+        if (requestCode == REQUEST_REGION && resultCode == RESULT_FIRST_USER && data != null) {
             RegionInfo region = data.getParcelableExtra("region");
             if (region != null) {
                 setRegion(region);

@@ -110,9 +110,9 @@ public class AliUserRegisterChoiceRegionActivity extends BaseActivity implements
         props.put("position", String.valueOf(position));
         props.put("countryCode",tRegion.mDomain);
         TBS.Ext.commitEvent("List_Reg_selectCountry",props);
-        // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK, so the caller must test
-        // for 1.
-        setResult(1, tInfo);
+        // The result code is RESULT_FIRST_USER, not RESULT_OK, so the caller must test
+        // for RESULT_FIRST_USER.
+        setResult(RESULT_FIRST_USER, tInfo);
         finish();
     }
 
