@@ -383,10 +383,10 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
                     int deltaX;
                     int deltaY;
                     switch (action) {
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             touchDownPoint = new Point(x, y);
                             break;
-                        case 2:
+                        case MotionEvent.ACTION_MOVE:
                             deltaX = Math.abs(x - touchDownPoint.x);
                             deltaY = Math.abs(y - touchDownPoint.y);
                             // Intercept only when vertical travel passes the touch slop and
@@ -413,7 +413,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
                     // On ACTION_UP, a fling faster than 200 px/s picks the mode. Downward flings
                     // open month mode only while the container top is above half the draggable
                     // height. Upward flings always go to week mode.
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         int dragableHeight = getDraggableHeight();
                         int yposition = container.getTop();
                         int middle = dragableHeight / 2;
