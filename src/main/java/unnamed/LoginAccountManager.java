@@ -324,7 +324,7 @@ public class LoginAccountManager
         
         // Unit 1 is COMPLEX_UNIT_DIP, so 48 dp becomes 96 px at density 2.0. The cast truncates
         // any fraction.
-        titleBarStyle.height = ((int)TypedValue.applyDimension(1, 48.0F, LoginAccountManager.this.context.getResources().getDisplayMetrics()));
+        titleBarStyle.height = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0F, LoginAccountManager.this.context.getResources().getDisplayMetrics()));
         
         return titleBarStyle;
       }

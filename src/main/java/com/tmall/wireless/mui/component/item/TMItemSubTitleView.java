@@ -3,6 +3,7 @@ package com.tmall.wireless.mui.component.item;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class TMItemSubTitleView extends TextView {
 
     public void setTextSize(float size) {
         Exist.mark(Exist.isPresent() ? 1 : 0);
-        super.setTextSize(0, this.textSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
     }
 
     /**
@@ -58,6 +59,6 @@ public class TMItemSubTitleView extends TextView {
      */
     public void setTextSize(int unit, float size) {
         Exist.mark(Exist.isPresent() ? 1 : 0);
-        super.setTextSize(0, this.textSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
     }
 }

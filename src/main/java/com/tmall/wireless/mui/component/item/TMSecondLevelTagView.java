@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import pnf.this_.object.does.not.Exist;
@@ -32,7 +33,7 @@ public class TMSecondLevelTagView extends TextView {
         int textSize = resources.getDimensionPixelSize(ResourceIds3.DimenRes.mui_f10);
         int padding = resources.getDimensionPixelSize(ResourceIds3.DimenRes.mui_m0);
         // Unit 0 is pixels, because getDimensionPixelSize already converted the resource.
-        setTextSize(0, textSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // Only horizontal padding is set; the height is left to the text.
         setPadding(padding, 0, padding, 0);
     }
