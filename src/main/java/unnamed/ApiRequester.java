@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.taobao.windvane.connect.HttpConnector;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import mtopsdk.mtop.intf.MtopSetting;
@@ -23,7 +24,7 @@ public class ApiRequester {
             builder.appendQueryParameter(entry.getKey(), entry.getValue());
         }
         HttpResponse2 response = new HttpConnector().a(new HttpRequest(builder.build().toString()));
-        if (response.getStatusCode() != 200 || response.getBody() == null) {
+        if (response.getStatusCode() != HttpURLConnection.HTTP_OK || response.getBody() == null) {
             Logger5.error(TAG, "request failed: " + response.getStatusCode());
             return null;
         }

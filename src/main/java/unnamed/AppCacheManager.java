@@ -7,6 +7,7 @@ import android.taobao.windvane.connect.HttpConnector;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,7 +111,7 @@ public final class AppCacheManager {
 		}
 		request.setHeaders(headers);
 		HttpResponse2 response = new HttpConnector().a(request);
-		if (response.getStatusCode() == 304 && old != null) {
+		if (response.getStatusCode() == HttpURLConnection.HTTP_NOT_MODIFIED && old != null) {
 			ResponseInfo kept = copy(old);
 			kept.expireTime = expiry(response.getHeaders());
 			synchronized (this) {

@@ -100,7 +100,7 @@ public class ConnectionHelper {
                     TBSdkLog.i("ANet.ConnectionHelper", seqNum,
                         new StringBuilder().append("[connect]responseCode=").append(responseCode).toString());
                     // a server error on an IP request forces a retry with the plain URL
-                    if (responseCode == 500 && config.isIpRequest()) {
+                    if (responseCode == HttpURLConnection.HTTP_INTERNAL_ERROR && config.isIpRequest()) {
                         // Headers are not read here, so no cookies are saved, the listener gets no
                         // callback, and headers stay null.
                         config.setIpRequest(false);

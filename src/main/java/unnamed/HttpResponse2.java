@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public class HttpResponse2 {
      * Only exactly 200 counts as success. Other 2xx codes and the initial 0 do not.
      */
     public boolean isSuccess() {
-        return statusCode == 200;
+        return statusCode == HttpURLConnection.HTTP_OK;
     }
 
     public int getStatusCode() {

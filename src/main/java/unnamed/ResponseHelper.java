@@ -7,6 +7,7 @@ import anet.channel.strategy.StrategyCenter;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
@@ -203,7 +204,7 @@ public class ResponseHelper {
         	return null;
         }
         // code: 300～399，304除外
-        if (code < 300 || code >= 400 || code == 304) {
+        if (code < 300 || code >= 400 || code == HttpURLConnection.HTTP_NOT_MODIFIED) {
             return redirectUrl;
         }
 

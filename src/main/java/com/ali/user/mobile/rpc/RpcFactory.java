@@ -97,7 +97,7 @@ public class RpcFactory {
             OutputStream out = conn.getOutputStream();
             out.write(body.getBytes("utf-8"));
             out.close();
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new RpcException("gateway answered HTTP " + conn.getResponseCode());
             }
             InputStream in = conn.getInputStream();

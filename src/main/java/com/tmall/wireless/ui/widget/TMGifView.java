@@ -20,6 +20,7 @@ import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 
 import unnamed.HttpRequest2;
 import unnamed.NetworkResponse2;
@@ -118,7 +119,7 @@ public class TMGifView extends GifView{
                         NetworkResponse2 netResopnse = network.syncSend(request, getContext());
                         // Only a 200 response is cached. On any other status or an exception, the
                         // decode below still runs and reads whatever the cache holds.
-                        if(netResopnse.getStatusCode() == 200) {
+                        if(netResopnse.getStatusCode() == HttpURLConnection.HTTP_OK) {
                             writeCache(url, netResopnse.getBytedata());
                         }
                     } catch (Exception e) {
