@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.taobao.agoo.TaobaoRegister;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
+import com.tmall.wireless.core.ITMConstants;
 import com.tmall.wireless.service.TMBackgroundPeriodNetService;
 
 import java.io.UnsupportedEncodingException;
@@ -207,7 +208,8 @@ public class PushRegistrar {
     }
 
     public static final int[] pushIndexes = new int[]{
-            1, 2, 3, 4, 5,
+            ITMConstants.NOTIFICATION_ID_PUSH_1, ITMConstants.NOTIFICATION_ID_PUSH_2, ITMConstants.NOTIFICATION_ID_PUSH_3,
+            ITMConstants.NOTIFICATION_ID_PUSH_4, ITMConstants.NOTIFICATION_ID_PUSH_5,
     };
 
     public static synchronized int nextPushIndex() {

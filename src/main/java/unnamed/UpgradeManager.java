@@ -16,6 +16,7 @@ import com.jaldano.wireless.R;
 import com.tmall.wireless.apk.update.net.TMCheckUpdateRequest;
 import com.tmall.wireless.apk.update.net.TMCheckUpdateResponse;
 import com.tmall.wireless.common.util.TMNetworkUtil;
+import com.tmall.wireless.core.ITMConstants;
 
 import java.util.Map;
 
@@ -359,7 +360,7 @@ public class UpgradeManager {
         // Binding the intent to this app's package makes it explicit. Android 5.0 and later reject
         // implicit service intents.
         intent.setPackage(context.getPackageName());
-        intent.putExtra("type", 0);
+        intent.putExtra("type", ITMConstants.VALUE_DOWNLOAD_TYPE_NEW_VER);
         intent.putExtra("intent_key_item_name", displayName);
         intent.putExtra("url", downloadURL);
         intent.putExtra(IntentKeys.KEY_MD5, md5);

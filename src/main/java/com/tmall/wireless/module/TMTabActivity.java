@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 
 import com.taobao.statistic.TBS;
+import com.tmall.wireless.core.ITMConstants;
 import com.tmall.wireless.core.TMIntent;
 import com.tmall.wireless.util.TMStaUtil;
 
@@ -194,7 +195,7 @@ public abstract class TMTabActivity extends TabActivity implements Handler.Callb
 					if(msg.obj != null){
 						Class loginClass = (Class) msg.obj;
 						TMIntent intent = new TMIntent(this, loginClass);
-						startActivityForResult(intent, 11);
+						startActivityForResult(intent, ITMConstants.ACTIVITY_REQUEST_CODE_LOGIN);
 					}
 					res = true;
 					break;

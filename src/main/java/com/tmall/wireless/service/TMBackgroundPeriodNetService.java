@@ -18,6 +18,7 @@ import android.taobao.util.TaoLog;
 import com.jaldano.wireless.R;
 import com.tmall.wireless.apk.update.net.TMCheckUpdateRequest;
 import com.tmall.wireless.apk.update.net.TMCheckUpdateResponse;
+import com.tmall.wireless.core.ITMConstants;
 import com.tmall.wireless.core.TMBaseIntent;
 import com.tmall.wireless.core.TMIntentUtil;
 import com.tmall.wireless.module.floatdialog.TMFloatDialogActivity;
@@ -271,13 +272,13 @@ public class TMBackgroundPeriodNetService extends Service {
 
         // The float dialog reads these keys; type 0 selects the update prompt.
         HashMap modelData = new HashMap();
-        modelData.put("type", 0);
+        modelData.put("type", ITMConstants.VALUE_FLOAT_DIALOG_DOWNLOAD_NEW_VER);
         modelData.put("strict", priority);
         modelData.put("url", url);
         modelData.put("desc", desc);
         modelData.put("ver", version);
         TMIntentUtil.putModelData(tipsIntent, modelData);
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 22, tipsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, ITMConstants.REQUEST_CODE_TO_NEW_APK, tipsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The title is the left string, then the server version, then the right string.
         String title = res.getString(R.string.push_new_vesrion_title_left) + version
                 + res.getString(R.string.push_msg_title_right);

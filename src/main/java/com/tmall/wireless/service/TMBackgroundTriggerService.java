@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.jaldano.wireless.R;
 import com.tmall.wireless.apk.update.net.TMCheckUpdateRequest;
 import com.tmall.wireless.apk.update.net.TMCheckUpdateResponse;
+import com.tmall.wireless.core.ITMConstants;
 import com.tmall.wireless.core.TMIntent;
 import com.tmall.wireless.core.TMIntentUtil;
 import com.tmall.wireless.module.floatdialog.TMFloatDialogActivity;
@@ -65,7 +66,7 @@ public class TMBackgroundTriggerService extends Service {
                 if (!TextUtils.isEmpty(floatDialogUrl)) {
                     String title = extras.getString("key_intent_remind_title");
                     TMIntent floatDialogIntent = new TMIntent(this, TMFloatDialogActivity.class);
-                    floatDialogIntent.putModelData("type", 3);
+                    floatDialogIntent.putModelData("type", ITMConstants.VALUE_FLOAT_DIALOG_ALARM_TIME_OUT);
                     floatDialogIntent.putModelData("key_intent_remind_title", title);
                     floatDialogIntent.putModelData("key_intent_action", floatDialogUrl);
                     floatDialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -76,7 +77,7 @@ public class TMBackgroundTriggerService extends Service {
                     Integer type = extras.getInt("type");
                     if(type!=null){
                         switch(type) {
-                        case 0:
+                        case ITMConstants.VALUE_BACKGROUND_TRIGGER_CHECK_VER:
                             requestUpdateCheck();
                             // 检查更新
                             return super.onStartCommand(intent, flags, startId); // 不能在弹更新框后马上stopService
@@ -160,7 +161,7 @@ public class TMBackgroundTriggerService extends Service {
             Intent tipsIntent = new Intent(this, TMFloatDialogActivity.class);
             tipsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             HashMap modelData = new HashMap();
-            modelData.put("type", 0);
+            modelData.put("type", ITMConstants.VALUE_FLOAT_DIALOG_DOWNLOAD_NEW_VER);
             modelData.put("strict", mustUpgrade);
             modelData.put("url", linkUrl);
             modelData.put("desc", description);

@@ -12,6 +12,7 @@ import android.taobao.util.TaoLog;
 import android.text.TextUtils;
 
 import com.jaldano.wireless.R;
+import com.tmall.wireless.core.ITMConstants;
 import com.tmall.wireless.core.TMIntentUtil;
 import com.tmall.wireless.module.floatdialog.TMFloatDialogActivity;
 
@@ -57,13 +58,13 @@ public class TMDownloadService extends Service{
         if(intent != null){
             int type = 0;
             try{
-                type = intent.getIntExtra("type", 0);
+                type = intent.getIntExtra("type", ITMConstants.VALUE_DOWNLOAD_TYPE_NEW_VER);
             }
             catch(Exception e){
             }
 
             switch (type) {
-            case 0:
+            case ITMConstants.VALUE_DOWNLOAD_TYPE_NEW_VER:
                 try{
                     final String strurl = intent.getStringExtra("url");
                     final String name = intent.getStringExtra("intent_key_item_name");
@@ -92,7 +93,7 @@ public class TMDownloadService extends Service{
                 
                 break;
             
-            case 1:
+            case ITMConstants.VALUE_DOWNLOAD_TYPE_CANCEL_NEW_VER:
                 cancelRequested = true;
                 break;
 
@@ -206,7 +207,7 @@ public class TMDownloadService extends Service{
                         fileOutput.close();
                         file.renameTo(ImageSaver.getExternalFileByType(TMDownloadService.this, 1, apkName));
                         // complete.
-                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(100);
+                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD);
                         
                         if(IntentKeys.PRIORITY_FORCE.equals(pri)){
                             
@@ -275,7 +276,7 @@ public class TMDownloadService extends Service{
         Intent floatDialog = new Intent(this, TMFloatDialogActivity.class);
         floatDialog.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("type", 4);
+        map.put("type", ITMConstants.VALUE_FLOAT_DIALOG_DOWNLOAD_FINISH);
         map.put("ver", ver);
         map.put(IntentKeys.FILE, file);
         map.put(IntentKeys.MANUAL, isManual);
@@ -291,10 +292,10 @@ public class TMDownloadService extends Service{
         
         NotificationManager mgr = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         
-        mgr.cancel(100);
+        mgr.cancel(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD);
         
         Intent intent = new Intent(this, TMDownloadService.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", ITMConstants.VALUE_DOWNLOAD_TYPE_NEW_VER);
         intent.putExtra("intent_key_item_name", name);
         intent.putExtra("url", strurl);
         
@@ -304,7 +305,7 @@ public class TMDownloadService extends Service{
         Notification notification = new Notification(iconId, text, System.currentTimeMillis());
         notification.setLatestEventInfo(this, text, getString(R.string.tm_str_click_to_download_again), launchIntent);
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        mgr.notify(100, notification);
+        mgr.notify(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD, notification);
     }
 
 
@@ -321,10 +322,10 @@ public class TMDownloadService extends Service{
         
         NotificationManager mgr = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
-        mgr.cancel(100);
+        mgr.cancel(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD);
 
         Intent intent = new Intent(this, TMDownloadService.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", ITMConstants.VALUE_DOWNLOAD_TYPE_NEW_VER);
         intent.putExtra("intent_key_item_name", name);
         intent.putExtra("url", strurl);
 
@@ -334,7 +335,7 @@ public class TMDownloadService extends Service{
         Notification notification = new Notification(iconId, text, System.currentTimeMillis());
         notification.setLatestEventInfo(this, text, getString(R.string.tm_str_click_to_download_again), launchIntent);
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        mgr.notify(100, notification);
+        mgr.notify(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD, notification);
 
     }
 
@@ -358,13 +359,13 @@ public class TMDownloadService extends Service{
         intent.setClass(this, TMFloatDialogActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("type", 1);
+        map.put("type", ITMConstants.VALUE_FLOAT_DIALOG_CANCEL_NEW_VER);
         TMIntentUtil.putModelData(intent, map);
         
         String progressText = null;
         
         if(downloadedSize == 0){
-            mgr.cancel(100);
+            mgr.cancel(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD);
             progressText = getString(R.string.tm_str_has_download) + 0 + "%";
         }
         else{
@@ -388,7 +389,7 @@ public class TMDownloadService extends Service{
         PendingIntent launchIntent = PendingIntent.getActivity(this, 34, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(this, title, progressText, launchIntent);
         
-        mgr.notify(100, notification);
+        mgr.notify(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD, notification);
     }
 
     private void showSuccessNotification(String name, int icon, String apkName) {
@@ -403,8 +404,8 @@ public class TMDownloadService extends Service{
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.setLatestEventInfo(this, text, getString(R.string.tm_str_click_to_install), launchIntent);
         
-        mgr.cancel(100);
-        mgr.notify(100, notification); 
+        mgr.cancel(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD);
+        mgr.notify(ITMConstants.NOTIFICATION_ID_FOR_DOWNLOAD, notification); 
     }
 
     private Handler handler;

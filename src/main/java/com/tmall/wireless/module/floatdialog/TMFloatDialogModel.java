@@ -10,6 +10,7 @@ import android.text.style.RelativeSizeSpan;
 import android.widget.Toast;
 
 import com.jaldano.wireless.R;
+import com.tmall.wireless.core.ITMConstants;
 import com.tmall.wireless.core.TMBaseIntent;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.module.TMModel;
@@ -46,21 +47,21 @@ public class TMFloatDialogModel extends TMModel {
     public void init() {
         // A missing "type" falls back to 0, the new-version dialog. Any value outside 0 to 4 shows
         // no dialog.
-        int type = (Integer) get("type", 0);
+        int type = (Integer) get("type", ITMConstants.VALUE_FLOAT_DIALOG_DOWNLOAD_NEW_VER);
         switch (type) {
-            case 0: // 检测到新版本
+            case ITMConstants.VALUE_FLOAT_DIALOG_DOWNLOAD_NEW_VER: // 检测到新版本
                 showNewVersion();
                 break;
-            case 1: // 终止下载
+            case ITMConstants.VALUE_FLOAT_DIALOG_CANCEL_NEW_VER: // 终止下载
                 stopDownloadDialog();
                 break;
-            case 2: // 操作失败提示换版本弹框
+            case ITMConstants.VALUE_FLOAT_DIALOG_OPERATE_FAIL_CHECK_NEW_VER: // 操作失败提示换版本弹框
                 operateFailCheckVerDialog();
                 break;
-            case 3: // 执行提醒弹框
+            case ITMConstants.VALUE_FLOAT_DIALOG_ALARM_TIME_OUT: // 执行提醒弹框
                 operateAlarmAction();
                 break;
-            case 4:
+            case ITMConstants.VALUE_FLOAT_DIALOG_DOWNLOAD_FINISH:
                 showDownloadFinish();
                 break;
         }
@@ -75,7 +76,7 @@ public class TMFloatDialogModel extends TMModel {
         version = (String) get("ver");
         // A url shorter than 3 characters counts as a failed version check. The activity shows a
         // toast and closes without a dialog.
-        if (url == null || url.length() < 3) {
+        if (url == null || url.length() < ITMConstants.MIN_URL_LEN) {
             ToastMaker.makeToast(activity, activity.getString(R.string.tm_str_ver_check_fail), Toast.LENGTH_SHORT).show();
             activity.finish();
             return;
@@ -115,7 +116,7 @@ public class TMFloatDialogModel extends TMModel {
                         // no-storage alert appears and this activity is not finished.
                         if (Environment.MEDIA_MOUNTED.equalsIgnoreCase(Environment.getExternalStorageState())) {
                             Intent intent = new Intent(activity, TMDownloadService.class);
-                            intent.putExtra("type", 0);
+                            intent.putExtra("type", ITMConstants.VALUE_DOWNLOAD_TYPE_NEW_VER);
                             // The download item is named as the app name followed directly by the
                             // version string.
                             intent.putExtra("intent_key_item_name", activity.getString(R.string.app_name) + version);
@@ -190,7 +191,7 @@ public class TMFloatDialogModel extends TMModel {
                         intent.setClass(activity, TMDownloadService.class);
                         // Type 1 asks the download service to cancel, while type 0 with a url
                         // (sent from the new-version dialog) starts a download.
-                        intent.putExtra("type", 1);
+                        intent.putExtra("type", ITMConstants.VALUE_DOWNLOAD_TYPE_CANCEL_NEW_VER);
                         activity.startService(intent);
                         dialog.dismiss();
                         activity.finish();
@@ -244,7 +245,7 @@ public class TMFloatDialogModel extends TMModel {
                         Intent intent = new Intent();
                         intent.setClass(activity, TMBackgroundTriggerService.class);
                         // Button 1 sends type 0 to the background trigger service before closing.
-                        intent.putExtra("type", 0);
+                        intent.putExtra("type", ITMConstants.VALUE_BACKGROUND_TRIGGER_CHECK_VER);
                         activity.startService(intent);
                         dialog.dismiss();
                         activity.finish();
