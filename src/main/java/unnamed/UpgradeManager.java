@@ -160,9 +160,7 @@ public class UpgradeManager {
                 progressDialog = null;
             }
         }
-        // These literal codes must stay in step with the IntentKeys result constants that
-        // decideResult assigns.
-        if (commandID == 1) {
+        if (commandID == IntentKeys.RESULT_LATEST) {
             // 已是最新版本
             if (TMNetworkUtil.isNetworkAvailable(AppContext.get())) {
                 // The toast is skipped without a network connection.
@@ -170,7 +168,7 @@ public class UpgradeManager {
                         context.getString(R.string.tm_str_ver_is_latest),
                         Toast.LENGTH_SHORT).show();
             }
-        } else if (commandID == 0) {
+        } else if (commandID == IntentKeys.RESULT_DOWNLOAD) {
             // 有新版本可下载
             if (!TMNetworkUtil.isNetworkAvailable(AppContext.get())) {
                 // Early returns skip the clearing at the end of the method, so the context is
@@ -337,7 +335,7 @@ public class UpgradeManager {
                         }).show();
                 isClearContext = false;
             }
-        } else if (commandID == 2) {
+        } else if (commandID == IntentKeys.RESULT_FAILED) {
             // 检测失败
             if (TMNetworkUtil.isNetworkAvailable(AppContext.get())) {
                 ToastMaker.makeToast(context,
