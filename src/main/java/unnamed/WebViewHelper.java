@@ -151,27 +151,27 @@ public final class WebViewHelper implements ITMUIEventListener{
     public UIEventResult onTrigger(int eventId, Object data) {
         Exist.b(Exist.a() ? 1 : 0);
         if(webView.mForceWap
-                && 9014 == eventId
+                && TMWebView.UI_EVENT_H5_INTERCEPT == eventId
                 && IntentUtils.matchesPage((TMBaseIntent)data, "itemDetail")) {
             TaoLog.Logd("TMH5UrlInterceptor", "forceWap schema:" + ((TMBaseIntent) data).getData());
             return new UIEventResult(false);
         }
         boolean result = false;
         switch (eventId) {
-            case 9005:
+            case TMWebView.UI_EVENT_LAUNCH_LOGIN_UI_WITH_WEBLOCK:
                 TMBaseIntent intent = IntentUtils.createPageIntent(activity, "login", null);
                 activity.startActivityForResult(intent, 6);
                 break;
-            case 9014:
+            case TMWebView.UI_EVENT_H5_INTERCEPT:
                 if (data != null) {
                     boolean ret = startInterceptedIntent(data);
                     checkAndFinishIfBlank();
                     return new UIEventResult(ret);
                 }
                 break;
-            case 9015:
+            case TMWebView.UI_EVENT_CHECK_NEW_WEB_INSTANCE:
                 return new UIEventResult(tryOpenInTab((String) data));
-            case 9020:
+            case TMWebView.UI_EVENT_CREATE_NEW_WEB_INSTANCE:
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("url", (String) data);
                 TMBaseIntent newIntent = IntentUtils.createPageIntent(activity, "webview", params);

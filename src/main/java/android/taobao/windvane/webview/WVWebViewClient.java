@@ -46,7 +46,7 @@ public class WVWebViewClient extends WebViewClient {
         // cache update in onPageFinished, keyed by currentUrl.
         this.isAppcacheEnabled = false;
         this.currentUrl = url;
-        ((WVWebView) webView).onMessage(400, null);
+        ((WVWebView) webView).onMessage(WVWebView.MSG_PAGE_START, null);
         if (MonitorRegistry.getPerformanceMonitor() != null) {
             MonitorRegistry.getPerformanceMonitor().onStart(url, System.currentTimeMillis());
         }
@@ -68,7 +68,7 @@ public class WVWebViewClient extends WebViewClient {
         if (MonitorRegistry.getPerformanceMonitor() != null) {
             MonitorRegistry.getPerformanceMonitor().onLoadFinished(url, System.currentTimeMillis());
         }
-        wVWebView.onMessage(401, null);
+        wVWebView.onMessage(WVWebView.MSG_PAGE_FINISH, null);
         wVWebView.getWVCallBackContext().fireEvent("WindVaneReady", String.format("{'version':'%s'}", "6.2.1"));
         if (this.isAppcacheEnabled) {
             CacheRules.getInstance().updateAppCache(this.currentUrl);
@@ -87,7 +87,7 @@ public class WVWebViewClient extends WebViewClient {
             // Only a failure of the main page, or one before any URL is known, signals the view;
             // failing subresources are reported to the monitor but leave the page as is.
             if (pageUrl == null || pageUrl.equals(failingUrl)) {
-                ((WVWebView) webView).onMessage(402, failingUrl);
+                ((WVWebView) webView).onMessage(WVWebView.MSG_PAGE_ERROR, failingUrl);
             }
             if (MonitorRegistry.getErrorMonitor() != null) {
                 String reportUrl = failingUrl;

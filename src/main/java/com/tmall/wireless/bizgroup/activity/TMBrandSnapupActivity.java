@@ -39,9 +39,9 @@ public class TMBrandSnapupActivity extends TMActivity {
     @Override
     protected boolean handleMessageDelegate(int what, Object msg) {
         switch (what) {
-            // For code 101, msg must be a String URL. Returning true marks the message as handled;
-            // every other code returns false.
-            case 101: {
+            // For MSG_ACTION_JUMP, msg must be a String URL. Returning true marks the message as
+            // handled; every other code returns false.
+            case TMBrandSnapupModel.MSG_ACTION_JUMP: {
                 String url = (String) msg;
                 startActivity(IntentUtils.createIntentForUrl(this, url));
             }

@@ -80,16 +80,16 @@ public class TMLifeMasterActivity extends TMActivity {
         // The type of msg depends on the code: 100 is an action URL, 101 a BaseEntry, 102 an album
         // id and 103 tag JSON text. A wrong type throws ClassCastException.
         switch (what) {
-            case 100:
+            case TMLifeMasterModel.EVENT_ACTION_JUMP:
                 openAction((String) msg);
                 break;
-            case 101:
+            case TMLifeMasterModel.EVENT_SHENGHUOJIA_DETAIL:
                 openStage((BaseEntry) msg);
                 break;
-            case 102:
+            case TMLifeMasterModel.EVENT_SHENGHUOJIA_ALBUM:
                 openAlbum((String) msg);
                 break;
-            case 103:
+            case TMLifeMasterModel.EVENT_SHENGHUOJIA_TAG:
                 openTag((String) msg);
                 break;
         }

@@ -68,7 +68,7 @@ public class TMLifeMasterAlbumActivity extends TMActivity {
     protected boolean handleMessageDelegate(int what, Object msg) {
         // Only code 100 is handled, and msg must be a String URL. The method always returns false.
         switch (what) {
-            case 100:
+            case TMLifeMasterAlbumMode.EVENT_ACTION_JUMP:
                 openAction((String) msg);
                 break;
         }

@@ -347,8 +347,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                 // position.
                 spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), getSpmBlock(brandItem.current, brandItem.position), brandItem.rank);
                 action = TMStaUtil.appendSpm(brandItem.itemUrl, brandItem.scmParam, spm);
-                // 101 equals MSG_ACTION_JUMP.
-                sendMessage(101, action);
+                sendMessage(MSG_ACTION_JUMP, action);
                 break;
             case 4:
                 BrandActivity brandActivity = (BrandActivity) data;
@@ -363,7 +362,7 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
                 // Brand clicks always use index 0 in the spm.
                 spm = TMStaUtil.buildSpmFull(activity.createPageSpmB(), getSpmBlock(brandActivity.current, brandActivity.position), 0);
                 action = TMStaUtil.appendSpm(brandActivity.brandUrl, brandActivity.scmParam, spm);
-                sendMessage(101, action);
+                sendMessage(MSG_ACTION_JUMP, action);
                 break;
         }
         return null;

@@ -78,9 +78,9 @@ public class TMImlabImageEditor extends TMActivity {
     @Override
     protected boolean handleMessageDelegate(int mId, Object obj) {
         switch (mId) {
-            // Message 101 carries the edited path as a String and ends the activity with
+            // MESSAGE_OUTPUT carries the edited path as a String and ends the activity with
             // RESULT_OK.
-            case 101: {
+            case TMImlabImageEditModel.MESSAGE_OUTPUT: {
                 String path = (String) obj;
                 Intent data = this.getIntent();
                 data.putExtra("output", path);

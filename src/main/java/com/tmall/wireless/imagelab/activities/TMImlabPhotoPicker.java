@@ -180,11 +180,11 @@ public final class TMImlabPhotoPicker extends TMActivity {
 	protected boolean handleMessageDelegate(int mId, Object obj) {
 		Exist.b(Exist.a() ? 1 : 0);
 		switch (mId) {
-		case 101:
+		case TMImlabPhotoPickModel.MESSAGE_PHOTO_SELECTED:
 			this.returnPath((String) obj);
 
 			break;
-		case 102:
+		case TMImlabPhotoPickModel.MESSAGE_CAMERA_SELECTED:
 			// Kept in a field so onActivityResult can fall back on it. An empty path means no
 			// storage, and the camera is not launched.
 			cameraPath = ImageSaver.createImagePath(this);
@@ -195,14 +195,14 @@ public final class TMImlabPhotoPicker extends TMActivity {
 			}
 
 			break;
-		case 103:
+		case TMImlabPhotoPickModel.MESSAGE_SYSGALLERY_SELECTED:
 			IntentUtils2.pickImage(this, 1);
 			break;
-		case 104:
+		case TMImlabPhotoPickModel.MESSAGE_CANCEL:
 			this.setResult(Activity.RESULT_CANCELED);
 			this.finish();
 			break;
-		case 105:
+		case TMImlabPhotoPickModel.MESSAGE_DONE:
 			Intent data = this.getIntent();
 			data.putExtra("output", pickModel.getAllSelectedImages());
 

@@ -57,17 +57,17 @@ public class TMBadyInfoModifyActivity extends TMActivity {
     @Override
     protected boolean handleMessageDelegate(int what, Object object) {
         switch (what) {
-            case 101:
+            case TMBadyInfoModifyModel.MESSAGE_PICKER_IMAGE_CAMERA:
                 launchCamera();
                 break;
-            case 102:
+            case TMBadyInfoModifyModel.MESSAGE_PICKER_IMAGE_GRALLY:
                 IntentUtils2.pickImage(this, 1);
                 break;
-            case 103:
+            case TMBadyInfoModifyModel.MESSAGE_LOGIN_LOAD:
                 TMBaseIntent it = IntentUtils.createPageIntent(TMBadyInfoModifyActivity.this, "login", null);
                 this.startActivityForResult(it, 6);
                 break;
-            case 104:
+            case TMBadyInfoModifyModel.MESSAGE_LOGIN_UP_LOAD:
                 TMBaseIntent it1 = IntentUtils.createPageIntent(TMBadyInfoModifyActivity.this, "login", null);
                 this.startActivityForResult(it1, 3);
                 break;
