@@ -100,7 +100,7 @@ public class CityListAdapter extends SectionListAdapter
         final Map<String, String> headerMap = new HashMap<String, String>();
         headerMap.put("text", headerTitle);
         // The first argument is 0 for headers, 1 for city rows and 2 for the grid row.
-        final ListItem headerItem = new ListItem<>(0, AppResources4.Layout.header_item, section, headerMap);
+        final ListItem headerItem = new ListItem<>(ListItem.HEADER_ITEM, AppResources4.Layout.header_item, section, headerMap);
         super.items.add(headerItem);
         // The header's list position is recorded so that section jumps land on it.
         final int indexOfHeader = super.items.indexOf(headerItem);
@@ -111,7 +111,7 @@ public class CityListAdapter extends SectionListAdapter
     private void addCityItem(final int sectionIndex, final DivisionDTO cityData) {
         final Map<String, String> cityMap = new HashMap<String, String>();
         cityMap.put("text", cityData.getDivisionName());
-        final ListItem cityItem = new ListItem<>(1, AppResources4.Layout.text_item, sectionIndex, cityMap);
+        final ListItem cityItem = new ListItem<>(ListItem.ITEM, AppResources4.Layout.text_item, sectionIndex, cityMap);
         cityItem.data = cityData;
         super.items.add(cityItem);
     }
@@ -121,7 +121,7 @@ public class CityListAdapter extends SectionListAdapter
         for (final DivisionDTO item : hotcities) {
             final Map<String, String> gridMap = new HashMap<String, String>();
             gridMap.put("text", item.getDivisionName());
-            final ListItem cityItem = new ListItem<>(1, AppResources4.Layout.view_grid_item, 1, gridMap);
+            final ListItem cityItem = new ListItem<>(ListItem.ITEM, AppResources4.Layout.view_grid_item, 1, gridMap);
             cityItem.data = item;
             gridItems.add(cityItem);
         }
@@ -142,7 +142,7 @@ public class CityListAdapter extends SectionListAdapter
         if (super.items != null) {
             final Map<String, String> itemMap = new HashMap<String, String>();
             itemMap.put("text", CityLocation.cityName);
-            final ListItem item = new ListItem<>(1, AppResources4.Layout.text_item, 0, itemMap);
+            final ListItem item = new ListItem<>(ListItem.ITEM, AppResources4.Layout.text_item, 0, itemMap);
             item.data = new DivisionDTO(CityLocation.cityCode, CityLocation.cityName);
             super.items.set(1, item);
         }

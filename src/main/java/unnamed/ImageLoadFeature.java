@@ -14,6 +14,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 
 public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRectListener {
 
@@ -364,8 +365,8 @@ public class ImageLoadFeature extends ViewFeature<ImageView> implements LayoutRe
                     switch (event.getResultCode()) {
                         // 404 and -1 block later layout passes from retrying this url until
                         // setImageUrl gives a different one. Any other code leaves retrying open.
-                        case 404:
-                        case -1:
+                        case HttpURLConnection.HTTP_NOT_FOUND:
+                        case NetworkTaskFactory.CODE_NOT_FOUND:
                             loadBlocked = true;
                             break;
                         default:

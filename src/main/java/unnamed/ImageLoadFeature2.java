@@ -28,6 +28,8 @@ import com.tmall.wireless.ui.feature.ITMImageLoadFeature;
 import com.tmall.wireless.ui.widget.TMImageView;
 import com.tmall.wireless.util.TMMuiImageQulityStrategy;
 
+import java.net.HttpURLConnection;
+
 public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadFeatureApi {
     private final int maxScrollDelay = 800;
     private Context context;
@@ -687,11 +689,11 @@ public class ImageLoadFeature2 extends ITMImageLoadFeature implements ImageLoadF
                             // then falls through to default, since it has no break, so it can
                             // retry as well.
                             switch (event.getResultCode()) {
-                                case -3:
-                                case -1:
-                                case 404:
+                                case NetworkTaskFactory.CODE_DECODE_FAILED:
+                                case NetworkTaskFactory.CODE_NOT_FOUND:
+                                case HttpURLConnection.HTTP_NOT_FOUND:
                                     break;
-                                case 0: {
+                                case NetworkTaskFactory.CODE_NO_RESPONSE: {
                                     ImageCacheManager2.getMainCache(context).clear();
                                     // Auto-retry needs a full load that is not itself a retry. The
                                     // retry passes fromRetry=true, so each chain gets at most one

@@ -36,7 +36,7 @@ public abstract class ScheduledTask {
     /**
      * Holds one of the STATE_ values and starts as STATE_PENGDING.
      */
-    public AtomicInteger state = new AtomicInteger(0);
+    public AtomicInteger state = new AtomicInteger(STATE_PENGDING);
     /**
      * Holds a bitwise OR of the PERMANENT, MUST_NETWORK, AUTO_REMOVED and MUST_ACCURATE flags.
      */

@@ -30,7 +30,7 @@ public class SectionListAdapter extends SectionAdapter {
 			switch (item.type) {
 			// Header and item layouts must contain list_header_text or list_item_text, or the
 			// holder's TextView is null when bound.
-			case 0: // header
+			case ListItem.HEADER_ITEM: // header
 				convertView = inflater.inflate(item.view, parent, false);
 
 				headerViewHolder = new TextViewHolder();
@@ -39,7 +39,7 @@ public class SectionListAdapter extends SectionAdapter {
 
 				convertView.setTag(headerViewHolder);
 				break;
-			case 1: // item
+			case ListItem.ITEM: // item
 				convertView = inflater.inflate(item.view, parent, false);
 
 				itemViewHolder = new TextViewHolder();
@@ -64,10 +64,10 @@ public class SectionListAdapter extends SectionAdapter {
 			// ListView only passes back a view of the same view type, so the tag cast matches
 			// item.type.
 			switch (item.type) {
-			case 0:
+			case ListItem.HEADER_ITEM:
 				headerViewHolder = (TextViewHolder) convertView.getTag();
 				break;
-			case 1:
+			case ListItem.ITEM:
 				itemViewHolder = (TextViewHolder) convertView.getTag();
 				break;
 			case 2:
@@ -78,11 +78,11 @@ public class SectionListAdapter extends SectionAdapter {
 
 		// A type outside 0..2 gets no view here, and the method returns null.
 		switch (item.type) {
-		case 0:
+		case ListItem.HEADER_ITEM:
 			headerViewHolder.textView.setText((String) item.properties
 					.get("text"));
 			break;
-		case 1:
+		case ListItem.ITEM:
 			itemViewHolder.textView
 					.setText((String) item.properties.get("text"));
 			break;

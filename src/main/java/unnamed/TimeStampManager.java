@@ -34,7 +34,7 @@ public class TimeStampManager {
 	/**
 	 * 0 means a request is in flight; the other values are the constants below.
 	 */
-	private int state = -1;
+	private int state = STATE_UNKNOWN;
 	private GetTimeStampRequest request = null;
 	private ApiProxy apiProxy = null;
 	private ApiID apiId = null;

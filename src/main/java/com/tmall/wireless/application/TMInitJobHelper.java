@@ -430,13 +430,13 @@ public class TMInitJobHelper {
                 // strategies as they were. The strategy is then handed to AdClientManager before
                 // the image loader is initialised.
                 if (imgFlag == 0) {
-                    imgQualityStrategy.setStrategyMode(1);
+                    imgQualityStrategy.setStrategyMode(ImageQualityStrategy.MODE_AUTO);
                     TMMuiImageQulityStrategy.getInstance(application).setQualityMode(TMMuiImageQulityStrategy.MODE_AUTO);
                 } else if (imgFlag == 1) {
-                    imgQualityStrategy.setStrategyMode(3);
+                    imgQualityStrategy.setStrategyMode(ImageQualityStrategy.MODE_HIGH);
                     TMMuiImageQulityStrategy.getInstance(application).setQualityMode(TMMuiImageQulityStrategy.MODE_HIGH);
                 } else if (imgFlag == 2) {
-                    imgQualityStrategy.setStrategyMode(2);
+                    imgQualityStrategy.setStrategyMode(ImageQualityStrategy.MODE_SAVE);
                     TMMuiImageQulityStrategy.getInstance(application).setQualityMode(TMMuiImageQulityStrategy.MODE_SAVE);
                 }
                 AdClientManager.getInstance().setImageQualityStrategy(imgQualityStrategy);

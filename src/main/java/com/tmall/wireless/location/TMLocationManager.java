@@ -312,7 +312,7 @@ public final class TMLocationManager {
                         @Override
                         public void run() {
                             notifyLocationChange(mCurrentLocation);
-                            if(mLocationMode == 0) {
+                            if(mLocationMode == RequestLocationType.ONCE) {
                                 if (mLocationManagerProxy != null) {
                                     mLocationManagerProxy.removeUpdates(aMapLocationListener);
                                 }
@@ -385,8 +385,7 @@ public final class TMLocationManager {
     }
 
     /**
-     * These values are held in mLocationMode. The timeout handler compares against 0, which is
-     * ONCE.
+     * These values are held in mLocationMode.
      */
     private static class RequestLocationType {
         public static final int ONCE = 0; // 单次定位

@@ -39,7 +39,7 @@ public class CarHomePageActivity extends TMActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//硬件加速
-		if(HardwareAccManager.isModuleEnabled(6)){			
+		if(HardwareAccManager.isModuleEnabled(HardwareAccManager.HA_CATEGORY_HOMEPAGE)){			
 		    openHardwareAccelerated();
 		}
 		if (this.getActionBar() != null) {

@@ -47,7 +47,7 @@ public class TMAlarmListModel extends TMModel {
             public void onAlarmSetting(int retCode) {
                 // Only retCode 0 reloads the list. Other codes leave the shown alarms unchanged.
                 switch (retCode) {
-                case 0:
+                case TMAlarmManager.SET_SUCCESS:
                     adapter.setAlarms(TMAlarmManager.getAlarmList());
                     break;
                 default:

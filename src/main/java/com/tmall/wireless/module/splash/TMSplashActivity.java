@@ -20,6 +20,7 @@ import com.taobao.uikit.component.GifView;
 import com.tmall.wireless.module.hotpatch.LoadType;
 import com.tmall.wireless.module.splash.adapter.GuideSplashAdapter;
 import com.tmall.wireless.module.splash.constant.SplashConstants;
+import com.tmall.wireless.module.splash.constant.SplashType;
 import com.tmall.wireless.module.splash.controller.SplashConfigManager;
 import com.tmall.wireless.module.splash.controller.TMLoginWithAlipayController;
 import com.tmall.wireless.module.splash.controller.TMSplashController;
@@ -163,7 +164,7 @@ public class TMSplashActivity extends Activity {
         // updateTimeOutControl above may have just posted the maximum-time launch. Clearing here
         // replaces it, so the launch follows SPLASH_DISPLAY_TIME unless it is rescheduled later.
         // GIF and guide server splashes control leaving themselves, so no timer is set for them.
-        if (!isServerSplashNeedShow || (splashConfigInfo.fshType != 2 && splashConfigInfo.fshType != 3)) {
+        if (!isServerSplashNeedShow || (splashConfigInfo.fshType != SplashType.GIF && splashConfigInfo.fshType != SplashType.GUIDE)) {
             timeControlHandler.removeCallbacksAndMessages(null);
             timeControlHandler.postDelayed(new Runnable() {
                 @Override
@@ -193,11 +194,11 @@ public class TMSplashActivity extends Activity {
         // 开屏类型
         int flashType = TMSplashController.getIns().getSplashInfo().fshType;
         // 1.静态闪屏 || 2.GIF开屏 || 3.引导页
-        if (1 == flashType) {
+        if (SplashType.STATIC == flashType) {
             loadStaticSplashTask();
-        } else if (2 == flashType) {
+        } else if (SplashType.GIF == flashType) {
             loadGifSplashTask();
-        } else if (3 == flashType) {
+        } else if (SplashType.GUIDE == flashType) {
             loadGuideSplashTask();
         }
     }
@@ -314,7 +315,7 @@ public class TMSplashActivity extends Activity {
         // && binds tighter than ||. The timer is replaced when there is no splash info, when
         // fshType is 0 or 1, or when bFromLiuLiangBao is set. For any other type, the timer
         // already posted stays in place.
-        if (splashConfigInfo == null || splashConfigInfo != null && (splashConfigInfo.fshType == 0 || splashConfigInfo.fshType == 1) || bFromLiuLiangBao) {
+        if (splashConfigInfo == null || splashConfigInfo != null && (splashConfigInfo.fshType == SplashType.LOCAL || splashConfigInfo.fshType == SplashType.STATIC) || bFromLiuLiangBao) {
             // Clears any pending launch first, so at most one launch timer from this handler is
             // queued.
             timeControlHandler.removeCallbacksAndMessages(null);
