@@ -35,6 +35,7 @@ import com.ali.user.mobile.url.service.UrlFetchService;
 import com.ali.user.mobile.url.service.impl.UrlFetchServiceImpl;
 import com.ali.user.mobile.utils.DrawableUtil;
 import com.ali.user.mobile.utils.SDKExceptionHelper;
+import com.ali.user.mobile.webview.WebConstant;
 import com.ali.user.mobile.webview.WebViewActivity_;
 import com.alipay.aliusergw.biz.shared.processer.common.vo.H5UrlRes;
 import com.alipay.aliusergw.biz.shared.processer.login.UnifyLoginRes;
@@ -278,14 +279,14 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter
                          || "5009".equals(resultCode) || "5043".equals(resultCode))
                 { // 这些验证过程，需输入H5页面给出的验证码，使用内嵌WebView打开，onActivityResult进行回调
                     // Needs an attached fragment. The WebView result comes back to that fragment's
-                    // onActivityResult with request code 257; without a fragment the code only
-                    // reaches onError.
+                    // onActivityResult with request code OPEN_WEB_REQCODE; without a fragment the
+                    // code only reaches onError.
                     if (null != mAttachedFragment)
                     {
                         String h5Url = unifyLoginRes.h5Url;
                         Intent intent = new Intent(mAttachedActivity, WebViewActivity_.class);
                         intent.putExtra("UrlKey", h5Url);
-                        mAttachedFragment.startActivityForResult(intent, 257);
+                        mAttachedFragment.startActivityForResult(intent, WebConstant.OPEN_WEB_REQCODE);
                     }
                 }
                 else if ("preserv".equals(resultCode))

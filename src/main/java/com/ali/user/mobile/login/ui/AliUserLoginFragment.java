@@ -19,6 +19,7 @@ import com.ali.user.mobile.login.param.LoginValidType;
 import com.ali.user.mobile.login.ui.adapter.LoginHistoryAdapter;
 import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.utils.AccountUtil;
+import com.ali.user.mobile.webview.WebConstant;
 import com.alipay.aliusergw.biz.shared.processer.login.UnifyLoginRes;
 import com.alipay.android.monitor.log.BehaviourIdEnum;
 import com.alipay.android.monitor.log.LogAgent;
@@ -359,10 +360,10 @@ public abstract class AliUserLoginFragment extends WithObserverLoginFragment imp
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Handles request 0x101 only. Result 0 (RESULT_CANCELED) or a "quit" action clears data
-        // and the password and skips super. A 0x102 result retries the login only when _ap_action
-        // is "continueLogin".
-        if (requestCode == 0x101 && (resultCode == 0x102 || resultCode == Activity.RESULT_CANCELED)) {
+        // Handles request OPEN_WEB_REQCODE only. Result RESULT_CANCELED or a "quit" action clears
+        // data and the password and skips super. An OPEN_WEB_RESCODE result retries the login only
+        // when _ap_action is "continueLogin".
+        if (requestCode == WebConstant.OPEN_WEB_REQCODE && (resultCode == WebConstant.OPEN_WEB_RESCODE || resultCode == Activity.RESULT_CANCELED)) {
             if ((data != null && "quit".equals(data.getStringExtra("action"))) || resultCode == Activity.RESULT_CANCELED) {
                 cleanData();
                 mPasswordInput.setText("");
