@@ -117,11 +117,11 @@ public class WeAppDataManager extends WeAppDataParser implements WeAppRequestLis
 	public int sendRequest(WeAppRequestListener listener, WeAppRequest request) {
 		if (getNetworkAdapter() == null) {
 			// -1 means nothing was sent. The callbacks ignore that type.
-			return -1;
+			return INVALIDE_REQUEST_TYPE;
 		}
 		int requestType = StringUtil.generateRequestType(request);
 		// Registering a second request of the same type replaces the earlier listener.
-		if ((requestType != -1) && (listener != null) && (listener != this)) {
+		if ((requestType != INVALIDE_REQUEST_TYPE) && (listener != null) && (listener != this)) {
 			this.mRequestListeners.put(Integer.valueOf(requestType), listener);
 		}
 		// The adapter calls back this manager, which routes results by this type.
@@ -137,7 +137,7 @@ public class WeAppDataManager extends WeAppDataParser implements WeAppRequestLis
 
 	@Override
 	public void onSuccess(int requestType, Object userData, WeAppResponse response) {
-		if (requestType == -1) {
+		if (requestType == INVALIDE_REQUEST_TYPE) {
 			return;
 		}
 		if (response == null) {
@@ -161,7 +161,7 @@ public class WeAppDataManager extends WeAppDataParser implements WeAppRequestLis
 
 	@Override
 	public void onError(int requestType, Object userData, WeAppResponse response) {
-		if (requestType == -1) {
+		if (requestType == INVALIDE_REQUEST_TYPE) {
 			return;
 		}
 		WeAppRequestListener listener = this.mRequestListeners.get(Integer.valueOf(requestType));

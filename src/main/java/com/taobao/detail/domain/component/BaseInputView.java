@@ -39,11 +39,11 @@ public class BaseInputView extends BaseComponent {
         // subclass. Type 3 parses as Tree; any unknown type returns null.
         BaseInputView view;
         switch (type) {
-        case 3:
+        case Tree.TYPE:
             view = JSON.parseObject(data, Tree.class);
             break;
         // Case labels need compile-time constants, so CheckBox.TYPE and RadioBox.TYPE must stay
-        // static final and differ from 3.
+        // static final and differ from Tree.TYPE.
         case CheckBox.TYPE:
             view = JSON.parseObject(data, CheckBox.class);
             break;
