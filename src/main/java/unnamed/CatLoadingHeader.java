@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -76,10 +77,9 @@ public class CatLoadingHeader extends PullRefreshHeader {
         animator.setDuration(2000L);
         // A null interpolator makes the animation linear.
         animator.setInterpolator(null);
-        // 1 is RESTART and -1 is INFINITE: the track loops from 0 to 1 every two seconds until
-        // cancelled.
-        animator.setRepeatMode(1);
-        animator.setRepeatCount(-1);
+        // The track loops from 0 to 1 every two seconds until cancelled.
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 

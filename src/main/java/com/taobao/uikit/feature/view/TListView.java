@@ -40,7 +40,7 @@ public class TListView extends ListView implements AbsListView.OnScrollListener 
         // base class.
         super.setOnScrollListener(this);
         //去除滚动至顶部和底部时的阴影
-        setOverScrollMode(2);
+        setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Runs after the scroll hookup, so a listener added during init is already fanned out.
         features.init(context, attrs, defStyle);
     }

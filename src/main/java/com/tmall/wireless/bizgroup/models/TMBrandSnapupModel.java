@@ -396,16 +396,15 @@ public class TMBrandSnapupModel extends TMModel implements View.OnClickListener,
 
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         if (!this.released) {
-            // AbsListView states: 0 idle and 1 touch-scroll resume the adapter, and 2 fling pauses
-            // it.
+            // Idle and touch-scroll resume the adapter, and fling pauses it.
             switch (scrollState) {
-                case 0:
+                case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                     this.adapter.resumeTimers();
                     return;
-                case 1:
+                case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                     this.adapter.resumeTimers();
                     return;
-                case 2:
+                case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                     this.adapter.pauseTimers();
                     return;
                 default:

@@ -178,7 +178,7 @@ public class TMRecyclerView extends TRecyclerView {
 			@Override
 			public void onScrollStateChanged(RecyclerView view, int scrollState) {
 				// scrolling stopped
-				if (scrollState == 0) {
+				if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
 					loadBlocked = false;
 				}
 			}
