@@ -166,7 +166,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The height goes down as UNSPECIFIED, carrying the header heights plus the selected
         // page's height, so the parent's height limit is not applied.
-        int hSpec = MeasureSpec.makeMeasureSpec(getViewHeight(), 0);
+        int hSpec = MeasureSpec.makeMeasureSpec(getViewHeight(), MeasureSpec.UNSPECIFIED);
         super.onMeasure(widthMeasureSpec, hSpec);
     }
 
@@ -507,7 +507,7 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
      * 10, offset0 2, offset1 5 gives (10 + 2 - 5) / 7 = 1. Integer division truncates toward zero.
      */
     private int weeksBetween(Calendar cal) {
-        cal.set(5, selectDate.get(5));
+        cal.set(Calendar.DAY_OF_MONTH, selectDate.get(Calendar.DAY_OF_MONTH));
         int offset0 = CalendarUtils.getWeekdayOffset(today);
         int offset1 = CalendarUtils.getWeekdayOffset(cal);
         int deltaDays = (int) ((cal.getTimeInMillis() - today.getTimeInMillis()) / 1000 / 3600 / 24);
@@ -519,10 +519,10 @@ public class CalendarFragment extends FrameLayout implements View.OnClickListene
      * sides cancels. Worked example: today March 2024, cal January 2025 gives 12 - 3 + 1 = 10.
      */
     private int monthsBetween(Calendar cal) {
-        cal.set(5, selectDate.get(5));
-        int offsetYear = cal.get(1) - today.get(1);
-        int offsetMonth0 = today.get(2) + 1;
-        int offsetMonth1 = cal.get(2) + 1;
+        cal.set(Calendar.DAY_OF_MONTH, selectDate.get(Calendar.DAY_OF_MONTH));
+        int offsetYear = cal.get(Calendar.YEAR) - today.get(Calendar.YEAR);
+        int offsetMonth0 = today.get(Calendar.MONTH) + 1;
+        int offsetMonth1 = cal.get(Calendar.MONTH) + 1;
         return ((offsetYear * 12) - offsetMonth0) + offsetMonth1;
     }
 
