@@ -150,12 +150,12 @@ public final class TMNetworkUtil
     else if (type.equalsIgnoreCase("MOBILE"))
     {
       TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
-      // Codes 1, 2 and 4 report 2G; every other code reports 3G.
+      // GPRS, EDGE and CDMA report 2G; every other code reports 3G.
       switch (telephonyManager.getNetworkType())
       {
-      case 1:
-      case 2:
-      case 4:
+      case TelephonyManager.NETWORK_TYPE_GPRS:
+      case TelephonyManager.NETWORK_TYPE_EDGE:
+      case TelephonyManager.NETWORK_TYPE_CDMA:
         type = "2G";
         break;
       default:
