@@ -114,7 +114,7 @@ public class WebViewActivity extends BaseActivity {
 		settings.setAppCachePath(appCacheDir);
 		settings.setAllowFileAccess(true);
 		settings.setAppCacheEnabled(true);
-		settings.setCacheMode(0xFFFFFFFF);
+		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		settings.setBuiltInZoomControls(false);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
 			try {
