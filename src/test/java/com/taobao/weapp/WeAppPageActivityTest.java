@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ScreenMetrics;
 import unnamed.WeAppPageController;
 
 /**
@@ -53,6 +54,9 @@ public class WeAppPageActivityTest {
     public void setUp() throws Exception {
         System.setProperty(GatewayStandIn.PROPERTY_DATA, "classpath:weapp/gateway.json");
         gateway = GatewayStandIn.startFromSettings();
+        // The screen metrics, as the app's image init job makes them at start; in a test that job
+        // may still run when an earlier test's application is gone.
+        ScreenMetrics.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @After
