@@ -4,7 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.memory.PooledByteBuffer;
+import com.facebook.imagepipeline.producers.BaseNetworkFetcher;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -16,7 +23,7 @@ import java.util.concurrent.Future;
 /**
  * 通过网络同步请求图片数据的获取器。
  */
-public class DegradableNetworkFetcher extends aoa<aoo> {
+public class DegradableNetworkFetcher extends BaseNetworkFetcher<FetchState> {
 
     private final Context appContext;
 
@@ -26,9 +33,9 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
     }
 
     @Override
-    public aoo a(aoh<ahr<PooledByteBuffer>> consumer,
-                                     apd context) {
-        return new aoo(consumer, context);
+    public FetchState createFetchState(Consumer<CloseableReference<PooledByteBuffer>> consumer,
+                                     ProducerContext context) {
+        return new FetchState(consumer, context);
     }
 
 
@@ -41,13 +48,13 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
 
     /**
      * Sends synchronously and blocks the calling thread until the response arrives. Every
-     * exception, including a malformed URL, goes to callback.a(e).
+     * exception, including a malformed URL, goes to callback.onFailure(e).
      */
     @Override
-    public void a(final aoo fetchState, final apa.a_2 callback) {
+    public void fetch(final FetchState fetchState, final NetworkFetcher.Callback callback) {
         Future<NetworkResponse2> future = null;
         try {
-            Uri uri = fetchState.e();
+            Uri uri = fetchState.getUri();
             HttpRequest2 request = new HttpRequestImpl(new URL(resolveUrl(uri.toString())));
             request.setFollowRedirects(true); // 考虑 302 重定向问题
             NetworkResponseListener callOnEnd = new NetworkResponseListener(callback);
@@ -55,23 +62,23 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
             NetworkResponse2 response = proxy.syncSend(request, appContext);
             // A non-200 status fails with the code as the message, and a null body fails with "0".
             if(response.getStatusCode() != 200)
-                callback.a(new Exception(String.valueOf(response.getStatusCode())));
+                callback.onFailure(new Exception(String.valueOf(response.getStatusCode())));
             else if(response.getBytedata() == null){
-                callback.a(new Exception("0"));
+                callback.onFailure(new Exception("0"));
             }else{
-                callback.a(new ByteArrayInputStream(response.getBytedata()), response.getBytedata().length);
+                callback.onResponse(new ByteArrayInputStream(response.getBytedata()), response.getBytedata().length);
             }
         } catch (Exception e) {
-            callback.a(e);
+            callback.onFailure(e);
         }
         final Future<NetworkResponse2> f = future;
-        fetchState.b().a(new aoc() {
+        fetchState.getContext().addCallbacks(new BaseProducerContextCallbacks() {
             @Override
-            public void a() {
-                // callback.a() signals cancellation only when a pending future was actually
-                // cancelled. cancel(false) does not interrupt a running request.
+            public void onCancellationRequested() {
+                // callback.onCancellation() signals cancellation only when a pending future was
+                // actually cancelled. cancel(false) does not interrupt a running request.
                 if (f != null && f.cancel(false)) {
-                    callback.a();
+                    callback.onCancellation();
                 }
             }
         });
@@ -83,11 +90,11 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
      */
     final static class NetworkResponseListener implements ls.a_2, ls.c {
 
-        private final apa.a_2 callback;
+        private final NetworkFetcher.Callback callback;
         private java.io.PipedOutputStream pipeOut;
         private java.io.PipedInputStream pipeIn;
 
-        public NetworkResponseListener(apa.a_2 callback) throws IOException {
+        public NetworkResponseListener(NetworkFetcher.Callback callback) throws IOException {
             this.callback = callback;
             pipeOut = new PipedOutputStream();
             pipeIn = new PipedInputStream(pipeOut);
@@ -97,13 +104,13 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
         public void onFinished(lu.a_2 ev, Object context) {
             try {
                 if (ev.getHttpCode() != 200) {
-                    callback.a(new Exception(ev.getDesc()));
+                    callback.onFailure(new Exception(ev.getDesc()));
                 }
                 pipeIn.close();
                 pipeOut.close();
             } catch (IOException e) {
                 Log.e("NetworkResponseListener", e.getMessage(), e);
-                callback.a(e);
+                callback.onFailure(e);
             }
         }
 
@@ -113,7 +120,7 @@ public class DegradableNetworkFetcher extends aoa<aoo> {
                 pipeOut.write(ev.getBytedata());
             } catch (IOException e) {
                 Log.e("NetworkResponseListener", e.getMessage(), e);
-                callback.a(e);
+                callback.onFailure(e);
             }
         }
     }

@@ -20,6 +20,17 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.taobao.phenix.engine.volleyimp.TMFunnyImageDecoder;
 import com.tmall.wireless.ui.feature.ITMImageLoadFeature;
@@ -134,9 +145,9 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
 
     private boolean mMemOnly = false;
 
-    private aig<ahr<amr>> mDataSource;
+    private DataSource<CloseableReference<CloseableImage>> mDataSource;
 
-    private amd mImagePipeline;
+    private ImagePipeline mImagePipeline;
 
     private ImageRequest mImageRequest;
 
@@ -144,9 +155,9 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
      * Held until closeReferences runs. mPrefetchRef keeps the decoded image alive while its bitmap
      * is shown.
      */
-    private ahr<amr> mPrefetchRef = null;
+    private CloseableReference<CloseableImage> mPrefetchRef = null;
 
-    private ahr<Bitmap> mBitmapRef = null;
+    private CloseableReference<Bitmap> mBitmapRef = null;
 
     /**
      * Host size used for the last scaled-url decision. Together with mLastUrl it lets an unchanged
@@ -623,15 +634,15 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                         }
 
                         if (mImagePipeline == null) {
-                            mImagePipeline = aio.b();
+                            mImagePipeline = Fresco.getImagePipeline();
                         }
                         // The request uses decideInfo.originalUrl, which equals originalUrl here,
                         // including after suffix removal.
                         mImageRequest = ImageUtil.buildRequest(decideInfo.originalUrl);
                         if (memOnly) {
-                            mDataSource = mImagePipeline.a(mImageRequest, mContext);
+                            mDataSource = mImagePipeline.fetchImageFromBitmapCache(mImageRequest, mContext);
                         } else {
-                            mDataSource = mImagePipeline.b(mImageRequest, mContext);
+                            mDataSource = mImagePipeline.fetchDecodedImage(mImageRequest, mContext);
 
                             // Show the image last loaded for the same original url while the new one loads
                             String lastSameUrl = sUrlCache.get(decideInfo.url);
@@ -639,24 +650,24 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                             // with its longer side at least a third of the screen width, plus an
                             // earlier load recorded for decideInfo.url.
                             if (!(!isHostLargeEnough() || TextUtils.isEmpty(lastSameUrl))) {
-                                amd imagePipeline = aio.b();
+                                ImagePipeline imagePipeline = Fresco.getImagePipeline();
                                 ImageRequest request = ImageUtil.buildRequest(lastSameUrl);
                                 ImageLoadStatsReporter.getInstance().borrowing = true;
-                                aig<ahr<amr>> dataSource = imagePipeline.a(request, mContext);
+                                DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchImageFromBitmapCache(request, mContext);
                                 // Releases the previous pair of references before taking new ones,
                                 // so only one pair is held.
                                 closeReferences();
-                                mPrefetchRef = dataSource.d();
+                                mPrefetchRef = dataSource.getResult();
                                 if (mPrefetchRef != null) {
                                     Bitmap bmp = null;
-                                    amr image = mPrefetchRef.a();
+                                    CloseableImage image = mPrefetchRef.get();
                                     if (image != null) {
-                                        if (image instanceof ams) {
-                                            bmp = ((ams) image).d();
-                                        } else if (image instanceof amp) {
-                                            mBitmapRef = ((amp) image).d().c();
-                                            mBitmapRef = mBitmapRef.b();
-                                            bmp = mBitmapRef.a();
+                                        if (image instanceof CloseableStaticBitmap) {
+                                            bmp = ((CloseableStaticBitmap) image).getUnderlyingBitmap();
+                                        } else if (image instanceof CloseableAnimatedImage) {
+                                            mBitmapRef = ((CloseableAnimatedImage) image).getImageResult().getPreviewBitmap();
+                                            mBitmapRef = mBitmapRef.clone();
+                                            bmp = mBitmapRef.get();
                                         }
                                     }
                                     // A recycled bitmap cannot be drawn, so it is not borrowed.
@@ -679,17 +690,17 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                         startTime = System.currentTimeMillis();
                         // Handlers for this load only. They capture RESTORE, performanceCanReport,
                         // startTime and imageUrl from this call.
-                        aii<ahr<amr>> dataSubscriber = new aif<ahr<amr>>() {
+                        DataSubscriber<CloseableReference<CloseableImage>> dataSubscriber = new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
 
                             @Override
-                            public void e(aig<ahr<amr>> dataSource) {
-                                if (dataSource.b()) {
+                            public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                                if (dataSource.isFinished()) {
                                     // Replaces the borrowed references with this result's, which
                                     // stay held while its bitmap is displayed.
                                     closeReferences();
-                                    mPrefetchRef = dataSource.d();
+                                    mPrefetchRef = dataSource.getResult();
                                     if (mPrefetchRef != null) {
-                                        amr image = (amr) mPrefetchRef.a();
+                                        CloseableImage image = (CloseableImage) mPrefetchRef.get();
                                         try {
                                             Bitmap decodeBitmap;
                                             if (image == null) {
@@ -699,13 +710,13 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                                                 mState = 3;
                                                 return;
                                             }
-                                            if (image instanceof ams) {
-                                                decodeBitmap = ((ams) image).d();
-                                            } else if (image instanceof amp) {
-                                                amp animatedImage = (amp) image;
-                                                mBitmapRef = animatedImage.d().c();
-                                                mBitmapRef = mBitmapRef.b();
-                                                decodeBitmap = (Bitmap) mBitmapRef.a();
+                                            if (image instanceof CloseableStaticBitmap) {
+                                                decodeBitmap = ((CloseableStaticBitmap) image).getUnderlyingBitmap();
+                                            } else if (image instanceof CloseableAnimatedImage) {
+                                                CloseableAnimatedImage animatedImage = (CloseableAnimatedImage) image;
+                                                mBitmapRef = animatedImage.getImageResult().getPreviewBitmap();
+                                                mBitmapRef = mBitmapRef.clone();
+                                                decodeBitmap = (Bitmap) mBitmapRef.get();
                                             } else {
                                                 if (DebugLog.isEnabled()) {
                                                     DebugLog.debug("TMFrescoImageLoadFeature", getHost().hashCode() + "load fail because of bitmap format unsupport");
@@ -818,19 +829,19 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                             }
 
                             @Override
-                            public void f(aig dataSource) {
+                            public void onFailureImpl(DataSource dataSource) {
                                 if (DebugLog.isEnabled()) {
                                     DebugLog.debug("TMFrescoImageLoadFeature", getHost().hashCode()
-                                            + "dataSource isClosed " + dataSource.a()
-                                            + " isFinish " + dataSource.b() + dataSource.f().getClass().getSimpleName());
+                                            + "dataSource isClosed " + dataSource.isClosed()
+                                            + " isFinish " + dataSource.isFinished() + dataSource.getFailureCause().getClass().getSimpleName());
                                 }
-                                Throwable fail = dataSource.f();
+                                Throwable fail = dataSource.getFailureCause();
                                 if (DebugLog.isEnabled()) {
                                 }
                                 if (!mBorrowedBitmap) {
                                     applyDrawable((Drawable) null, true);
                                     if (isRetryEnabled()) {
-                                        showDebugText("点击重新加载\n" + dataSource.f().getLocalizedMessage());
+                                        showDebugText("点击重新加载\n" + dataSource.getFailureCause().getLocalizedMessage());
                                     }
                                 }
                                 mState = STATE_LOADED_FAIL;
@@ -844,7 +855,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                                     try {
                                         // The error code is the failure message parsed as a
                                         // number. A message that does not parse leaves 0.
-                                        errorCode = Integer.parseInt(dataSource.f().getLocalizedMessage());
+                                        errorCode = Integer.parseInt(dataSource.getFailureCause().getLocalizedMessage());
                                     } catch (Exception e) {
                                     }
                                     reportEvent(Engine.FRESCO.getName(), mFailHitEvent, imageUrl.originalUrl, consumeTime, errorCode);
@@ -854,7 +865,7 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
                                 }
                             }
                         };
-                        mDataSource.a(dataSubscriber, agt.b());
+                        mDataSource.subscribe(dataSubscriber, CallerThreadExecutor.getInstance());
                     } else {
                         if (DebugLog.isEnabled()) {
                             DebugLog.debug("TMFrescoImageLoadFeature", getHost().hashCode() + "duplicate mUrl:" + mUrl + "mState" + mState + "mScrollState" + mScrollState);
@@ -895,16 +906,16 @@ public class FrescoImageLoadFeature extends ITMImageLoadFeature implements Image
      */
     private void cancelRequests() {
         if (!(mImagePipeline == null || mImageRequest == null)) {
-            Supplier<aig<ahr<amr>>> dataSourceSupplier = mImagePipeline.a(mImageRequest,
+            Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier = mImagePipeline.getDataSourceSupplier(mImageRequest,
                     getHost().getContext(), mMemOnly);
-            aig<ahr<amr>> suppliedDataSource = dataSourceSupplier == null ? null : dataSourceSupplier.a();
+            DataSource<CloseableReference<CloseableImage>> suppliedDataSource = dataSourceSupplier == null ? null : dataSourceSupplier.get();
             if (suppliedDataSource != null) {
-                suppliedDataSource.h();
+                suppliedDataSource.close();
             }
             mImageRequest = null;
         }
         if (mDataSource != null) {
-            mDataSource.h();
+            mDataSource.close();
             mDataSource = null;
         }
         closeReferences();

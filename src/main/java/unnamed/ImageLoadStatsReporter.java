@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
 import com.tmall.wireless.ui.feature.ITMImageLoadFeature;
 
 /**
  * 图片加载的记录上报。
  */
-public class ImageLoadStatsReporter implements alp{
+public class ImageLoadStatsReporter implements ImageCacheStatsTracker{
 
     private final String rawArrayHitEvent = "SuccessHitRawArrayMemory";
     private final String bitmapHitEvent = "SuccessHitBitmapMemory";
@@ -15,8 +17,8 @@ public class ImageLoadStatsReporter implements alp{
     private final String statusOk = "ok";
 
     /**
-     * Set by callers. It is consumed by the next b() or c(), and while set, b() reports the borrow
-     * event instead of the bitmap hit.
+     * Set by callers. It is consumed by the next onBitmapCacheHit() or onBitmapCacheMiss(), and
+     * while set, onBitmapCacheHit() reports the borrow event instead of the bitmap hit.
      */
     public boolean borrowing = false;
 
@@ -36,11 +38,11 @@ public class ImageLoadStatsReporter implements alp{
     }
 
     @Override
-    public void a() {
+    public void onBitmapCachePut() {
     }
 
     @Override
-    public void b() {
+    public void onBitmapCacheHit() {
         // bitmap 内存命中
         if (borrowing) {
             // Cleared before sampling, so the flag is consumed even when no report is sent.
@@ -54,38 +56,38 @@ public class ImageLoadStatsReporter implements alp{
     }
 
     @Override
-    public void c() {
+    public void onBitmapCacheMiss() {
         if (borrowing) {
             borrowing = false;
         }
     }
 
     @Override
-    public void d() {
+    public void onMemoryCachePut() {
     }
 
     @Override
-    public void e() {
+    public void onMemoryCacheHit() {
         //memoryArrayHit
         if(shouldReport())
             reportEvent(ITMImageLoadFeature.Engine.FRESCO.getName(), rawArrayHitEvent, statusOk, 0, 0);
     }
 
     @Override
-    public void f() {
+    public void onMemoryCacheMiss() {
     }
 
     @Override
-    public void g() {
+    public void onStagingAreaHit() {
 
     }
 
     @Override
-    public void h() {
+    public void onStagingAreaMiss() {
     }
 
     @Override
-    public void i() {
+    public void onDiskCacheHit() {
         //fileHit
         if(shouldReport())
             reportEvent(ITMImageLoadFeature.Engine.FRESCO.getName(), fileHitEvent, statusOk, 0, 0);
@@ -93,23 +95,23 @@ public class ImageLoadStatsReporter implements alp{
 
 
     @Override
-    public void j() {
+    public void onDiskCacheMiss() {
         //fileMiss
         if(shouldReport())
             reportEvent(ITMImageLoadFeature.Engine.FRESCO.getName(), fileMissEvent, statusOk, 0, 0);
     }
 
     @Override
-    public void k() {
+    public void onDiskCacheGetFail() {
 
     }
 
     @Override
-    public void a(alj<?, ?> target) {
+    public void registerBitmapMemoryCache(CountingMemoryCache<?, ?> target) {
     }
 
     @Override
-    public void b(alj<?, ?> target) {
+    public void registerEncodedMemoryCache(CountingMemoryCache<?, ?> target) {
     }
 
     private void reportEvent(String engineName, String eventName, String status, int imageSize, int error) {

@@ -9,6 +9,19 @@ import android.util.Log;
 
 import anet.channel.strategy.StrategyCenter;
 
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.tmall.wireless.ui.feature.ITMImageLoadFeature.Engine;
@@ -45,15 +58,15 @@ public class ImageUtil {
         if (!TextUtils.isEmpty(url)) {
             switch (engine) {
                 case FRESCO:
-                    amd imagePipeline = aio.b();
+                    ImagePipeline imagePipeline = Fresco.getImagePipeline();
                     ImageRequest request = buildRequest(url);
                     ImageLoadStatsReporter.getInstance().borrowing = true;
-                    aig<ahr<amr>> dataSource = imagePipeline.a(request, appContext);
+                    DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchImageFromBitmapCache(request, appContext);
                     try {
-                        drawable = toBitmapDrawable(dataSource.d());
+                        drawable = toBitmapDrawable(dataSource.getResult());
                     } finally {
                         // 减少引用计数（引用计数为0时，将被回收）
-                        dataSource.h();
+                        dataSource.close();
                     }
                     break;
                 case PHENIX:
@@ -168,17 +181,17 @@ public class ImageUtil {
                         })
                         .fetch();
             } else {
-                amd imagePipeline = aio.b();
+                ImagePipeline imagePipeline = Fresco.getImagePipeline();
                 ImageRequest request = buildRequest(uri);
-                aig<ahr<amr>> dataSource = imagePipeline.b(request, context);
-                aii<ahr<amr>> dataSubscriber =
-                        new aif<ahr<amr>>() {
+                DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(request, context);
+                DataSubscriber<CloseableReference<CloseableImage>> dataSubscriber =
+                        new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
                             @Override
-                            public void e(aig<ahr<amr>> dataSource) {
-                                // When dataSource.b() is false this callback reports nothing to
-                                // the listener.
-                                if (dataSource.b()) {
-                                    BitmapDrawable bm = toBitmapDrawable(dataSource.d());
+                            public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                                // When dataSource.isFinished() is false this callback reports nothing
+                                // to the listener.
+                                if (dataSource.isFinished()) {
+                                    BitmapDrawable bm = toBitmapDrawable(dataSource.getResult());
                                     if (listener != null) {
                                         if (bm != null) {
                                             listener.onSuccess(bm);
@@ -190,14 +203,14 @@ public class ImageUtil {
                             }
 
                             @Override
-                            protected void f(aig<ahr<amr>> dataSource) {
+                            protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                                 if (listener != null) {
                                     listener.onFailure();
                                 }
                             }
                         };
-                imagePipeline.c(request, context);
-                dataSource.a(dataSubscriber, agt.b());
+                imagePipeline.prefetchToBitmapCache(request, context);
+                dataSource.subscribe(dataSubscriber, CallerThreadExecutor.getInstance());
             }
         }
     }
@@ -209,7 +222,7 @@ public class ImageUtil {
         switch (engine) {
             case FRESCO:
                 try {
-                    aio.a().f().a();
+                    Fresco.getImagePipelineFactory().getBitmapCountingMemoryCache().clear();
                 } catch (Throwable e) {}
                 break;
             case PHENIX:
@@ -235,20 +248,20 @@ public class ImageUtil {
         initialized = true;
         appContext = context.getApplicationContext();
         // The three disk cache sizes below are 40 MiB, 10 MiB and 2 MiB.
-        ame config =
-                ame.a(context)
-                        .a(new DegradableNetworkFetcher(context))
-                        .a(ImageLoadStatsReporter.getInstance())
-                        .a(
-                                afy.j()
-                                        .a(context.getApplicationContext().getCacheDir())
-                                        .a("image_cache")
-                                        .a(41943040L)
-                                        .b(10485760L)
-                                        .c(2097152L)
-                                        .a())
-                        .a();
-        aio.a(context, config);
+        ImagePipelineConfig config =
+                ImagePipelineConfig.newBuilder(context)
+                        .setNetworkFetcher(new DegradableNetworkFetcher(context))
+                        .setImageCacheStatsTracker(ImageLoadStatsReporter.getInstance())
+                        .setMainDiskCacheConfig(
+                                DiskCacheConfig.newBuilder()
+                                        .setBaseDirectoryPath(context.getApplicationContext().getCacheDir())
+                                        .setBaseDirectoryName("image_cache")
+                                        .setMaxCacheSize(41943040L)
+                                        .setMaxCacheSizeOnLowDiskSpace(10485760L)
+                                        .setMaxCacheSizeOnVeryLowDiskSpace(2097152L)
+                                        .build())
+                        .build();
+        Fresco.initialize(context, config);
         ImageCacheManager2.BitmapMemCache result = ImageCacheManager2.initCaches(context);
         // Releases whichever engine is not selected, so setEngine must run before init. Any value
         // other than FRESCO keeps PHENIX.
@@ -295,13 +308,13 @@ public class ImageUtil {
      * An empty url yields a null source uri from parseUri.
      */
     public static ImageRequest buildRequest(String url) {
-        aly.a();
-        aly option = aly.b().a(true).g();
+        ImageDecodeOptions.defaults();
+        ImageDecodeOptions option = ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).build();
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(parseUri(url))
-                .a(false).c(false)
+                .setAutoRotateEnabled(false).setLocalThumbnailPreviewsEnabled(false)
                 .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
-                .b(false)
-                .a(option)
+                .setProgressiveRenderingEnabled(false)
+                .setImageDecodeOptions(option)
                 .build();
         return request;
     }
@@ -310,16 +323,16 @@ public class ImageUtil {
      * Always closes closeableRef, even on exceptions. It returns a copy so the drawable stays
      * valid after the reference is released.
      */
-    private static BitmapDrawable toBitmapDrawable(ahr<amr> closeableRef) {
+    private static BitmapDrawable toBitmapDrawable(CloseableReference<CloseableImage> closeableRef) {
         Bitmap bm = null;
         try {
             if (closeableRef != null) {
-                amr image = closeableRef.a();
-                if (image instanceof ams) {
-                    bm = ((ams) image).d();
-                } else if (image instanceof amp) {
-                    amp animated = (amp)image;
-                    bm = (Bitmap) animated.d().c().a();
+                CloseableImage image = closeableRef.get();
+                if (image instanceof CloseableStaticBitmap) {
+                    bm = ((CloseableStaticBitmap) image).getUnderlyingBitmap();
+                } else if (image instanceof CloseableAnimatedImage) {
+                    CloseableAnimatedImage animated = (CloseableAnimatedImage)image;
+                    bm = (Bitmap) animated.getImageResult().getPreviewBitmap().get();
                 }
                 // copy the bitmap, since the reference is released below
                 if (bm != null && !bm.isRecycled()) {
@@ -328,7 +341,7 @@ public class ImageUtil {
                 }
             }
         } finally {
-            ahr.c(closeableRef);
+            CloseableReference.closeSafely(closeableRef);
         }
 
         return bm == null || bm.isRecycled() ? null :

@@ -1,8 +1,0 @@
-// Stand-in for the image pipeline library that the app ships in obfuscated form (outside code;
-// its classes keep the short names the callers use), written from ImageUtil,
-// DegradableNetworkFetcher and ImageLoadStatsReporter.
-package unnamed;
-
-/** Base of the pipeline network fetchers. */
-public abstract class aoa<T> implements apa<T> {
-}
