@@ -24,6 +24,10 @@ public class DnsResultStore {
 		return InstanceHolder.INSTANCE;
 	}
 
+	public void setContext(Context context) {
+		appContext = context;
+	}
+
 	public int getWriteCount() {
 		Exist.b(Exist.a() ? 1 : 0);
 		return writeCount.get();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,5 +64,13 @@ public class InfraDnsCacheTest {
         assertFalse(HttpDnsResolver.isIpv4("256.1.1.1"));
         assertFalse(HttpDnsResolver.isIpv4("01.2.3.4"));
         assertFalse(HttpDnsResolver.isIpv4("a.b.c.d"));
+    }
+
+    @Test
+    public void initLetsTheStoreKeepResults() {
+        HttpDnsConfig.getInstance().setEnabled(false);
+        HttpDnsManager2.init(RuntimeEnvironment.getApplication());
+        assertTrue(DnsResultStore.getInstance().saveResult("{\"dns\":[]}"));
+        assertEquals("{\"dns\":[]}", DnsResultStore.getInstance().readResult());
     }
 }
