@@ -38,6 +38,10 @@ public class NetworkTypeMonitor {
     	
     }
 
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public static NetworkType getNetworkType(NetworkTypeMonitor monitor) {
         return monitor.networkType;
     }

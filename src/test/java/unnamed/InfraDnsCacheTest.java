@@ -2,8 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import com.spdu.httpdns.NetworkType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,13 @@ public class InfraDnsCacheTest {
         HttpDnsManager2.init(RuntimeEnvironment.getApplication());
         assertTrue(DnsResultStore.getInstance().saveResult("{\"dns\":[]}"));
         assertEquals("{\"dns\":[]}", DnsResultStore.getInstance().readResult());
+    }
+
+    @Test
+    public void initLetsTheMonitorSeeTheNetwork() {
+        HttpDnsConfig.getInstance().setEnabled(false);
+        HttpDnsManager2.init(RuntimeEnvironment.getApplication());
+        assertNotEquals(NetworkType.HTTPDNS_NOTCONNECT, NetworkTypeMonitor.getInstance().detectNetworkType());
+        assertNotEquals("net=-1&info=-1", NetworkTypeMonitor.getInstance().buildNetworkInfoString());
     }
 }
