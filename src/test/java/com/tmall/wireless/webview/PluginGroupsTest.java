@@ -324,4 +324,12 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"x\""));
         assertTrue(prompt("Motion.clearWatch", "[]"));
     }
+
+    @Test
+    public void shareWithTextAndImageOpensTheChooserAndAnswers() throws Exception {
+        webView.setSecUrl(true);
+        String js = call("Share.share", "[\"Sale\",\"http://127.0.0.1/a.jpg\"]");
+        assertTrue(js, js.startsWith("javascript:try{ok({status:1,"));
+        assertEquals("tmall://page.tm/socialShare", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }

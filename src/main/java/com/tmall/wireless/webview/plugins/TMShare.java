@@ -248,12 +248,14 @@ public class TMShare extends WebViewPlugin {
 
     // 弹出分享dialog
     private void showShareDialog(String text, String imgUrl, String url) {
-        // Prepares a looper on the calling thread, then blocks in loop() until that looper quits.
-        // prepare() throws if the thread already has a looper.
+        // Prepares a looper on the calling thread; loop() runs what the share queued on it and
+        // returns, as the looper is told to quit first. prepare() throws if the thread already
+        // has a looper.
         Looper.prepare();
         // The chooser offers only these three platform keys.
         String[] shareTypes = new String[]{"weibo", "selrovel", "selrovel_dongtai"};
         ShareHelper.startSocialShare(ctx, shareTypes, "天猫", text, imgUrl, null, url);
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
