@@ -34,8 +34,9 @@ public class FutureResult extends ParcelableFuture.Stub {
 
     public void refreshDelegate(ParcelableFuture delegate) {
         TBSdkLog.i("ANet.FutureResult", "[refreshDelegate]");
-        refreshed = true;
+        // The new delegate is set before the flag, so a get() that sees the flag waits on it.
         setDelegate(delegate);
+        refreshed = true;
     }
 
 
