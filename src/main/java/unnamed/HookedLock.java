@@ -11,8 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public abstract class HookedLock implements Lock {
     /**
-     * Held only while a hook runs, except after a successful lockInterruptibly, which returns with
-     * it still held.
+     * Held only while a hook runs.
      */
     protected final ReentrantLock reentrantLock = new ReentrantLock();
 
@@ -34,15 +33,11 @@ public abstract class HookedLock implements Lock {
         // The hook runs only on the first hold; a reentrant call returns holding the lock one more
         // time without calling it.
         if(this.reentrantLock.getHoldCount() <= 1) {
-            boolean success = false;
             try {
                 this.acquireInterruptibly();
-                success = true;
             } finally {
-                // The internal lock is released only if acquireInterruptibly throws.
-                if(!success) {
-                    this.reentrantLock.unlock();
-                }
+                // The internal lock is released once the hook returns or throws, as in lock().
+                this.reentrantLock.unlock();
             }
         }
     }
