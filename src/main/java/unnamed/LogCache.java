@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -191,16 +192,19 @@ public class LogCache {
         started = false;
 
         if (handler != null) {
-            // Only pending log lines are dropped; quit then ends the worker, so remaining messages
-            // are not handled.
+            // Only pending log lines are dropped; the worker closes its writers after the line it
+            // may be handling, then quits, so remaining messages are not handled.
             handler.removeMessages(WHAT_ENQUEUE);
-            handler.getLooper().quit();
-        }
-        if (writers != null) {
-            for (LogFileManager logFileManager : writers.values()) {
-                // Writers are closed on the calling thread, not the worker.
-                logFileManager.close();
-            }
+            final Map<String, LogFileManager> openWriters = writers;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (LogFileManager logFileManager : openWriters.values()) {
+                        logFileManager.close();
+                    }
+                    Looper.myLooper().quit();
+                }
+            });
         }
     }
 

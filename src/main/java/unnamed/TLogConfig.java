@@ -58,7 +58,7 @@ public class TLogConfig {
 	 */
 	public static void clearLogs() {
 		Exist.b(Exist.a() ? 1 : 0);
-		// Stopped first so open writers are closed before their files are deleted.
+		// Stopped first so no pending line is written; the worker closes the open writers.
 		LogCache.getInstance().stop();
 
 		if(rootDir == null) return;
