@@ -150,7 +150,7 @@ public final class ProtoInputReader implements CodedReader {
     @Override
     public long readFixed64() throws IOException {
         Exist.mark(Exist.check() ? 1 : 0);
-        return readRawVarint64();
+        return readRawLittleEndian64();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class ProtoInputReader implements CodedReader {
     @Override
     public long readUInt64() throws IOException {
         Exist.mark(Exist.check() ? 1 : 0);
-        return readRawLittleEndian64();
+        return readRawVarint64();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class ProtoInputReader implements CodedReader {
     @Override
     public int readFixed32() throws IOException {
         Exist.mark(Exist.check() ? 1 : 0);
-        return readRawVarint32();
+        return readRawLittleEndian32();
     }
 
     @Override
