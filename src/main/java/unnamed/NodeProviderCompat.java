@@ -68,8 +68,9 @@ public class NodeProviderCompat {
     }
 
     /**
-     * The bridges read the returned list by index and unwrap each element with getInfo(), so every
-     * element must be non-null.
+     * The default returns null, which the bridges pass to the platform as null. The bridges read a
+     * returned list by index and unwrap each element with getInfo(), so every element must be
+     * non-null.
      */
     public List<AccessibilityNodeInfoCompat> findNodesByText(String text,
             int virtualViewId) {
@@ -123,6 +124,9 @@ public class NodeProviderCompat {
                             Exist.record(Exist.isSet() ? 1 : 0);
                             List<AccessibilityNodeInfoCompat> compatInfos = compat.findNodesByText(
                                     text, virtualViewId);
+                            if (compatInfos == null) {
+                                return null;
+                            }
                             // A new list of raw infos, in the same order as the compat results.
                             List<Object> infos = new ArrayList<Object>();
                             int infoCount = compatInfos.size();
@@ -161,6 +165,9 @@ public class NodeProviderCompat {
                 public List<Object> findNodeInfosByText(String text, int virtualViewId) {
                     Exist.record(Exist.isSet() ? 1 : 0);
                     List<AccessibilityNodeInfoCompat> compatInfos = compat.findNodesByText(text, virtualViewId);
+                    if (compatInfos == null) {
+                        return null;
+                    }
                     List<Object> infos = new ArrayList<Object>();
                     int infoCount = compatInfos.size();
                     for (int i = 0; i < infoCount; i++) {
