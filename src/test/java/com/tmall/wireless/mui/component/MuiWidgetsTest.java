@@ -114,4 +114,14 @@ public class MuiWidgetsTest {
         View retry = loading.findViewById(unnamed.ResourceIds3.IdRes.tm_empty_view_btn_action);
         assertTrue("the spinner replaced the error", retry != null && retry.isShown());
     }
+
+    @Test
+    public void selectedTabTakesTheFocusColor() {
+        TMScrollTabView tabs = new TMScrollTabView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(com.tmall.wireless.R.attr.defaultColor, "#ff0000")
+                .addAttribute(com.tmall.wireless.R.attr.focusColor, "#00ff00").build());
+        tabs.setTabItems(Arrays.asList("All", "Women"));
+        LinearLayout container = (LinearLayout) tabs.findViewById(unnamed.ResourceIds3.IdRes.container);
+        assertEquals(0xff00ff00, ((TextView) container.getChildAt(0)).getCurrentTextColor());
+    }
 }

@@ -63,7 +63,7 @@ public class TMScrollTabPageView extends FrameLayout implements View.OnClickList
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds3.AttrRes.scrollTab);
             style.textColor = a.getColor(0, res.getColor(ResourceIds3.ColorRes.mui_c1));
-            style.selectedTextColor = a.getColor(0, res.getColor(ResourceIds3.ColorRes.mui_c0));
+            style.selectedTextColor = a.getColor(1, res.getColor(ResourceIds3.ColorRes.mui_c0));
             style.equalWidth = a.getBoolean(2, false);
             style.arrowsVisible = a.getBoolean(3, true);
             style.textSize = a.getDimension(4, 16);

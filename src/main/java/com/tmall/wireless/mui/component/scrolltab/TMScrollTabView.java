@@ -232,7 +232,7 @@ public class TMScrollTabView extends TMCustomLayoutView implements View.OnClickL
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds3.AttrRes.scrollTab);
             style.textColor = a.getColor(0, res.getColor(ResourceIds3.ColorRes.mui_c1));
-            style.selectedTextColor = a.getColor(0, res.getColor(ResourceIds3.ColorRes.mui_c0));
+            style.selectedTextColor = a.getColor(1, res.getColor(ResourceIds3.ColorRes.mui_c0));
             style.backgroundResId = a.getResourceId(6, 0);
             style.equalWidth = a.getBoolean(2, false);
             style.arrowsVisible = a.getBoolean(3, false);
