@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
+import com.jaldano.wireless.carcommon.ui.widget.listview.PullListView;
 import com.tmall.wireless.R;
 import com.tmall.wireless.ui.widget.TMListView;
 
@@ -29,7 +30,8 @@ import java.util.List;
 /**
  * Pull to refresh on the list of the life master tag screen's layout: a pull from the top past the
  * header calls the listener's pull-down, a short pull, a scrolled list or a disabled view does
- * not, and completing the refresh hides the header.
+ * not, and completing the refresh hides the header. The car module's bouncing list gives a
+ * pulled header back a pixel a step once released.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PullToRefreshTest {
@@ -114,5 +116,31 @@ public class PullToRefreshTest {
         layout(root);
         drag(ptr, 100, 700);
         assertEquals("[down]", calls.toString());
+    }
+
+    @Test
+    public void pullListHeaderShrinksAtItsPaceAfterRelease() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PullListView list = new PullListView(activity, null);
+        list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, new String[] {"a", "b"}));
+        activity.setContentView(list, new FrameLayout.LayoutParams(480, 800));
+        layout(list);
+        View header = list.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(60, header.getLayoutParams().height);
+
+        // the header goes back one pixel a step, a step each 0.7 ms: 60 px take over 41 ms
+        long start = System.nanoTime();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
+        while (header.getLayoutParams().height > 0) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        long ms = (System.nanoTime() - start) / 1000000;
+        assertTrue("back in " + ms + " ms", ms >= 41);
     }
 }

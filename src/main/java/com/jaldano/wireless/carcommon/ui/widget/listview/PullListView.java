@@ -178,7 +178,7 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 
 					}
 				}, 0, 700L,
-						TimeUnit.NANOSECONDS);
+						TimeUnit.MICROSECONDS);
 
 				pulling = false;
 
