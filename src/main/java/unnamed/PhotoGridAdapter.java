@@ -76,13 +76,13 @@ public final class PhotoGridAdapter extends BaseAdapter implements AbsListView.O
 
     public void onResume() {
         if(cameraView != null) {
-            ((TMCameraPreviewTextureView) cameraView.findViewById(ResourceIds2.ViewIds.v_prev)).releaseCamera();
+            ((TMCameraPreviewTextureView) cameraView.findViewById(ResourceIds2.ViewIds.v_prev)).ensureCamera();
         }
     }
 
     public void onPause() {
         if(cameraView != null) {
-            ((TMCameraPreviewTextureView) cameraView.findViewById(ResourceIds2.ViewIds.v_prev)).ensureCamera();
+            ((TMCameraPreviewTextureView) cameraView.findViewById(ResourceIds2.ViewIds.v_prev)).releaseCamera();
         }
     }
 

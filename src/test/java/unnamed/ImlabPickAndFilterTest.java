@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -14,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,5 +176,21 @@ public class ImlabPickAndFilterTest {
         String screen = new CurveBlendFilter3(curve, blend, BlendMode.SCREEN).getFragmentShader();
         assertTrue(screen.contains(ShaderLibrary.ShaderSources.blendModeBodies[BlendMode.SCREEN.ordinal()]));
         assertEquals(BlendMode.values().length, ShaderLibrary.ShaderSources.blendModeBodies.length);
+    }
+
+    @Test
+    public void gridReleasesTheCameraOnPauseAndTakesItAgainOnResume() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ThumbnailLoader loader = new ThumbnailLoader(64);
+        loader.pauseLoading();
+        PhotoGridAdapter grid = new PhotoGridAdapter(ctx, 100, false, loader, null);
+        grid.onPhotosLoaded(0);
+        View preview = grid.getView(0, null, new FrameLayout(ctx)).findViewById(ResourceIds2.ViewIds.v_prev);
+        assertNotNull(ReflectionHelpers.getField(preview, "camera"));
+        grid.onPause();
+        assertNull(ReflectionHelpers.getField(preview, "camera"));
+        grid.onResume();
+        assertNotNull(ReflectionHelpers.getField(preview, "camera"));
+        loader.cancelAll();
     }
 }
