@@ -217,8 +217,8 @@ public class SkuScalePopup implements ImageBinder.ImageBinderListener {
     public void show() {
         if (popupWindow != null) {
             // Shown at 0,0 over the anchor's window; the anchor only supplies the window.
-            popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
             popupWindow.setFocusable(true);
+            popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
         }
     }
 

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import android.taobao.windvane.jsbridge.WVApiPlugin;
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.SkuScalePopup;
 import unnamed.TaoskuResources;
 
 /**
@@ -305,5 +308,17 @@ public class DetailSkuActivityTest {
         HashMap<String, String> params = (HashMap<String, String>) order.getSerializableExtra("buildOrderParams");
         assertEquals("5004", params.get("skuId"));
         assertEquals("2", params.get("quantity"));
+    }
+
+    @Test
+    public void imagePopupShownAgainAfterDismissIsFocusable() throws Exception {
+        Activity a = open(null);
+        SkuScalePopup popup = new SkuScalePopup(a.getApplication(), a.getWindow().getDecorView(), null);
+        popup.show();
+        popup.dismiss();
+        popup.show();
+        PopupWindow window = shadowOf(a.getApplication()).getLatestPopupWindow();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getContentView().getRootView().getLayoutParams();
+        assertEquals(0, params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }
