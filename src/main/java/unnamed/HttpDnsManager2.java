@@ -47,6 +47,7 @@ public class HttpDnsManager2 {
             try {
                 // 接入httpdns
                 DnsResultStore.getInstance().setContext(context);
+                SecurityGuardHelper.setContext(context);
                 NetworkTypeMonitor.getInstance().setContext(context);
                 HttpDnsManager.getInstance().prefetchHosts(hostList);
                 // Set only after setHosts returns. If it throws, the flag stays false and the next

@@ -30,6 +30,10 @@ class SecurityGuardHelper {
         return SingletonHolder.instance;
     }
 
+    static void setContext(Context appContext) {
+        context = appContext;
+    }
+
     public String signData(String domain) {
         String mc = "";
         SecurityGuardManager sgMgr = SecurityGuardManager.getInstance(context);
