@@ -229,8 +229,8 @@ public class TMDownloadService extends Service{
                                         }
                                     }
 
-                                    if(SignatureVerifier.isSignatureCheckEnabled()
-                                            && SignatureVerifier.isSignatureMatch(TMDownloadService.this, file)){
+                                    if(!SignatureVerifier.isSignatureCheckEnabled()
+                                            || SignatureVerifier.isSignatureMatch(TMDownloadService.this, file)){
                                         showSuccessNotification(name, iconId, apkName);
                                         
                                         if (IntentKeys.PRIORITY_FORCE.equals(pri)) {

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -25,12 +26,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
+import mtopsdk.mtop.standin.GatewayStandIn;
+
+import unnamed.ConfigCenter;
 import unnamed.ImageSaver;
+import unnamed.SignatureVerifier;
 
 /**
  * The download service fetches the file named by the intent from a server on loopback into the
  * app's download folder, offers no install of a file that fails its MD5 or whose signature is not
- * the app's, and reports a file the server does not have as failed.
+ * the app's (unless the config turns signature checking off), and reports a file the server does
+ * not have as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TMDownloadServiceTest {
@@ -124,5 +130,27 @@ public class TMDownloadServiceTest {
         waitFor(() -> Shadows.shadowOf(nm).getNotification(100) != null
                 && failed.equals(String.valueOf(Shadows.shadowOf(nm).getNotification(100).tickerText)));
         assertFalse(target.exists());
+    }
+
+    @Test
+    public void fileIsOfferedForInstallWhenTheConfigTurnsSignatureCheckingOff() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // the config refresh answers updateCheckSignature with checking off
+        GatewayStandIn.start(0, JSON.parseObject("{\"oss.clientConfig\":{\"update\":true,\"config\":"
+                + "[{\"name\":\"updateCheckSignature\",\"data\":{\"isCheckSignature\":0}}]}}"));
+        try {
+            ConfigCenter.getInstance().forceUpdate();
+            waitFor(() -> !SignatureVerifier.isSignatureCheckEnabled());
+            Robolectric.buildService(TMDownloadService.class, download("/files/app.apk", "nosign-test.apk"))
+                    .create().startCommand(0, 1);
+            final String offered = "app" + context.getString(com.jaldano.wireless.R.string.tm_str_downloaded_successful);
+            waitFor(() -> Shadows.shadowOf(nm).getNotification(100) != null
+                    && offered.equals(String.valueOf(Shadows.shadowOf(nm).getNotification(100).tickerText)));
+        } finally {
+            // back to the bundled config for the next tests
+            GatewayStandIn.stop();
+            ConfigCenter.getInstance().forceUpdate();
+        }
     }
 }
