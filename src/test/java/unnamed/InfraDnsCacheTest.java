@@ -2,12 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import com.spdu.httpdns.NetworkType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,5 +67,21 @@ public class InfraDnsCacheTest {
         assertFalse(HttpDnsResolver.isIpv4("256.1.1.1"));
         assertFalse(HttpDnsResolver.isIpv4("01.2.3.4"));
         assertFalse(HttpDnsResolver.isIpv4("a.b.c.d"));
+    }
+
+    @Test
+    public void initLetsTheStoreKeepResults() {
+        HttpDnsConfig.getInstance().setEnabled(false);
+        HttpDnsManager2.init(RuntimeEnvironment.getApplication());
+        assertTrue(DnsResultStore.getInstance().saveResult("{\"dns\":[]}"));
+        assertEquals("{\"dns\":[]}", DnsResultStore.getInstance().readResult());
+    }
+
+    @Test
+    public void initLetsTheMonitorSeeTheNetwork() {
+        HttpDnsConfig.getInstance().setEnabled(false);
+        HttpDnsManager2.init(RuntimeEnvironment.getApplication());
+        assertNotEquals(NetworkType.HTTPDNS_NOTCONNECT, NetworkTypeMonitor.getInstance().detectNetworkType());
+        assertNotEquals("net=-1&info=-1", NetworkTypeMonitor.getInstance().buildNetworkInfoString());
     }
 }
