@@ -159,12 +159,12 @@ public class TaskManager extends BroadcastReceiver implements Comparator
 	 */
 	synchronized public int addTask(ScheduledTask task, long delay, long repeat, int attributes, int incert_flag) {
 		// Returns -1 for bad arguments, -2 when MAX_TASK_NUMBER tasks exist, and -4 for a task
-		// equal to one already held.
+		// equal to one already held, unless flag 1 asks to reuse that one.
 		if(task == null || delay < 0 || repeat < 0 || attributes < 0)
 			return -1;
 		if(tasks.size() >= MAX_TASK_NUMBER)
 			return -2;
-		if(tasks.contains(task)) 
+		if(incert_flag != 1 && tasks.contains(task)) 
 			return -4;
 		// next is an absolute wall-clock time in ms.
 		task.next = System.currentTimeMillis()+delay;
