@@ -194,6 +194,15 @@ public class CalendarActivityTest {
     }
 
     @Test
+    public void startLabelFollowsTheAllDayBoxWhenChecked() {
+        CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        FrameLayout content = a.findViewById(android.R.id.content);
+        text(content, "新建").performClick();
+        text(content, "全天").performClick();
+        assertTrue(((TextView) a.findViewById(ResourceIds.provider.getEditEventStartTimeId())).getText().toString().endsWith("全天"));
+    }
+
+    @Test
     public void swipedMonthIsNamedInTheHeader() {
         CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         FrameLayout content = a.findViewById(android.R.id.content);

@@ -265,6 +265,8 @@ public class SceneEditor extends FrameLayout {
 			@Override
 			public void onAllDayChanged(boolean checked) {
 				Calendar mCalendar = Calendar.getInstance();
+				// Set first, as setMStartTime formats the start label by it.
+				schedule.allDay = checked;
 				// All-day runs from midnight today to midnight tomorrow; otherwise from now to the
 				// same time tomorrow.
 				if(checked){
@@ -273,8 +275,6 @@ public class SceneEditor extends FrameLayout {
 				setMStartTime(mCalendar);
 				mCalendar.add(Calendar.DAY_OF_MONTH,1);
 				setMEndTime(mCalendar);
-
-				schedule.allDay = checked;
 			}
 		});
 		picker.setVisibility(View.GONE);
