@@ -28,7 +28,7 @@ public class RequestTask implements Callable {
 
     public boolean isCancelled(FutureResponse futureResponse) {
         Exist.b(Exist.a() ? 1 : 0);
-        return RemoteGetterHelper.containsTask(futureResponse);
+        return !RemoteGetterHelper.containsTask(futureResponse);
     }
 
     public boolean isDone(FutureResponse futureResponse) {
