@@ -68,8 +68,8 @@ public abstract class GlTexture2 implements RenderCallbacks {
                     // GL.
                     GLES20.glDeleteTextures(1, slots, slotIndex);
                 }
+                slots[slotIndex] = -1;
             }
-            slots[slotIndex] = -1;
             slotIndex = -1;
         }
     }

@@ -179,6 +179,12 @@ public class ImlabPickAndFilterTest {
     }
 
     @Test
+    public void releasingATextureThatHoldsNoSlotLeavesTheSlotsAlone() {
+        GlTexture2 texture = new BitmapTexture2(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        texture.onGlRelease(); // never initialised, so it holds no slot
+    }
+
+    @Test
     public void gridReleasesTheCameraOnPauseAndTakesItAgainOnResume() {
         Context ctx = RuntimeEnvironment.getApplication();
         ThumbnailLoader loader = new ThumbnailLoader(64);
