@@ -174,6 +174,16 @@ public class PluginGroupsTest extends BridgeTestBase {
     }
 
     @Test
+    public void carServiceAnswersThePickedCity() throws Exception {
+        webView.setSecUrl(true);
+        webView.loadUrl(CLEARED);
+        assertTrue(prompt("CarService.getCity", "[]"));
+        String js = resultGiven(opened(), Activity.RESULT_OK, new Intent().putExtra("city",
+                new com.jaldano.wireless.carcommon.data.dto.DivisionDTO("330100", "杭州")));
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"areaCode\":\"330100\",\"city\":\"杭州\""));
+    }
+
+    @Test
     public void cameraCancelledAfterAPictureGivesNoPicture() throws Exception {
         webView.setSecUrl(true);
         assertTrue(prompt("Application.getCameraPic", "[]"));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.jaldano.wireless.carcommon.data.dto.CarModelDTO;
+import com.jaldano.wireless.carcommon.data.dto.DivisionDTO;
 import com.tmall.wireless.bridge.tminterface.webview.TMPluginResult;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.webview.view.TMWebView;
@@ -70,6 +71,14 @@ public class CarService extends WebViewPlugin {
                     ((TMActivity) ctx).startActivityForResult(cityIntent, REQ_CITY_SELECT);
                 synchronized (((TMWebView) webView).getWebViewLock()) {
                     ((TMWebView) webView).getWebViewLock().wait();
+                    if (mIntent != null) {
+                        DivisionDTO city = (DivisionDTO) mIntent.getExtras().get("city");
+                        JSONObject json = new JSONObject();
+                        json.put("code", 0);
+                        json.put("areaCode", city.getDivisionCode());
+                        json.put("city", city.getDivisionName());
+                        result = new TMPluginResult(TMPluginResult.Status.OK, json.toString());
+                    }
                 }
             }
 
