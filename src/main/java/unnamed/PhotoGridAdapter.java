@@ -268,7 +268,7 @@ public final class PhotoGridAdapter extends BaseAdapter implements AbsListView.O
             if(state == null) {
                 // If the observer refuses, the box is unchecked again. That re-entry finds no
                 // state and does nothing.
-                if(observer.onPhotoSelected(position)) {
+                if(observer==null || observer.onPhotoSelected(position)) {
                     state = holderPool.acquire();
                     state.position=position;
                     state.checkBox=(CheckBox)compoundButton;
