@@ -94,6 +94,30 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(call("Sonic.startSend", "[\"abc\"]").startsWith("javascript:try{fail({status:9,"));
     }
 
+    @Test
+    public void blowWatchStopsHearingWhenThePageCloses() throws Exception {
+        final java.util.concurrent.atomic.AtomicInteger reads = new java.util.concurrent.atomic.AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                reads.incrementAndGet();
+                java.util.Arrays.fill(data, offset, offset + size, (byte) 100);
+                return size;
+            }
+        });
+        webView.setSecUrl(true);
+        try {
+            assertTrue(call("Blow.watchBlow", "[]").startsWith("javascript:try{ok({status:1,message:{\"code\":0}"));
+            controller.pause().stop().destroy();
+            Thread.sleep(300);
+            int afterClose = reads.get();
+            Thread.sleep(400);
+            assertEquals(afterClose, reads.get());
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
+    }
+
     /** The contacts provider: a table queried with the app's own selection. */
     public static class Contacts extends ContentProvider {
         private SQLiteDatabase db;

@@ -163,6 +163,11 @@ public class TMBlowPlugin extends WebViewPlugin {
 	}
 
 	@Override
+	public void onDestroy() {
+		stop();
+	}
+
+	@Override
 	public TMPluginResult execute(String action, JSONArray args,
 			String callbackId) {
 		TMPluginResult result = new TMPluginResult(TMPluginResult.Status.ERROR, "");
