@@ -2,6 +2,7 @@ package com.jaldano.wireless.mycar;
 
 import com.jaldano.wireless.CarGatewayTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CityLocation;
 import unnamed.IntentUtils;
@@ -128,5 +130,19 @@ public class CarSelectActivityTest extends CarGatewayTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("1.6L 手动", ((CarModelDTO) shadowOf(picker).getResultIntent().getSerializableExtra("model")).getValueName());
+    }
+
+    @Test
+    public void aRotationAtTheModelStepKeepsThePickerOpen() throws Exception {
+        ActivityController<CarSelectActivity> c = Robolectric.buildActivity(CarSelectActivity.class,
+                IntentUtils.createPageIntent(null, "carList", null)).setup();
+        pick(c.get(), R.id.brand_select_list, "北辰", "{\"propertyId\":20001,\"valueId\":201,\"valueName\":\"北辰 S3\"}");
+        pick(c.get(), R.id.series_select_list, "北辰 S3", "{\"propertyId\":20002,\"valueId\":301,\"valueName\":\"2014款\"}");
+        pick(c.get(), R.id.year_select_list, "2014款", "{\"propertyId\":20003,\"valueId\":401,\"valueName\":\"1.6L 手动\"}");
+        waitFor(() -> c.get().findViewById(R.id.model_select_list) != null);
+
+        c.recreate();   // the system re-creates each step's fragment
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(c.get().isFinishing());
     }
 }

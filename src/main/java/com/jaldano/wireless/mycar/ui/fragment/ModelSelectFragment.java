@@ -47,12 +47,15 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
     private Typeface typeface;
 
     /**
-     * parentId is only set here. onViewCreated and the retry listener dereference it, so it must
-     * not be null.
+     * parentId is only set here (kept in the arguments too, which onCreateView reads again when
+     * the system re-creates the fragment). onViewCreated and the retry listener dereference it, so
+     * it must not be null.
      */
     public static ModelSelectFragment newInstance(CarModelDTO parentId) {
         ModelSelectFragment fragment = new ModelSelectFragment();
         fragment.parentId = parentId;
+        fragment.setArguments(new Bundle());
+        fragment.getArguments().putSerializable("parentId", parentId);
 
         return fragment;
     }
@@ -62,6 +65,7 @@ public class ModelSelectFragment extends Fragment implements AdapterView.OnItemC
 
         activity = (CarSelectActivity)getActivity();
         model = (CarSelectModel)activity.getModel();
+        parentId = (CarModelDTO) getArguments().getSerializable("parentId");
         return inflater.inflate(AppResources4.Layout.fragment_model_selector, container, false);
     }
 

@@ -43,6 +43,8 @@ public class SeriesSelectFragment extends Fragment implements AdapterView.OnItem
     public static SeriesSelectFragment newInstance(CarModelDTO brand) {
         SeriesSelectFragment fragment = new SeriesSelectFragment();
         fragment.brand = brand;
+        fragment.setArguments(new Bundle());
+        fragment.getArguments().putSerializable("brand", brand);
         return fragment;
     }
 
@@ -50,6 +52,7 @@ public class SeriesSelectFragment extends Fragment implements AdapterView.OnItem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (CarSelectActivity) getActivity();
         model = (CarSelectModel) activity.getModel();
+        brand = (CarModelDTO) getArguments().getSerializable("brand");
         return inflater.inflate(AppResources4.Layout.fragment_series_selector, container, false);
     }
 

@@ -32,12 +32,15 @@ import unnamed.R;
 public class YearSelectFragment extends Fragment implements AdapterView.OnItemClickListener {
 
 	/**
-	 * parentId is set only here, and onViewCreated dereferences it, so the fragment must be
-	 * created through this method.
+	 * parentId is set only here (kept in the arguments too, which onCreateView reads again when
+	 * the system re-creates the fragment), and onViewCreated dereferences it, so the fragment
+	 * must be created through this method.
 	 */
 	public static YearSelectFragment newInstance(CarModelDTO parentId) {
 		YearSelectFragment fragment = new YearSelectFragment();
 		fragment.parentId = parentId;
+		fragment.setArguments(new Bundle());
+		fragment.getArguments().putSerializable("parentId", parentId);
 		return fragment;
 	}
 	
@@ -50,6 +53,7 @@ public class YearSelectFragment extends Fragment implements AdapterView.OnItemCl
 		// The host must be a CarSelectActivity or this cast throws.
 		activity = (CarSelectActivity) getActivity();
 		model = (CarSelectModel) activity.getModel();
+		parentId = (CarModelDTO) getArguments().getSerializable("parentId");
         return inflater.inflate(R.layout.fragment_year_selector, container, false);
     }
 	
