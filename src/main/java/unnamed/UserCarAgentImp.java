@@ -150,10 +150,8 @@ public class UserCarAgentImp implements CarAndManAgent
             {
                 if (response.getRetCode().equals(successCode) || unknownFailCode.equals(response.getRetCode()))
                 {
-                    // Created before parsing, so once the return code is accepted the result is
-                    // never null at this point. A missing "data", a non-zero errorCode or a later
-                    // exception all return this empty object and skip the store fallback below.
-                    carAndMan = new CarAndManDTO();
+                    // Set only from "object" when errorCode is 0. A missing "data", a non-zero
+                    // errorCode or a later exception leave it null for the store fallback below.
                     String str = new String(response.getBytedata());
                     JSONObject jsonObject = JSONObject.parseObject(str);
                     JSONObject dataJSONObject = jsonObject.getJSONObject("data");
@@ -185,8 +183,8 @@ public class UserCarAgentImp implements CarAndManAgent
             Log.d(logTag, "CarAndManDTO if null");
         }
         
-        // Reached when the response was null, its return code was rejected, or "object" parsed to
-        // null.
+        // Reached when the response was null, its return code was rejected, "data" was missing,
+        // errorCode was not 0, parsing threw, or "object" parsed to null.
         if (carAndMan == null)
         {
             carAndMan = dbHandler.loadCarAndMan();

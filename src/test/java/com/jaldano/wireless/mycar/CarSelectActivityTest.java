@@ -30,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.CarDataStore;
 import unnamed.CityLocation;
 import unnamed.IntentUtils;
 import unnamed.ListItem;
@@ -40,7 +42,7 @@ import unnamed.UserCarAgentImp;
 /**
  * Choosing a car: the picker (tmall://page.tm/carList) steps brand, series, year and model, each
  * list from the gateway stand-in; the my-car page sends the picked car to the gateway and keeps
- * the record the gateway then gives back.
+ * the record the gateway then gives back (and, when the gateway refuses a read, the kept one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarSelectActivityTest extends CarGatewayTest {
@@ -144,5 +146,14 @@ public class CarSelectActivityTest extends CarGatewayTest {
         c.recreate();   // the system re-creates each step's fragment
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(c.get().isFinishing());
+    }
+
+    @Test
+    public void aRefusedReadGivesTheStoredCar() throws Exception {
+        CarAndManDTO stored = new CarAndManDTO();
+        stored.setCarName("北辰 S3");
+        new CarDataStore(RuntimeEnvironment.getApplication()).saveCarAndMan(stored);
+        GatewayStandIn.start(0, JSON.parseObject("{\"mtop.jaldano.BaseCarModelService.getCarAndMan\":{\"errorCode\":1}}"));
+        assertEquals("北辰 S3", new UserCarAgentImp().fetchCarAndMan(RuntimeEnvironment.getApplication(), 7L).getCarName());
     }
 }
