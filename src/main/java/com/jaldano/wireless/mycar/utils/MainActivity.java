@@ -87,6 +87,12 @@ public class MainActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        this.unregisterReceiver(commandReceiver);
+        super.onDestroy();
+    }
+
     private void onRegistered(){
 
         // The state is checked again rather than trusting the broadcast alone.
