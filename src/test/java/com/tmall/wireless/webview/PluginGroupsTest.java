@@ -94,6 +94,30 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(call("Sonic.startSend", "[\"abc\"]").startsWith("javascript:try{fail({status:9,"));
     }
 
+    @Test
+    public void blowWatchStopsHearingWhenThePageCloses() throws Exception {
+        final java.util.concurrent.atomic.AtomicInteger reads = new java.util.concurrent.atomic.AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                reads.incrementAndGet();
+                java.util.Arrays.fill(data, offset, offset + size, (byte) 100);
+                return size;
+            }
+        });
+        webView.setSecUrl(true);
+        try {
+            assertTrue(call("Blow.watchBlow", "[]").startsWith("javascript:try{ok({status:1,message:{\"code\":0}"));
+            controller.pause().stop().destroy();
+            Thread.sleep(300);
+            int afterClose = reads.get();
+            Thread.sleep(400);
+            assertEquals(afterClose, reads.get());
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
+    }
+
     /** The contacts provider: a table queried with the app's own selection. */
     public static class Contacts extends ContentProvider {
         private SQLiteDatabase db;
@@ -171,6 +195,16 @@ public class PluginGroupsTest extends BridgeTestBase {
         assertTrue(prompt("CarService.getCar", "[]"));
         js = resultGiven(opened(), Activity.RESULT_CANCELED, null);
         assertTrue(js, js.startsWith("javascript:try{fail({status:9,message:{\"code\":-1}"));
+    }
+
+    @Test
+    public void carServiceAnswersThePickedCity() throws Exception {
+        webView.setSecUrl(true);
+        webView.loadUrl(CLEARED);
+        assertTrue(prompt("CarService.getCity", "[]"));
+        String js = resultGiven(opened(), Activity.RESULT_OK, new Intent().putExtra("city",
+                new com.jaldano.wireless.carcommon.data.dto.DivisionDTO("330100", "杭州")));
+        assertTrue(js, js.startsWith("javascript:try{ok(") && js.contains("\"areaCode\":\"330100\",\"city\":\"杭州\""));
     }
 
     @Test
